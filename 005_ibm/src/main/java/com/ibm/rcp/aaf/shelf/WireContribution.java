@@ -1,0 +1,8 @@
+package com.ibm.rcp.aaf.shelf;
+
+/**
+ * WireContribution class
+ * 
+ */
+public class WireContribution {
+}

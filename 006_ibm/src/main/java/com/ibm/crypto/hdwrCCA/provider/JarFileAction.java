@@ -1,0 +1,29 @@
+package com.ibm.crypto.hdwrCCA.provider;
+
+import java.net.JarURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.security.PrivilegedExceptionAction;
+import java.util.jar.JarFile;
+
+final class JarFileAction
+implements PrivilegedExceptionAction
+{
+
+    final URL url;
+
+    JarFileAction(URL url)
+    {
+        this.url = url;
+    }
+
+    @Override
+    public Object run()
+    throws Exception
+    {
+        URLConnection uc = url.openConnection();
+        JarURLConnection juc = (JarURLConnection)uc;
+        JarFile res = juc.getJarFile();
+        return res;
+    }
+}

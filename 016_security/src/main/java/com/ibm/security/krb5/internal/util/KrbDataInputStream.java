@@ -1,0 +1,182 @@
+package com.ibm.security.krb5.internal.util;
+
+import com.ibm.misc.HexDumpEncoder;
+import com.ibm.security.krb5.Krb5Debug;
+
+import java.io.BufferedInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.Charset;
+
+public class KrbDataInputStream extends BufferedInputStream {
+  public KrbDataInputStream(InputStream paramInputStream) {
+    super(paramInputStream);
+  }
+
+  protected int flags = 1283;
+
+  public int readIntOfSize(int paramInt) throws IOException {
+    byte[] arrayOfByte = new byte[paramInt];
+    read(arrayOfByte, 0, paramInt);
+    int i = 0;
+    for (int j = 0; j < paramInt; j++) {
+      i |= (arrayOfByte[j] & 0xFF) << (paramInt - j - 1) * 8;
+    }
+    return i;
+  }
+
+  public int readUnsignedShort() throws IOException {
+    return readShort();
+  }
+
+  public int readLength() throws IOException {
+    return readInt();
+  }
+
+  public int readFlags() throws IOException {
+    this.flags = readShort();
+    return this.flags;
+  }
+
+  protected int readInt() throws IOException {
+    byte[] arrayOfByte = new byte[4];
+    read(arrayOfByte, 0, 4);
+    return arrayOfByte[3] & 0xFF | (arrayOfByte[2] & 0xFF) << 8 |
+
+    (arrayOfByte[1] & 0xFF) << 16 | (arrayOfByte[0] & 0xFF) << 24;
+  }
+
+  protected int readShort() throws IOException {
+    byte[] arrayOfByte = new byte[2];
+    read(arrayOfByte, 0, 2);
+    return arrayOfByte[1] & 0xFF | (arrayOfByte[0] & 0xFF) << 8;
+  }
+
+  protected String readString() throws IOException {
+    byte[] arrayOfByte = readByteArray();
+    if (arrayOfByte != null) {
+      String str = new String(arrayOfByte, charset);
+      if (Krb5Debug.on(9)) {
+        new Krb5Debug(strings[1] + Thread.currentThread().getName() + strings[2]).out(9,
+          strings[0] + str);
+      }
+      return str;
+    }
+    return null;
+  }
+
+  protected byte[] readByteArray() throws IOException {
+    int i = readLength();
+    try {
+      if (i < 0) {
+        throw new IOException(strings[6] + i);
+      }
+    } catch (IOException localIOException) {
+      throw localIOException;
+    }
+    try {
+      if (i > available()) {
+        throw new IOException(strings[8] + i);
+      }
+    } catch (IOException localIOException1) {
+      throw localIOException1;
+    }
+    if (i > 0) {
+      byte[] arrayOfByte = new byte[i];
+      int j = read(arrayOfByte, 0, i);
+      try {
+        if (j != i) {
+          throw new IOException(strings[9] + i + strings[10] + j + strings[3]);
+        }
+      } catch (IOException localIOException2) {
+        throw localIOException2;
+      }
+      if (Krb5Debug.on(9)) {
+        new Krb5Debug(strings[5] + Thread.currentThread().getName() + strings[7]).out(9,
+          strings[4] + new HexDumpEncoder().encodeBuffer(arrayOfByte));
+      }
+      return arrayOfByte;
+    }
+    return null;
+  }
+
+  private static final String[] strings = new String[11];
+  private static Charset charset;
+
+  // First decoding step: only single-character literals are altered.
+  private static char[] xorChars(String value) {
+    char[] cArray = value.toCharArray();
+    if (cArray.length < 2) {
+      if (cArray.length == 0) {
+        return cArray;
+      }
+      cArray[0] = (char) (0x56 ^ cArray[0]);
+    }
+    return cArray;
+  }
+
+  // Second decoding step: rotating five-value XOR key.
+  private static String xorString(char[] cArray) {
+    for (int i = 0; i < cArray.length; i++) {
+      switch (i % 5) {
+      case 0:
+        cArray[i] = (char) (cArray[i] ^ 0x3e);
+        break;
+      case 1:
+        cArray[i] = (char) (cArray[i] ^ 0x1a);
+        break;
+      case 2:
+        cArray[i] = (char) (cArray[i] ^ 0x3b);
+        break;
+      case 3:
+        cArray[i] = (char) (cArray[i] ^ 0x48);
+        break;
+      default:
+        cArray[i] = (char) (cArray[i] ^ 0x56);
+        break;
+      }
+    }
+
+    return new String(cArray).intern();
+  }
+
+  static {
+    strings[0] = "";
+    strings[1] = "";
+    strings[2] = "";
+    strings[3] = "";
+    strings[4] = "";
+    strings[5] = "";
+    strings[6] = "";
+    strings[7] = "";
+    strings[8] = "";
+    strings[9] = "";
+    strings[10] = "";
+    strings[0] = xorString(xorChars(strings[0]));
+    strings[1] = xorString(xorChars(strings[1]));
+    strings[2] = xorString(xorChars(strings[2]));
+    strings[3] = xorString(xorChars(strings[3]));
+    strings[4] = xorString(xorChars(strings[4]));
+    strings[5] = xorString(xorChars(strings[5]));
+    strings[6] = xorString(xorChars(strings[6]));
+    strings[7] = xorString(xorChars(strings[7]));
+    strings[8] = xorString(xorChars(strings[8]));
+    strings[9] = xorString(xorChars(strings[9]));
+    strings[10] = xorString(xorChars(strings[10]));
+    // Pick the string charset from the platform, an override property and the vendor
+    if (System.getProperty(xorString(xorChars(""))).equals(xorString(xorChars("")))) {
+      String override = System.getProperty(xorString(xorChars("")));
+      if (override != null && override.equalsIgnoreCase("")) {
+        charset = Charset.forName(xorString(xorChars("")));
+      } else if (VendorCheck.check()) {
+        charset = Charset.forName(xorString(xorChars("")));
+      } else {
+        charset = Charset.forName(xorString(xorChars("")));
+      }
+    } else if (VendorCheck.check()) {
+      charset = Charset.forName(xorString(xorChars("")));
+    } else {
+      charset = Charset.forName(xorString(xorChars("")));
+    }
+  }
+}
