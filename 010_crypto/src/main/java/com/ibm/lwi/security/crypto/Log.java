@@ -10,6 +10,6 @@ public class Log
      * Named after this package, so logging levels and handlers configured for the package apply
      * here.
      */
-    static Logger logger = Logger.getLogger("com.ibm.lwi.security.crypto");
+    public static Logger logger = Logger.getLogger("com.ibm.lwi.security.crypto");
 
 }

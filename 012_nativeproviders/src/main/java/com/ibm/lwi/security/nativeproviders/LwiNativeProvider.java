@@ -1,5 +1,7 @@
 package com.ibm.lwi.security.nativeproviders;
 
+import com.ibm.lwi.security.crypto.Log;
+
 import java.awt.Image;
 import java.awt.image.RenderedImage;
 import java.io.ByteArrayInputStream;

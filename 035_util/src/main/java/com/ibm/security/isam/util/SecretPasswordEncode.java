@@ -1,6 +1,6 @@
 package com.ibm.security.isam.util;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 /**
  * A class to encode String Data.
@@ -36,10 +36,10 @@ public class SecretPasswordEncode {
 	// differently across platforms.
 	if (args.length == 1) {
 	    // create base64 encode instance.
-	    BASE64Encoder encoder = new BASE64Encoder();
+	    Base64.Encoder encoder = Base64.getEncoder();
 
 	    // Encode the data.
-	    String encrydata = new String(encoder.encodeBuffer(args[0]
+	    String encrydata = new String(encoder.encode(args[0]
 		    .getBytes())).replaceAll(DEFAULT_NEWLINE, ""); //$NON-NLS-1$
 
 	    // display the data.

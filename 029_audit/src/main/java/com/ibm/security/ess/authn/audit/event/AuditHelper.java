@@ -1,7 +1,7 @@
 package com.ibm.security.ess.authn.audit.event;
 
 import com.ibm.security.ess.authn.audit.event.impl.AuditFactorySingleton;
-import com.ibm.security.ess.authn.audit.logging.ESSLevel;
+import com.ibm.security.ess.authn.provider.logging.ESSLevel;
 import com.ibm.security.ess.authn.audit.logging.ESSLogger;
 import com.ibm.security.ess.authn.audit.logging.ESSLoggerFactory;
 

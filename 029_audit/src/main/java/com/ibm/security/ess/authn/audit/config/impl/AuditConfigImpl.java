@@ -2,7 +2,7 @@ package com.ibm.security.ess.authn.audit.config.impl;
 
 import com.ibm.security.ess.authn.audit.config.AuditConfig;
 import com.ibm.security.ess.authn.audit.config.AuditConstants;
-import com.ibm.security.ess.authn.audit.logging.ESSLevel;
+import com.ibm.security.ess.authn.provider.logging.ESSLevel;
 import com.ibm.security.ess.authn.audit.logging.ESSLogger;
 import com.ibm.security.ess.authn.audit.logging.ESSLoggerFactory;
 

@@ -8,7 +8,7 @@ import com.ibm.security.ess.authn.audit.event.AuditAdaptor;
 import com.ibm.security.ess.authn.audit.event.AuditEvent;
 import com.ibm.security.ess.authn.audit.event.ESSAuditEventTypes;
 import com.ibm.security.ess.authn.audit.exception.AuditException;
-import com.ibm.security.ess.authn.audit.logging.ESSLevel;
+import com.ibm.security.ess.authn.provider.logging.ESSLevel;
 import com.ibm.security.ess.authn.audit.logging.ESSLogger;
 import com.ibm.security.ess.authn.audit.logging.ESSLoggerFactory;
 

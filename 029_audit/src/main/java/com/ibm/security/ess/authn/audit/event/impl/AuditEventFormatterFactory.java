@@ -2,7 +2,7 @@ package com.ibm.security.ess.authn.audit.event.impl;
 
 import com.ibm.security.ess.authn.audit.event.AuditEventFormatter;
 import com.ibm.security.ess.authn.audit.exception.AuditException;
-import com.ibm.security.ess.authn.audit.logging.ESSLevel;
+import com.ibm.security.ess.authn.provider.logging.ESSLevel;
 import com.ibm.security.ess.authn.audit.logging.ESSLogger;
 import com.ibm.security.ess.authn.audit.logging.ESSLoggerFactory;
 

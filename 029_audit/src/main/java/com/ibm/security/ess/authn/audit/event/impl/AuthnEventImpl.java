@@ -4,7 +4,7 @@ import com.ibm.security.ess.authn.audit.event.AuditEventFormatter;
 import com.ibm.security.ess.authn.audit.event.AuthnEvent;
 import com.ibm.security.ess.authn.audit.event.UserInfoType;
 import com.ibm.security.ess.authn.audit.exception.AuditException;
-import com.ibm.security.ess.authn.audit.logging.ESSLevel;
+import com.ibm.security.ess.authn.provider.logging.ESSLevel;
 import com.ibm.security.ess.authn.audit.logging.ESSLogger;
 import com.ibm.security.ess.authn.audit.logging.ESSLoggerFactory;
 
