@@ -1,0 +1,12 @@
+// Stand-in for the record library com.ibm.record (byte records with C-style and variable-length layouts),
+// which no registry serves: only the members that 006_ibm's record examples call.
+package com.ibm.record;
+
+public interface IRecord {
+
+    IRecordType getRecordType();
+
+    BasicRecordAttributes getRecordAttributes();
+
+    int getSize();
+}
