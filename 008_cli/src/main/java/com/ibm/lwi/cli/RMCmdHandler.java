@@ -109,6 +109,13 @@ public class RMCmdHandler extends CmdHandler implements IActionValidator {
     }
 
     /**
+     * Runs the command line and exits with its return code.
+     */
+    public static void main(final String[] args) {
+        System.exit(new RMCmdHandler().start(args));
+    }
+
+    /**
      * Dynamically loads a role manager class.
      * @param className the name of the role manager class.
      * @return an instance of the role manager class, or null if it could not be created.

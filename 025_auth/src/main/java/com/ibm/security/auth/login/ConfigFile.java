@@ -86,6 +86,18 @@ public class ConfigFile extends Configuration {
 	// M E T H O D S
 
 	/**
+	 * Reads the configuration when created, so that the file named by the system property is the
+	 * one read while the property names it.
+	 */
+	public ConfigFile() {
+		try {
+			init();
+		} catch (IOException e) {
+			throw new SecurityException(e.getMessage());
+		}
+	}
+
+	/**
 	 * Stock get AppConfigurationEntries method
 	 */
 	public AppConfigurationEntry[] getAppConfigurationEntry(String appName) {
