@@ -2,7 +2,6 @@
 package com.ibm.misc;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.Base64;
 
 public class BASE64Decoder {
@@ -13,9 +12,5 @@ public class BASE64Decoder {
         } catch (IllegalArgumentException e) {
             throw new IOException(e.getMessage(), e);
         }
-    }
-
-    public byte[] decodeBuffer(InputStream in) throws IOException {
-        return decodeBuffer(new String(in.readAllBytes(), "ISO-8859-1"));
     }
 }

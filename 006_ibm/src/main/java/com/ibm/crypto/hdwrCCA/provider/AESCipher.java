@@ -154,8 +154,8 @@ public final class AESCipher
     if (upperMode.equals(strings[33]))
     {
       this.modeId = 0;
-      CbcCipher cbcCipher = new CbcCipher();
-      cbcCipher.setUnderlyingCipher(this.baseCipher);
+      CipherBlockChaining cbcCipher = new CipherBlockChaining();
+      cbcCipher.setCipher(this.baseCipher);
       this.cipher = cbcCipher;
       if (debug != null) {
         debug.exit(16384L, debugClassName, strings[36]);
@@ -164,8 +164,8 @@ public final class AESCipher
     else if (upperMode.equals(strings[0]))
     {
       this.modeId = 1;
-      EcbCipher ecbCipher = new EcbCipher();
-      ecbCipher.setUnderlyingCipher(this.baseCipher);
+      BlockwiseCipher ecbCipher = new BlockwiseCipher();
+      ecbCipher.setCipher(this.baseCipher);
       this.cipher = ecbCipher;
       if (debug != null) {
         debug.exit(16384L, debugClassName, strings[40]);
@@ -175,7 +175,7 @@ public final class AESCipher
     {
       this.modeId = 2;
       CfbCipher cfbCipher = new CfbCipher();
-      cfbCipher.setUnderlyingCipher(this.baseCipher);
+      cfbCipher.initCipher(this.baseCipher);
       this.cipher = cfbCipher;
       if (debug != null) {
         debug.exit(16384L, debugClassName, strings[38]);

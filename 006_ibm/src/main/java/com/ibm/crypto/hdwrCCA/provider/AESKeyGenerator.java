@@ -109,7 +109,7 @@ public final class AESKeyGenerator extends KeyGeneratorSpi {
     public AESKeyGenerator() {
 
 	// Refuse construction when the provider check on this class fails
-	if (IBMJCECCA.isVerifiedClass(getClass()) == false)
+	if (IBMJCECCA.isClassVerified(getClass()) == false)
 	    throw new SecurityException(strings[39]);
     }
 

@@ -31,7 +31,7 @@ extends KeyGeneratorSpi
 				CcaSecretKeyGenerator.debug.entry(16384L, s2, s3, aobj);
 			}
 
-			IBMJCECCA.checkProvider();
+			IBMJCECCA.initialize();
 
 			this.algorithm = algorithm;
 			this.provider = provider;

@@ -326,7 +326,7 @@ class CfbCipher extends SymmetricCipher implements FeedbackCipher {
 
 
   @Override
-  void initWithKey(Key myKey)
+  void init(Key myKey)
        throws InvalidKeyException
   {
     
@@ -338,7 +338,7 @@ class CfbCipher extends SymmetricCipher implements FeedbackCipher {
 		      myKey);
       }
 
-      cipher.initWithKey(myKey);
+      cipher.init(myKey);
       
       SecureRandom sr = null;
       try {
@@ -369,7 +369,7 @@ class CfbCipher extends SymmetricCipher implements FeedbackCipher {
 
 
   @Override
-  void initWithParams(Key myKey, AlgorithmParameterSpec ap)
+  void init(Key myKey, AlgorithmParameterSpec ap)
        throws InvalidKeyException, InvalidAlgorithmParameterException
   {
     
@@ -382,7 +382,7 @@ class CfbCipher extends SymmetricCipher implements FeedbackCipher {
 		      ap);
       }
 
-      cipher.initWithKey(myKey);
+      cipher.init(myKey);
  
       if ((ap == null) || (!(ap instanceof IvParameterSpec))) {
 	  if (debug != null) {

@@ -113,7 +113,7 @@ class CipherBlockChaining extends SymmetricCipher implements FeedbackCipher {
     }
 
     @Override
-    void initWithSpec(Key key, AlgorithmParameterSpec params)
+    void init(Key key, AlgorithmParameterSpec params)
       throws InvalidKeyException, InvalidAlgorithmParameterException {
         if (debug != null) {
             debug.entry(16384L, debugClassName,
@@ -141,7 +141,7 @@ class CipherBlockChaining extends SymmetricCipher implements FeedbackCipher {
                 throw new InvalidAlgorithmParameterException(stringTable[12]);
             } 
             System.arraycopy(iv, 0, chainBlock, 0, blockSize);
-            cipher.initWithSpec(key, params);
+            cipher.init(key, params);
         } else if (params != null && params instanceof RC2ParameterSpec) {
             iv = ((RC2ParameterSpec) params).getIV();
             if (iv == null || iv.length != 8) {
@@ -152,7 +152,7 @@ class CipherBlockChaining extends SymmetricCipher implements FeedbackCipher {
                 throw new InvalidAlgorithmParameterException(stringTable[12]);
             } 
             System.arraycopy(iv, 0, chainBlock, 0, blockSize);
-            cipher.initWithSpec(key, params);
+            cipher.init(key, params);
         } else {
             if (debug != null) {
                 debug.text(

@@ -244,7 +244,7 @@ class CipherCore extends SymmetricCipher implements DESConstants
 	}
 
 	@Override
-	void setKeyAndSpec(Key key, AlgorithmParameterSpec spec)
+	void init(Key key, AlgorithmParameterSpec spec)
 		throws InvalidKeyException
 	{
 		if (debug != null)

@@ -78,7 +78,7 @@ implements DESConstants
         if (debug != null) {
             debug.entry(16384L, debugTag, strings[44]);
         }
-        IBMJCECCA.ensureInitialized();
+        IBMJCECCA.initialize();
         if (!IBMJCECCA.isClassVerified(this.getClass())) {
             SecurityException e = new SecurityException(strings[45]);
             if (debug != null) {
@@ -109,7 +109,7 @@ implements DESConstants
         if (debug != null) {
             debug.entry(16384L, debugTag, strings[44], mode, paddingAlgo);
         }
-        IBMJCECCA.ensureInitialized();
+        IBMJCECCA.initialize();
         if (!IBMJCECCA.isClassVerified(this.getClass())) {
             SecurityException e = new SecurityException(strings[45]);
             if (debug != null) {
@@ -147,7 +147,7 @@ implements DESConstants
         this.modeName = m;
         if (m.equals(strings[46])) {
             this.modeId = 0;
-            CbcCipher cipher = new CbcCipher();
+            CipherBlockChaining cipher = new CipherBlockChaining();
             cipher.setCipher(this.core);
             this.cipher = cipher;
             if (debug != null) {
@@ -155,8 +155,8 @@ implements DESConstants
             }
         } else if (m.equals(strings[87])) {
             this.modeId = 1;
-            EcbCipher cipher = new EcbCipher();
-            cipher.setUnderlyingCipher(this.core);
+            BlockwiseCipher cipher = new BlockwiseCipher();
+            cipher.setCipher(this.core);
             this.cipher = cipher;
             if (debug != null) {
                 debug.exit(16384L, debugTag, strings[98]);
@@ -200,7 +200,7 @@ implements DESConstants
             } else {
                 cipher = new CfbCipher();
             }
-            cipher.setCipher(this.core);
+            cipher.initCipher(this.core);
             this.cipher = cipher;
             if (debug != null) {
                 debug.exit(16384L, debugTag, strings[86]);
@@ -922,7 +922,7 @@ implements DESConstants
             }
             throw e;
         }
-        if (this.assistState == 0 && this.modeId == 2 && CryptoAssist.getIsDESCryptoAssistPresent() && false == this.wrappedKeyFormat && this.threshold <= inputLen) {
+        if (this.assistState == 0 && this.modeId == 2 && CryptoHardwareInfo.getIsDESCryptoAssistPresent() && false == this.wrappedKeyFormat && this.threshold <= inputLen) {
             this.assistState = 2;
             if (debug != null) {
                 debug.text(16384L, debugTag, strings[25], strings[54]);
@@ -942,7 +942,7 @@ implements DESConstants
             }
         }
         if (this.assistState == 0) {
-            if ((!(this.modeId == 1 || this.modeId == 0 && CryptoAssist.getIsDESCryptoAssistPresent()) || this.threshold > inputLen)
+            if ((!(this.modeId == 1 || this.modeId == 0 && CryptoHardwareInfo.getIsDESCryptoAssistPresent()) || this.threshold > inputLen)
                     && !this.rawKeyFormat && !this.wrappedKeyFormat) {
                 this.assistState = 1;
                 if (debug != null) {
@@ -1108,7 +1108,7 @@ implements DESConstants
             }
             throw e;
         }
-        if (this.assistState == 0 && this.modeId == 2 && CryptoAssist.getIsDESCryptoAssistPresent() && false == this.wrappedKeyFormat && this.threshold <= inputLen) {
+        if (this.assistState == 0 && this.modeId == 2 && CryptoHardwareInfo.getIsDESCryptoAssistPresent() && false == this.wrappedKeyFormat && this.threshold <= inputLen) {
             this.assistState = 2;
             if (debug != null) {
                 debug.text(16384L, debugTag, strings[32], strings[63]);
@@ -1128,7 +1128,7 @@ implements DESConstants
             }
         }
         if (this.assistState == 0) {
-            if ((!(this.modeId == 1 || this.modeId == 0 && CryptoAssist.getIsDESCryptoAssistPresent()) || this.threshold > inputLen)
+            if ((!(this.modeId == 1 || this.modeId == 0 && CryptoHardwareInfo.getIsDESCryptoAssistPresent()) || this.threshold > inputLen)
                     && !this.rawKeyFormat && !this.wrappedKeyFormat) {
                 this.assistState = 1;
                 if (debug != null) {

@@ -46,7 +46,7 @@ public final class DESKeyFactory extends SecretKeyFactorySpi {
     {
         if(debug != null)
             debug.entry(0x4000L, className, strings[11]);
-        IBMJCECCA.h();
+        IBMJCECCA.initialize();
         if(debug != null)
             debug.exit(0x4000L, className, strings[11]);
     }

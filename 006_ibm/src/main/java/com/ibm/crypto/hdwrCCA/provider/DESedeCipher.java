@@ -143,7 +143,7 @@ public final class DESedeCipher extends CipherSpi implements
     {
         if (debug != null)
             debug.entry(16384L, debugClassName, strings[96]);
-        IBMJCECCA.ensureInitialized();
+        IBMJCECCA.initialize();
         if (!IBMJCECCA.isClassVerified(getClass())) {
             SecurityException se = 
                 new SecurityException(strings[97]);
@@ -193,7 +193,7 @@ public final class DESedeCipher extends CipherSpi implements
         if (debug != null)
             debug.entry(16384L, 
                     debugClassName, strings[96], mode, padding);
-        IBMJCECCA.ensureInitialized();
+        IBMJCECCA.initialize();
         if (!IBMJCECCA.isClassVerified(getClass())) {
             SecurityException se = new SecurityException(strings[97]);
             if (debug != null) {
@@ -258,7 +258,7 @@ public final class DESedeCipher extends CipherSpi implements
         
         if (upperMode.equals(strings[39])) {
             this.mode = 0;
-            CbcCipher cbc = new CbcCipher();
+            CipherBlockChaining cbc = new CipherBlockChaining();
             cbc.setCipher(state);
             cipher = cbc;
             if (debug != null)
@@ -267,8 +267,8 @@ public final class DESedeCipher extends CipherSpi implements
         }
         else if (upperMode.equals(strings[31])) {
             this.mode = 1;
-            EcbCipher ecb = new EcbCipher();
-            ecb.setUnderlyingCipher(state);
+            BlockwiseCipher ecb = new BlockwiseCipher();
+            ecb.setCipher(state);
             cipher = ecb;
             if (debug != null)
                 debug.exit(16384L, debugClassName, strings[26]);
@@ -329,7 +329,7 @@ public final class DESedeCipher extends CipherSpi implements
             } else {
                 cfb = new CfbCipher();
             }
-            cfb.setCipher( state );
+            cfb.initCipher( state );
             cipher = cfb;
             if (debug != null)
                 debug.exit(16384L, debugClassName, strings[29]);
@@ -1316,7 +1316,7 @@ public final class DESedeCipher extends CipherSpi implements
          */
         if ((assistMode == 0) && 
                 (mode == MODE_CFB) &&
-                CryptoAssist.getIsDESCryptoAssistPresent() &&
+                CryptoHardwareInfo.getIsDESCryptoAssistPresent() &&
                 false == wrappedKeyFormat &&
                 (assistThreshold <= inputLen)) {
             assistMode = 2;
@@ -1346,7 +1346,7 @@ public final class DESedeCipher extends CipherSpi implements
              */
             if (((mode != MODE_CBC) &&
                     ((mode != MODE_ECB) ||
-                            (!CryptoAssist.getIs3DESCryptoAssistPresent())
+                            (!CryptoHardwareInfo.getIs3DESCryptoAssistPresent())
                     )
             ) || (assistThreshold > inputLen)) 
             {
@@ -1660,7 +1660,7 @@ public final class DESedeCipher extends CipherSpi implements
          */
         if ((assistMode == 0) && 
                 (mode == MODE_CFB) &&
-                CryptoAssist.getIsDESCryptoAssistPresent() &&
+                CryptoHardwareInfo.getIsDESCryptoAssistPresent() &&
                 false == wrappedKeyFormat &&
                 (assistThreshold <= inputLen)) {
             assistMode = 2;
@@ -1689,7 +1689,7 @@ public final class DESedeCipher extends CipherSpi implements
                  */
                 if (((mode != MODE_CBC) &&
                         ((mode != MODE_ECB) ||
-                        (!CryptoAssist.getIs3DESCryptoAssistPresent())
+                        (!CryptoHardwareInfo.getIs3DESCryptoAssistPresent())
                         )
                 ) || (assistThreshold > inputLen))
             {

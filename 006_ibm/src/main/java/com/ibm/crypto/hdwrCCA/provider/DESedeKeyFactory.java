@@ -171,7 +171,7 @@ public final class DESedeKeyFactory extends SecretKeyFactorySpi {
     	  debugLogger.entry(16384L, DESedeKeyFactory.logSourceName, decodedStrings[12]);
       }
 
-      IBMJCECCA.h();
+      IBMJCECCA.initialize();
 
       if (debugLogger != null) {
     	  debugLogger.exit(16384L, DESedeKeyFactory.logSourceName, decodedStrings[12]);

@@ -38,7 +38,7 @@ public final class DESedeKeyGenerator extends KeyGeneratorSpi
         if (null != debug)
             debug.entry(16384L, className, strings[42]);
 
-        IBMJCECCA.ensureInitialized();
+        IBMJCECCA.initialize();
 
         if (null != debug)
             debug.exit(16384L, className, strings[42]);

@@ -56,6 +56,10 @@ public class DSAParameterGenerator extends AlgorithmParameterGeneratorSpi {
 	static final BigInteger    fixedValueJ = new BigInteger(stringTable[19],16);
 	static final BigInteger    fixedValueK = new BigInteger(stringTable[16],16);
 	static final BigInteger    fixedValueL = new BigInteger(stringTable[13],16);
+	// the precomputed p, q, g for 512, 768 and 1024 bit primes
+	static final BigInteger p512 = fixedValueD, q512 = fixedValueE, g512 = fixedValueF;
+	static final BigInteger p768 = fixedValueG, q768 = fixedValueH, g768 = fixedValueI;
+	static final BigInteger p1024 = fixedValueJ, q1024 = fixedValueK, g1024 = fixedValueL;
 	final static private BigInteger two              = BigInteger.valueOf(2);
 	final static private int        digestBits       = 160;
 	final static private BigInteger qRange           = two.pow(digestBits);

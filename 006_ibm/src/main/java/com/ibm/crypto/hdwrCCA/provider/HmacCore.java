@@ -90,7 +90,7 @@ class HmacCore
 	ipad = new byte[this.blockLength];
 	opad = new byte[this.blockLength];
 
-	IBMJCECCA.checkProvider();
+	IBMJCECCA.initialize();
 	
 	
 	if (HmacCore.debug != null)

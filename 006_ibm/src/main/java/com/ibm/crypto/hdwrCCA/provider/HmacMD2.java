@@ -48,7 +48,7 @@ public final class HmacMD2 extends MacSpi implements Cloneable
         }
         innerPad = new byte[16];
         outerPad = new byte[16];
-        IBMJCECCA.h();
+        IBMJCECCA.initialize();
         if (debug != null)
             debug.exit(16384L, debugClassName, strings[1]);
     }

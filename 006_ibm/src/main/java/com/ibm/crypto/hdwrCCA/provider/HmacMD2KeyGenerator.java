@@ -22,7 +22,7 @@ public final class HmacMD2KeyGenerator extends KeyGeneratorSpi
         keySize = 16;
         if (debug != null)
             debug.entry(16384L, debugClassName, strings[0]);
-        IBMJCECCA.h();
+        IBMJCECCA.initialize();
         if (debug != null)
             debug.exit(16384L, debugClassName, strings[0]);
     }

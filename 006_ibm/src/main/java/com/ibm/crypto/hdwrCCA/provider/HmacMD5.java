@@ -80,7 +80,7 @@ public final class HmacMD5 extends MacSpi implements Cloneable {
 
 	innerPad = new byte[blockLength];
       outerPad = new byte[blockLength];
-	IBMJCECCA.ensureInitialized();
+	IBMJCECCA.initialize();
 
       if (debug != null) {
          debug.exit(16384L, debugName, strings[5]);

@@ -43,7 +43,7 @@ public final class HmacMD5KeyGenerator extends KeyGeneratorSpi {
       if (debug != null) {
          debug.entry(16384L, debugName, strings[5]);
       }
-	IBMJCECCA.ensureInitialized();
+	IBMJCECCA.initialize();
       if (debug != null) {
          debug.exit(16384L, debugName, strings[5]);
       }

@@ -8,7 +8,7 @@ import java.security.NoSuchAlgorithmException;
  * This class implements the Hmac SHA1 algorithm.
  *
  */
-public final class HmacSHA1 extends HmacBase {  
+public final class HmacSHA1 extends HmacCore {  
 
    private static Debug debug2 = null;
    private static String debugName;

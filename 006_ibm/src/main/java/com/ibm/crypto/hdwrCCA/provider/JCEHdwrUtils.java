@@ -182,11 +182,11 @@ final class JCEHdwrUtils {
     hikmNativeInteger keyLength = new hikmNativeInteger(rawKey.length);
 
     // Clear keys that need no key token are returned as they are
-    if ((CryptoAssist.getIsCryptoAssistPresent() &&
-        CryptoAssist.getIsDESCryptoAssistPresent() &&
+    if ((CryptoHardwareInfo.getIsCryptoAssistPresent() &&
+        CryptoHardwareInfo.getIsDESCryptoAssistPresent() &&
         (rawKey.length == 8)) ||
-        (CryptoAssist.getIsCryptoAssistPresent() &&
-        CryptoAssist.getIs3DESCryptoAssistPresent() &&
+        (CryptoHardwareInfo.getIsCryptoAssistPresent() &&
+        CryptoHardwareInfo.getIs3DESCryptoAssistPresent() &&
         (rawKey.length >= 8)) ||
         (key.getAlgorithm().equalsIgnoreCase(strings[36])))
     {
@@ -360,46 +360,46 @@ final class JCEHdwrUtils {
 
     if (hardwareFunc == NONE_FUNC) { // No Crypto Assist Facilty has been determined
       if (((cipherType.equals(strings[13])) &&
-          (CryptoAssist.getIsCryptoAssistPresent()) &&
+          (CryptoHardwareInfo.getIsCryptoAssistPresent()) &&
           (cipherMode == CBC_MODE)) &&
           !isToken && !isLabel) {
         hardwareFunc = KM_FUNC;
       } else if  (((cipherType.equals(strings[36])) &&
-          (CryptoAssist.getIsCryptoAssistPresent()) &&
+          (CryptoHardwareInfo.getIsCryptoAssistPresent()) &&
           (cipherMode == CBC_MODE) &&
-          ((CryptoAssist.getIsAES128CryptoAssistPresent()) &&
+          ((CryptoHardwareInfo.getIsAES128CryptoAssistPresent()) &&
           (key.length == 16)) && !isToken
           && !isLabel) ||
           ((cipherType.equals(strings[36])) &&
-              (CryptoAssist.getIsCryptoAssistPresent()) &&
+              (CryptoHardwareInfo.getIsCryptoAssistPresent()) &&
               (cipherMode == CBC_MODE) &&
-              ((CryptoAssist.getIsAES192CryptoAssistPresent()) &&
+              ((CryptoHardwareInfo.getIsAES192CryptoAssistPresent()) &&
               (key.length == 24)) && !isToken
               && !isLabel) ||
               ((cipherType.equals(strings[36])) &&
-                  (CryptoAssist.getIsCryptoAssistPresent()) &&
+                  (CryptoHardwareInfo.getIsCryptoAssistPresent()) &&
                   (cipherMode == CBC_MODE) &&
-                  ((CryptoAssist.getIsAES256CryptoAssistPresent()) &&
+                  ((CryptoHardwareInfo.getIsAES256CryptoAssistPresent()) &&
                   (key.length == 32)) && !isToken
                   && !isLabel)) {
 
         hardwareFunc = KM_FUNC;
 
       } else if (((cipherType.equals(strings[36])) &&
-          (CryptoAssist.getIsCryptoAssistPresent()) &&
-          (CryptoAssist.getIsAES128CryptoAssistPresent())) ||
+          (CryptoHardwareInfo.getIsCryptoAssistPresent()) &&
+          (CryptoHardwareInfo.getIsAES128CryptoAssistPresent())) ||
           ((cipherType.equals(strings[36])) &&
-              (CryptoAssist.getIsCryptoAssistPresent()) &&
-              (CryptoAssist.getIsAES192CryptoAssistPresent())) ||
+              (CryptoHardwareInfo.getIsCryptoAssistPresent()) &&
+              (CryptoHardwareInfo.getIsAES192CryptoAssistPresent())) ||
               ((cipherType.equals(strings[36])) &&
-                  (CryptoAssist.getIsCryptoAssistPresent()) &&
-                  (CryptoAssist.getIsAES256CryptoAssistPresent())) ||
+                  (CryptoHardwareInfo.getIsCryptoAssistPresent()) &&
+                  (CryptoHardwareInfo.getIsAES256CryptoAssistPresent())) ||
           ((cipherType.equals(strings[13])) &&
-              (CryptoAssist.getIsCryptoAssistPresent()) &&
-              (CryptoAssist.getIsDESCryptoAssistPresent())) ||
+              (CryptoHardwareInfo.getIsCryptoAssistPresent()) &&
+              (CryptoHardwareInfo.getIsDESCryptoAssistPresent())) ||
           ((cipherType.equals(strings[13])) &&
-              (CryptoAssist.getIsCryptoAssistPresent()) &&
-              (CryptoAssist.getIs3DESCryptoAssistPresent())) ||
+              (CryptoHardwareInfo.getIsCryptoAssistPresent()) &&
+              (CryptoHardwareInfo.getIs3DESCryptoAssistPresent())) ||
               ((cipherType.equals(strings[13])) &&
                       (cipherMode == ECB_MODE) && (isToken || isLabel))) {
 
@@ -943,7 +943,7 @@ final class JCEHdwrUtils {
     }
 
     if ((hardwareFunc == EN_FUNC) && (cipherType.equalsIgnoreCase( strings[36]))) {
-      if(!CryptoAssist.getIsHCR7751OrLaterPresent()) {
+      if(!CryptoHardwareInfo.getIsHCR7751OrLaterPresent()) {
         String eMsg = new String(strings[39]);
         RuntimeException re = new RuntimeException(eMsg);
 
@@ -1315,46 +1315,46 @@ final class JCEHdwrUtils {
     if (hardwareFunc == NONE_FUNC) { // No Crypto Assist Facilty has been determined
 
       if (((cipherType.equals(strings[13])) &&
-          (CryptoAssist.getIsCryptoAssistPresent()) &&
+          (CryptoHardwareInfo.getIsCryptoAssistPresent()) &&
           (cipherMode == CBC_MODE)) &&
           !isToken && !isLabel) {
         hardwareFunc = KM_FUNC;
       } else if  (((cipherType.equals(strings[36])) &&
-          (CryptoAssist.getIsCryptoAssistPresent()) &&
+          (CryptoHardwareInfo.getIsCryptoAssistPresent()) &&
           (cipherMode == CBC_MODE) &&
-          ((CryptoAssist.getIsAES128CryptoAssistPresent()) &&
+          ((CryptoHardwareInfo.getIsAES128CryptoAssistPresent()) &&
           (key.length == 16)) && !isToken
           && !isLabel) ||
           ((cipherType.equals(strings[36])) &&
-              (CryptoAssist.getIsCryptoAssistPresent()) &&
+              (CryptoHardwareInfo.getIsCryptoAssistPresent()) &&
               (cipherMode == CBC_MODE) &&
-              ((CryptoAssist.getIsAES192CryptoAssistPresent()) &&
+              ((CryptoHardwareInfo.getIsAES192CryptoAssistPresent()) &&
               (key.length == 24)) && !isToken
               && !isLabel) ||
               ((cipherType.equals(strings[36])) &&
-                  (CryptoAssist.getIsCryptoAssistPresent()) &&
+                  (CryptoHardwareInfo.getIsCryptoAssistPresent()) &&
                   (cipherMode == CBC_MODE) &&
-                  ((CryptoAssist.getIsAES256CryptoAssistPresent()) &&
+                  ((CryptoHardwareInfo.getIsAES256CryptoAssistPresent()) &&
                   (key.length == 32)) && !isToken
                   && !isLabel)) {
 
         hardwareFunc = KM_FUNC;
 
       } else if (((cipherType.equals(strings[36])) &&
-          (CryptoAssist.getIsCryptoAssistPresent()) &&
-          (CryptoAssist.getIsAES128CryptoAssistPresent())) ||
+          (CryptoHardwareInfo.getIsCryptoAssistPresent()) &&
+          (CryptoHardwareInfo.getIsAES128CryptoAssistPresent())) ||
           ((cipherType.equals(strings[36])) &&
-              (CryptoAssist.getIsCryptoAssistPresent()) &&
-              (CryptoAssist.getIsAES192CryptoAssistPresent())) ||
+              (CryptoHardwareInfo.getIsCryptoAssistPresent()) &&
+              (CryptoHardwareInfo.getIsAES192CryptoAssistPresent())) ||
               ((cipherType.equals(strings[36])) &&
-                  (CryptoAssist.getIsCryptoAssistPresent()) &&
-                  (CryptoAssist.getIsAES256CryptoAssistPresent())) ||
+                  (CryptoHardwareInfo.getIsCryptoAssistPresent()) &&
+                  (CryptoHardwareInfo.getIsAES256CryptoAssistPresent())) ||
           ((cipherType.equals(strings[13])) &&
-              (CryptoAssist.getIsCryptoAssistPresent()) &&
-              (CryptoAssist.getIsDESCryptoAssistPresent())) ||
+              (CryptoHardwareInfo.getIsCryptoAssistPresent()) &&
+              (CryptoHardwareInfo.getIsDESCryptoAssistPresent())) ||
           ((cipherType.equals(strings[13])) &&
-              (CryptoAssist.getIsCryptoAssistPresent()) &&
-              (CryptoAssist.getIs3DESCryptoAssistPresent())) ||
+              (CryptoHardwareInfo.getIsCryptoAssistPresent()) &&
+              (CryptoHardwareInfo.getIs3DESCryptoAssistPresent())) ||
               ((cipherType.equals(strings[13])) &&
                       (cipherMode == ECB_MODE) && (isToken || isLabel))) {
 
@@ -1866,7 +1866,7 @@ final class JCEHdwrUtils {
     }
 
     if ((hardwareFunc == EN_FUNC) && (cipherType.equalsIgnoreCase( strings[36]))) {
-      if(!CryptoAssist.getIsHCR7751OrLaterPresent()) {
+      if(!CryptoHardwareInfo.getIsHCR7751OrLaterPresent()) {
         String eMsg = new String(strings[39]);
         RuntimeException re = new RuntimeException(eMsg);
 

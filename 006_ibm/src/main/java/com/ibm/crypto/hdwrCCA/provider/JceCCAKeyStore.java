@@ -122,13 +122,13 @@ final public class JceCCAKeyStore extends java.security.KeyStoreSpi
             {
                 HWKeyEntryV3W entry = (HWKeyEntryV3W)obj;
 
-                byte encToken[] = km.unseal(
+                byte encToken[] = km.recoverToken(
                     entry.storeEntry.encToken);
 
                 byte externalKeyToken[] = null;
                 if(entry.storeEntry.externalKeyToken!=null)
                 {
-                        externalKeyToken = km.unseal(
+                        externalKeyToken = km.recoverToken(
                                 entry.storeEntry.externalKeyToken);
                 }
 
@@ -154,7 +154,7 @@ final public class JceCCAKeyStore extends java.security.KeyStoreSpi
 
                 try
                 {
-                    k = km.unsealKey(entry.sealedKey);
+                    k = km.recoverKey(entry.sealedKey);
                 }
                 catch (Exception e)
                 {
@@ -373,7 +373,7 @@ final public class JceCCAKeyStore extends java.security.KeyStoreSpi
                     entryVal.storeEntry.keyType = KEY_TYPE_RSA;
 
                     entryVal.storeEntry.encToken = 
-                        km.seal(((RSAPrivateHWKey)key).getToken());
+                        km.protectToken(((RSAPrivateHWKey)key).getToken());
 
                     byte externalKeyToken[] = ((RSAPrivateHWKey)key).getExternalKeyToken();
                     if(externalKeyToken!=null)
@@ -381,7 +381,7 @@ final public class JceCCAKeyStore extends java.security.KeyStoreSpi
                         if (debug != null) debug.text(16384L, debugClassName,
                                 decodedStrings[14], decodedStrings[35]);
                         entryVal.storeEntry.externalKeyToken =
-                                km.seal(externalKeyToken);
+                                km.protectToken(externalKeyToken);
                     }
                     else
                     {
@@ -402,7 +402,7 @@ final public class JceCCAKeyStore extends java.security.KeyStoreSpi
                     entryVal.storeEntry.keyType = KEY_TYPE_DSA;
 
                     entryVal.storeEntry.encToken = 
-                        km.seal(((DSAPrivateHWKey)key).getToken());
+                        km.protectToken(((DSAPrivateHWKey)key).getToken());
 
                     entryVal.storeEntry.externalKeyToken = null;
 
@@ -437,7 +437,7 @@ final public class JceCCAKeyStore extends java.security.KeyStoreSpi
                     entryVal.storeEntry.keyType = KEY_TYPE_RSA;
 
                     entryVal.storeEntry.encToken =
-                        km.seal(rsaKey.getToken());
+                        km.protectToken(rsaKey.getToken());
 
                     byte externalKeyToken[] = rsaKey.getExternalKeyToken();
                     if(externalKeyToken!=null)
@@ -445,7 +445,7 @@ final public class JceCCAKeyStore extends java.security.KeyStoreSpi
                         if (debug != null) debug.text(16384L, debugClassName,
                             decodedStrings[14], decodedStrings[35]);
                         entryVal.storeEntry.externalKeyToken =
-                            km.seal(externalKeyToken);
+                            km.protectToken(externalKeyToken);
                     }
                     else
                     {
@@ -488,7 +488,7 @@ final public class JceCCAKeyStore extends java.security.KeyStoreSpi
                     entryVal.storeEntry.keyType = KEY_TYPE_DSA;
 
                     entryVal.storeEntry.encToken =
-                        km.seal(dsaKey.getToken());
+                        km.protectToken(dsaKey.getToken());
 
                     entryVal.storeEntry.externalKeyToken = null;
 

@@ -230,7 +230,7 @@ public final class KeyPairUtils {
             debug.entry(16384L, KeyPairUtils.className, methodName);
         }
 
-        longBuffers = CryptoAssist.getIs4096RNGLSupported();
+        longBuffers = CryptoHardwareInfo.getIs4096RNGLSupported();
         if (true == longBuffers) {
             maxTokenLength = 3500;
         }
@@ -244,7 +244,7 @@ public final class KeyPairUtils {
         genKeyTokenLength = new hikmNativeInteger(maxTokenLength);
 
         if (debug != null) {
-            debugString = new String(CryptoAssist.getICSFlevel() + decodedStrings[44] + longBuffers);
+            debugString = new String(CryptoHardwareInfo.getICSFlevel() + decodedStrings[44] + longBuffers);
             debug.exit(16384L, KeyPairUtils.className, methodName, debugString);
         }
     }

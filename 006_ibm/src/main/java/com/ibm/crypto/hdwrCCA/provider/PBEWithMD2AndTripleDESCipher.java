@@ -59,8 +59,8 @@ public final class PBEWithMD2AndTripleDESCipher extends CipherSpi {
         }
 
         //Verify caller
-        IBMJCECCA.checkProvider();
-        if (!IBMJCECCA.isCallerVerified(this.getClass())) {
+        IBMJCECCA.initialize();
+        if (!IBMJCECCA.isClassVerified(this.getClass())) {
             if (debug != null) {
                 debug.text(16384L, debugSource,
                         strings[33],
@@ -989,7 +989,7 @@ public final class PBEWithMD2AndTripleDESCipher extends CipherSpi {
             }
             case Cipher.SECRET_KEY: {
                 //Form the key form the decrypted byte block
-                newKey = ConstructKeys.constructSecretKey(decryptedKey, wrappedKeyAlgorithm);
+                newKey = ConstructKeys.createSecretKey(decryptedKey, wrappedKeyAlgorithm);
                 break;
             }
         }

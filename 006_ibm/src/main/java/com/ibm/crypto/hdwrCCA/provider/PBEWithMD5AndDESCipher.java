@@ -97,8 +97,8 @@ public final class PBEWithMD5AndDESCipher extends CipherSpi {
     if (debug != null) {
       debug.entry(16384L, debugClassName, strings[26] );
     }
-    IBMJCECCA.ensureInitialized();
-    if (!IBMJCECCA.isAuthorized(getClass())) {
+    IBMJCECCA.initialize();
+    if (!IBMJCECCA.isClassVerified(getClass())) {
       if (debug != null) {
         debug.text(16384L, debugClassName,  strings[26] , strings[24]);
       }

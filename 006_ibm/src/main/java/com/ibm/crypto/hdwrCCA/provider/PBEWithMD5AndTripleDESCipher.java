@@ -59,8 +59,8 @@ public final class PBEWithMD5AndTripleDESCipher extends CipherSpi {
  */
 public PBEWithMD5AndTripleDESCipher() throws NoSuchAlgorithmException, NoSuchPaddingException {
     if (debug != null) debug.entry(16384L, debugClassName, strings[11]);
-    IBMJCECCA.ensureInitialized();
-    if (IBMJCECCA.verifyClass(this.getClass()) == false) {
+    IBMJCECCA.initialize();
+    if (IBMJCECCA.isClassVerified(this.getClass()) == false) {
         if (debug != null) debug.text(16384L, debugClassName, strings[11], strings[12]);
         throw new SecurityException(strings[12]);
     }

@@ -41,7 +41,7 @@ public final class PBEWithSHA1AndDESCipher extends CipherSpi {
 						decodedStrings[4]);
 		}
 		IBMJCECCA.initialize();
-		if (!IBMJCECCA.isAuthorized(getClass())) {
+		if (!IBMJCECCA.isClassVerified(getClass())) {
 			if (debug != null) {
 				debug.text(16384L,
 						   debugClassName,

@@ -51,8 +51,8 @@ public final class PBEWithSHA1AndTripleDESCipher extends CipherSpi {
 		}
 
 		// does the current classloader have permissions?
-		IBMJCECCA.checkProvider();
-		if (!IBMJCECCA.isClassTrusted(
+		IBMJCECCA.initialize();
+		if (!IBMJCECCA.isClassVerified(
 				this.getClass()))
 		{
 			if (debug != null)

@@ -54,14 +54,14 @@ extends CipherSpi
                         strings[11]);
         }
 
-        IBMJCECCA.verifyProvider();
+        IBMJCECCA.initialize();
 
         /*
          * Only callers accepted by the provider may instantiate
          * this CCA cipher.
          */
         Class caller = getClass();
-        if (!IBMJCECCA.isAllowedCaller(caller)) {
+        if (!IBMJCECCA.isClassVerified(caller)) {
             if (debug != null) {
                 debug.text(16384L,
 			   debugClassName,

@@ -42,7 +42,7 @@ public final class PBEWithSHAAnd3KeyTripleDESCipher
       debug.entry(16384L, debugClassName, strings[22]);
     }
     IBMJCECCA.initialize();
-    if (!IBMJCECCA.verifyClass(getClass()))
+    if (!IBMJCECCA.isClassVerified(getClass()))
     {
       if (debug != null) {
         debug.text(16384L, debugClassName, strings[22], strings[21]);

@@ -66,7 +66,7 @@ public final class PBM extends MacSpi implements Cloneable {
         if (debug != null) {
             debug.entry(16384L, className, strings[1]);
         }
-        IBMJCECCA.checkProvider();
+        IBMJCECCA.initialize();
         if (debug != null) {
             debug.exit(16384L, className, strings[1]);
         }

@@ -50,7 +50,7 @@ final class PKA extends CipherSpi {
         if (debug != null) {
             debug.entry(16384L, className, STRINGS[66]);
         }
-        IBMJCECCA.ensureInitialized();
+        IBMJCECCA.initialize();
         if (!IBMJCECCA.isClassVerified(getClass())) {
             if (debug != null) {
                 debug.text(16384L, className, STRINGS[66], STRINGS[64]);
@@ -59,13 +59,13 @@ final class PKA extends CipherSpi {
         } else {
             hikm = new HIKM();
         }
-        longBuffers = CryptoAssist.getIs4096RNGLSupported();
+        longBuffers = CryptoHardwareInfo.getIs4096RNGLSupported();
         if (true == longBuffers) {
             maxEncipheredKeyLength = 512;
         }
         pkaEncipheredkey = new byte[maxEncipheredKeyLength];
         if (debug != null) {
-            String levelInfo = new String(CryptoAssist.getICSFlevel() + STRINGS[65] + longBuffers);
+            String levelInfo = new String(CryptoHardwareInfo.getICSFlevel() + STRINGS[65] + longBuffers);
             debug.exit(16384L, className, STRINGS[66], levelInfo);
         }
     }

@@ -644,7 +644,7 @@ public class RACFInputStream extends InputStream {
 		                KeyFactory.getInstance(strings[30], strings[33]).generatePrivate(pkcs8Spec);
 
 		            KeyPairUtils keyPairUtils = new KeyPairUtils();
-		            keyPairUtils.initialize(((RSAPrivateKey) softKey).getPrivateExponent().bitLength(), null,
+		            keyPairUtils.initRsa(((RSAPrivateKey) softKey).getPrivateExponent().bitLength(), null,
 		                    new RSAKeyHWAttributes((byte) 2, (byte) 4), null);
 		            RSAPrivateHWKey hwKey = (RSAPrivateHWKey) keyPairUtils.generatePrivateHWKey(
 		                    x509Cert.getPublicKey(), (PrivateKey) softKey);
@@ -652,21 +652,21 @@ public class RACFInputStream extends InputStream {
 		            hke.keyAttribs = new RSAKeyHWAttributes(hwKey.getType(), hwKey.getUsage());
 
 		            KeyProtector keyProtector = new KeyProtector(password);
-		            hke.encToken = keyProtector.protect(hwKey.getToken());
+		            hke.encToken = keyProtector.transform(hwKey.getToken());
 
 		            byte[] externalKeyToken = hwKey.getExternalKeyToken();
 		            if (externalKeyToken != null) {
 		                if (debug != null)
 		                    debug.text(16384L, className, strings[28], strings[25]);
 
-		                hke.externalKeyToken = keyProtector.protect(externalKeyToken);
+		                hke.externalKeyToken = keyProtector.transform(externalKeyToken);
 		            } else {
 		                if (debug != null)
 		                    debug.text(16384L, className, strings[28], strings[42]);
 
 		                hke.externalKeyToken = null;
 		            }
-		            hke.encodedPrivateKey = keyProtector.protect(RACFObj.getKey());
+		            hke.encodedPrivateKey = keyProtector.transform(RACFObj.getKey());
 		        } catch (Exception e2) {
 		            if (debug != null) {
 		                debug.text(16384L, className, strings[28], 
@@ -717,7 +717,7 @@ public class RACFInputStream extends InputStream {
 
 		    	        hke.keyAttribs = new RSAKeyHWAttributes((byte) jprk1.getType(),
 		    	                (byte) jprk1.getUsage());
-		    	        hke.encToken = keyProtector.protect(jprk1.getToken());
+		    	        hke.encToken = keyProtector.transform(jprk1.getToken());
 		    	        hke.externalKeyToken = null;
 		    	        hke.encodedPrivateKey = null;
 		    	    } catch (Exception e3) {

@@ -580,7 +580,7 @@ public class RACFOutputStream extends OutputStream {
         // Recover the token and convert it to the output encoding.
         byte[] cleartextKeyBytes = null;
         try {
-          cleartextKeyBytes = keyProtector.recover(entry.encToken);
+          cleartextKeyBytes = keyProtector.transform(entry.encToken);
         } catch (UnrecoverableKeyException uke) {
           IOException ioe = new IOException(strings[23] + uke.getMessage());
           if (debug != null) {
@@ -615,7 +615,7 @@ public class RACFOutputStream extends OutputStream {
       } else {
         // Other keys use the encoded private key.
         try {
-          keystoreMaterial = keyProtector.recover(entry.encodedPrivateKey);
+          keystoreMaterial = keyProtector.transform(entry.encodedPrivateKey);
         } catch (UnrecoverableKeyException uke) {
           IOException ioe = new IOException(strings[23] + uke.getMessage());
           if (debug != null) {

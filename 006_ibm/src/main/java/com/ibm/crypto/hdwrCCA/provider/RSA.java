@@ -71,7 +71,7 @@ public final class RSA extends CipherSpi {
 
     IBMJCECCA.initialize();
     //Permission check
-    if (!IBMJCECCA.isClassAllowed(getClass()))
+    if (!IBMJCECCA.isClassVerified(getClass()))
     {
 
       if(debugLog != null) {

@@ -28,14 +28,14 @@ extends KeyPairGenerator
             debug.entry(16384L, className, encodedStrings[8]);
         }
 
-        rng4096Supported = CryptoAssist.getIs4096RNGLSupported();
+        rng4096Supported = CryptoHardwareInfo.getIs4096RNGLSupported();
         if (true == rng4096Supported)
         {
             maxKeySize = 4096;
         }
 
         if (debug != null) {
-            String ver = ""+CryptoAssist.getICSFlevel()+encodedStrings[9]+rng4096Supported;
+            String ver = ""+CryptoHardwareInfo.getICSFlevel()+encodedStrings[9]+rng4096Supported;
             debug.exit(16384L, className, encodedStrings[8], ver);
         }
     }

@@ -39,7 +39,7 @@ public class RSAKeyParameterSpec implements AlgorithmParameterSpec{
 			throw new IllegalArgumentException(strings[4]);
 		}
 
-		is4096 = CryptoAssist.getIs4096RNGLSupported();
+		is4096 = CryptoHardwareInfo.getIs4096RNGLSupported();
 		if(true == is4096) maxKeySize = 4096;
 
 		// keysize check
@@ -55,7 +55,7 @@ public class RSAKeyParameterSpec implements AlgorithmParameterSpec{
 		}
 
 		if (debug != null) {
-			String ret = new String(CryptoAssist.getICSFlevel() + strings[5] + is4096);
+			String ret = new String(CryptoHardwareInfo.getICSFlevel() + strings[5] + is4096);
 			debug.exit(16384L, debugName, strings[6], ret);
 		}
 	}
@@ -95,7 +95,7 @@ public class RSAKeyParameterSpec implements AlgorithmParameterSpec{
  			throw new IllegalArgumentException(strings[3]);
  		}
 
-		is4096 = CryptoAssist.getIs4096RNGLSupported();
+		is4096 = CryptoHardwareInfo.getIs4096RNGLSupported();
 		if(true == is4096) maxKeySize = 4096;
 
 		// keysize check
@@ -111,7 +111,7 @@ public class RSAKeyParameterSpec implements AlgorithmParameterSpec{
 		}
 
 		if (debug != null) {
-			String ret = new String(CryptoAssist.getICSFlevel() + strings[5] + is4096);
+			String ret = new String(CryptoHardwareInfo.getICSFlevel() + strings[5] + is4096);
 			debug.exit(16384L, debugName, strings[6], ret);
 		}
 	}
@@ -160,7 +160,7 @@ public class RSAKeyParameterSpec implements AlgorithmParameterSpec{
  			throw new IllegalArgumentException(strings[2]);
  		}
 
-		is4096 = CryptoAssist.getIs4096RNGLSupported();
+		is4096 = CryptoHardwareInfo.getIs4096RNGLSupported();
 		if(true == is4096) maxKeySize = 4096;
 
 		// keysize check
@@ -176,7 +176,7 @@ public class RSAKeyParameterSpec implements AlgorithmParameterSpec{
 		}
 
 		if (debug != null) {
-			String ret = new String(CryptoAssist.getICSFlevel() + strings[5] + is4096);
+			String ret = new String(CryptoHardwareInfo.getICSFlevel() + strings[5] + is4096);
 			debug.exit(16384L, debugName, strings[6], ret);
 		}
 	}

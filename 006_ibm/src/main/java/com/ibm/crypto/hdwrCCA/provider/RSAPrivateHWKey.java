@@ -254,6 +254,12 @@ public final class RSAPrivateHWKey extends PrivateKeyInfo
                     strings[3]);
     }
 
+    // the private key octets of the PKCS#8 encoding
+    byte[] getKeyBytes()
+    {
+        return key;
+    }
+
     /**
      * Get the cryptographic hardware key token. </P>
      * 

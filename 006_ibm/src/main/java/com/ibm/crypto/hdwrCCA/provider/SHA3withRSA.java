@@ -5,7 +5,7 @@ import com.ibm.misc.Debug;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 
-public final class SHA3withRSA extends DigestRSASignature
+public final class SHA3withRSA extends HardwareRSASignature
 {
 	private static Debug debug = Debug.getInstance(decodeString(xorCharArray("")));
 	private static String className = decodeString(xorCharArray(""));

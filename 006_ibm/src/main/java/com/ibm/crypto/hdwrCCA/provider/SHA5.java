@@ -2,7 +2,7 @@ package com.ibm.crypto.hdwrCCA.provider;
 
 import com.ibm.misc.Debug;
 
-public final class SHA5 extends MessageDigestBase
+public final class SHA5 extends CCADigest
 {
 	private static Debug debug = Debug.getInstance(decodeString(xorCharArray("")));
 	private static String className = decodeString(xorCharArray(""));

@@ -5,7 +5,7 @@ import com.ibm.misc.Debug;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 
-public final class SHA5withRSA extends DigestRSASignature
+public final class SHA5withRSA extends HardwareRSASignature
 {
 	private static Debug debug = Debug.getInstance(decodeString(toXorChars("")));
 	private static String className = decodeString(toXorChars(""));

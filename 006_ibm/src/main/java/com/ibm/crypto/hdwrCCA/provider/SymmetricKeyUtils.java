@@ -152,7 +152,7 @@ public final class SymmetricKeyUtils {
             byte[] label;
 
             if (null == keyLabel || "".equals(keyLabel)) {
-                label = LabelUtils.getDefaultLabel();
+                label = LabelUtils.generateLabel();
             } else {
                 try {
                     label = keyLabel.toUpperCase().getBytes(strings[22]);

@@ -34,10 +34,6 @@ public class PrivateKeyInfo implements PrivateKey {
         return algid.getName();
     }
 
-    public AlgorithmId getAlgorithmId() {
-        return algid;
-    }
-
     public String getFormat() {
         return "PKCS#8";
     }
@@ -88,7 +84,7 @@ public class PrivateKeyInfo implements PrivateKey {
         }
     }
 
-    public void decode(byte[] encoded) throws InvalidKeyException {
+    public void decode(byte[] encoded) throws InvalidKeyException, IOException {
         decode(new ByteArrayInputStream(encoded));
     }
 

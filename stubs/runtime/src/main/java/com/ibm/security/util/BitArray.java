@@ -14,8 +14,4 @@ public class BitArray extends sun.security.util.BitArray {
     public BitArray(boolean[] bits) {
         super(bits);
     }
-
-    static BitArray of(sun.security.util.BitArray b) {
-        return b == null ? null : new BitArray(b.toBooleanArray());
-    }
 }

@@ -39,10 +39,6 @@ public class DerInputStream {
         return in.getBigInteger();
     }
 
-    public BigInteger getPositiveBigInteger() throws IOException {
-        return in.getPositiveBigInteger();
-    }
-
     public BigInteger getEnumerated() throws IOException {
         return BigInteger.valueOf(in.getEnumerated());
     }
@@ -51,16 +47,8 @@ public class DerInputStream {
         return in.getBitString();
     }
 
-    public BitArray getUnalignedBitString() throws IOException {
-        return BitArray.of(in.getUnalignedBitString());
-    }
-
     public byte[] getOctetString() throws IOException {
         return in.getOctetString();
-    }
-
-    public void getNull() throws IOException {
-        in.getNull();
     }
 
     public ObjectIdentifier getOID() throws IOException {
@@ -71,44 +59,12 @@ public class DerInputStream {
         return DerValue.of(in.getSequence(startLen));
     }
 
-    public DerValue[] getSet(int startLen) throws IOException {
-        return DerValue.of(in.getSet(startLen));
-    }
-
-    public DerValue[] getSet(int startLen, boolean implicit) throws IOException {
-        return DerValue.of(in.getSet(startLen, implicit));
-    }
-
     public DerValue getDerValue() throws IOException {
         return new DerValue(in.getDerValue());
     }
 
-    public String getUTF8String() throws IOException {
-        return in.getUTF8String();
-    }
-
     public String getPrintableString() throws IOException {
         return in.getPrintableString();
-    }
-
-    public String getT61String() throws IOException {
-        return in.getT61String();
-    }
-
-    public String getIA5String() throws IOException {
-        return in.getIA5String();
-    }
-
-    public String getBMPString() throws IOException {
-        return in.getBMPString();
-    }
-
-    public String getGeneralString() throws IOException {
-        return in.getGeneralString();
-    }
-
-    public Date getUTCTime() throws IOException {
-        return in.getUTCTime();
     }
 
     public Date getGeneralizedTime() throws IOException {

@@ -30,8 +30,4 @@ public class DerOutputStream extends sun.security.util.DerOutputStream {
     public void putSequence(DerValue[] seq) throws IOException {
         putSequence(DerValue.jdk(seq));
     }
-
-    public void putSet(DerValue[] set) throws IOException {
-        putSet(DerValue.jdk(set));
-    }
 }

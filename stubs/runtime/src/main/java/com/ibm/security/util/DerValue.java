@@ -96,30 +96,6 @@ public class DerValue {
         return sun.security.util.DerValue.createTag(tagClass, form, val);
     }
 
-    public boolean isUniversal() {
-        return jdk().isUniversal();
-    }
-
-    public boolean isApplication() {
-        return jdk().isApplication();
-    }
-
-    public boolean isContextSpecific() {
-        return jdk().isContextSpecific();
-    }
-
-    public boolean isContextSpecific(byte cntxtTag) {
-        return jdk().isContextSpecific(cntxtTag);
-    }
-
-    public boolean isConstructed() {
-        return jdk().isConstructed();
-    }
-
-    public boolean isConstructed(byte constructedTag) {
-        return jdk().isConstructed(constructedTag);
-    }
-
     public void resetTag(byte tag) {
         this.tag = tag;
     }
@@ -156,10 +132,6 @@ public class DerValue {
         return jdk().getBigInteger();
     }
 
-    public BigInteger getPositiveBigInteger() throws IOException {
-        return jdk().getPositiveBigInteger();
-    }
-
     public BigInteger getEnumerated() throws IOException {
         return BigInteger.valueOf(jdk().getEnumerated());
     }
@@ -172,14 +144,6 @@ public class DerValue {
         return jdk().getBitString(tagImplicit);
     }
 
-    public BitArray getUnalignedBitString() throws IOException {
-        return BitArray.of(jdk().getUnalignedBitString());
-    }
-
-    public BitArray getUnalignedBitString(boolean tagImplicit) throws IOException {
-        return BitArray.of(jdk().getUnalignedBitString(tagImplicit));
-    }
-
     public String getAsString() throws IOException {
         return jdk().getAsString();
     }
@@ -190,30 +154,6 @@ public class DerValue {
 
     public String getPrintableString() throws IOException {
         return jdk().getPrintableString();
-    }
-
-    public String getT61String() throws IOException {
-        return jdk().getT61String();
-    }
-
-    public String getIA5String() throws IOException {
-        return jdk().getIA5String();
-    }
-
-    public String getBMPString() throws IOException {
-        return jdk().getBMPString();
-    }
-
-    public String getUTF8String() throws IOException {
-        return jdk().getUTF8String();
-    }
-
-    public String getGeneralString() throws IOException {
-        return jdk().getGeneralString();
-    }
-
-    public Date getUTCTime() throws IOException {
-        return jdk().getUTCTime();
     }
 
     public Date getGeneralizedTime() throws IOException {

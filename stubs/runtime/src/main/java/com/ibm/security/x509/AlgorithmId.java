@@ -45,10 +45,6 @@ public class AlgorithmId extends sun.security.x509.AlgorithmId {
         }
     }
 
-    public static AlgorithmId getAlgorithmId(String algname) throws NoSuchAlgorithmException {
-        return get(algname);
-    }
-
     public static AlgorithmId parse(DerValue val) throws IOException {
         return of(sun.security.x509.AlgorithmId.parse(val.jdk()));
     }

@@ -40,10 +40,6 @@ public class X509Key implements PublicKey {
         return algid.getName();
     }
 
-    public AlgorithmId getAlgorithmId() {
-        return algid;
-    }
-
     public final void encode(DerOutputStream out) throws IOException {
         DerOutputStream tmp = new DerOutputStream();
         algid.encode(tmp);

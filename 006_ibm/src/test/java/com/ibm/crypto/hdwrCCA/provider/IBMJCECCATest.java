@@ -1,0 +1,103 @@
+package com.ibm.crypto.hdwrCCA.provider;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.math.BigInteger;
+import java.security.AlgorithmParameters;
+import java.security.Provider;
+import java.security.spec.DSAParameterSpec;
+import java.security.spec.InvalidParameterSpecException;
+import java.util.HexFormat;
+import java.util.Map;
+
+import javax.crypto.spec.IvParameterSpec;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The provider's registration and the jobs that run without the card: the AES and
+ * DSA parameters (DER encoding). SPI classes are only loaded, never initialised,
+ * because their string tables are blanked and the card's library is missing.
+ */
+class IBMJCECCATest
+{
+    private final Provider provider = new IBMJCECCA();
+
+    @Test
+    void readmeExamplePrintsTheEncodedIvAndDecodesIt() throws Exception
+    {
+        PrintStream out = System.out;
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(buf, true, "UTF-8"));
+        try {
+            ParametersExample.main(new String[] { "AES", "00112233445566778899aabbccddeeff" });
+        } finally {
+            System.setOut(out);
+        }
+        String printed = buf.toString("UTF-8");
+        assertTrue(printed.contains("encoded: 041000112233445566778899aabbccddeeff"), printed);
+        assertTrue(printed.contains("00 11 22 33 44 55 66 77"), printed);
+    }
+
+    @Test
+    void everyServiceNamesAClassOfItsSpiType() throws Exception
+    {
+        Map<String, String> spi = Map.ofEntries(
+            Map.entry("Cipher", "javax.crypto.CipherSpi"),
+            Map.entry("Signature", "java.security.SignatureSpi"),
+            Map.entry("MessageDigest", "java.security.MessageDigestSpi"),
+            Map.entry("Mac", "javax.crypto.MacSpi"),
+            Map.entry("KeyGenerator", "javax.crypto.KeyGeneratorSpi"),
+            Map.entry("KeyPairGenerator", "java.security.KeyPairGeneratorSpi"),
+            Map.entry("KeyFactory", "java.security.KeyFactorySpi"),
+            Map.entry("AlgorithmParameterGenerator", "java.security.AlgorithmParameterGeneratorSpi"),
+            Map.entry("SecretKeyFactory", "javax.crypto.SecretKeyFactorySpi"),
+            Map.entry("AlgorithmParameters", "java.security.AlgorithmParametersSpi"),
+            Map.entry("KeyStore", "java.security.KeyStoreSpi"),
+            Map.entry("SecureRandom", "java.security.SecureRandomSpi"));
+        ClassLoader loader = getClass().getClassLoader();
+        for (Provider.Service s : provider.getServices()) {
+            Class<?> c = Class.forName(s.getClassName(), false, loader);
+            Class<?> type = Class.forName(spi.get(s.getType()));
+            assertTrue(type.isAssignableFrom(c), s.toString());
+        }
+        assertEquals("com.ibm.crypto.hdwrCCA.provider.DESedeCipher",
+            provider.getService("Cipher", "TripleDES").getClassName());
+    }
+
+    @Test
+    void aesParametersKeepOnlyASixteenByteIv() throws Exception
+    {
+        AlgorithmParameters p = AlgorithmParameters.getInstance("AES", provider);
+        assertThrows(InvalidParameterSpecException.class, () -> p.init(new IvParameterSpec(new byte[8])));
+        AlgorithmParameters q = AlgorithmParameters.getInstance("AES", provider);
+        // an OCTET STRING of 8 bytes, then one with trailing data
+        assertThrows(IOException.class, () -> q.init(HexFormat.of().parseHex("04080001020304050607")));
+        AlgorithmParameters r = AlgorithmParameters.getInstance("AES", provider);
+        assertThrows(IOException.class,
+            () -> r.init(HexFormat.of().parseHex("0410000102030405060708090a0b0c0d0e0f0500")));
+    }
+
+    @Test
+    void dsaParametersEncodeAndDecodePQG() throws Exception
+    {
+        AlgorithmParameters p = AlgorithmParameters.getInstance("DSA", provider);
+        p.init(new DSAParameterSpec(BigInteger.valueOf(23), BigInteger.valueOf(11), BigInteger.valueOf(4)));
+        byte[] der = p.getEncoded();
+        assertEquals("300902011702010b020104", HexFormat.of().formatHex(der));
+        AlgorithmParameters q = AlgorithmParameters.getInstance("DSA", provider);
+        q.init(der);
+        assertArrayEquals(der, q.getEncoded());
+    }
+
+    @Test
+    void onlyClassesOfTheProvidersOwnCodeAreVerified()
+    {
+        assertTrue(IBMJCECCA.isClassVerified(AESParameters.class));
+        assertFalse(IBMJCECCA.isClassVerified(String.class));
+        assertFalse(IBMJCECCA.isClassVerified(null));
+    }
+}
