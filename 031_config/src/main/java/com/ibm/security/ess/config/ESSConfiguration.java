@@ -2,11 +2,11 @@ package com.ibm.security.ess.config;
 
 import com.ibm.security.ess.config.base64.Password;
 import com.ibm.security.ess.config.cmd.resources.ESSConfigMessageHelper;
-import com.ibm.security.ess.config.logger.ESSLogger;
+import com.ibm.security.ess.wsfed.ESSLogger;
 import com.ibm.security.ess.config.ltpa.ESSLTPAConfig;
 import com.ibm.security.ess.config.ltpa.ESSLTPAConfigException;
 import com.ibm.security.ess.config.ltpa.ESSLTPAServerObject;
-import com.ibm.security.ess.config.util.SMFileUtils;
+import com.ibm.security.ess.config.util.SimpleFileUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -210,7 +210,7 @@ public class ESSConfiguration
 		logger_.debug("init", "Config Dir = ", compatConfigDir_);
 
 		// Makes compatConfigDir_ directory
-		SMFileUtils.mkDirs(compatConfigDir_);
+		SimpleFileUtils.mkDirs(compatConfigDir_);
 
 		File configFile = null;
 		
@@ -237,7 +237,7 @@ public class ESSConfiguration
 			logger_.debug("init", "Cell-based Config Dir = ", cellbasedConfigDir_);
 
 			// Makes cellbasedConfigDir_ directory
-			SMFileUtils.mkDirs(cellbasedConfigDir_);
+			SimpleFileUtils.mkDirs(cellbasedConfigDir_);
 		}
 		
 		logger_.debug("init", "WebSphere Cell Name = ", cellName_);
@@ -428,7 +428,7 @@ public class ESSConfiguration
 			try
 			{
 				// Copy the configuration.xml from compat location to cell based location
-				SMFileUtils.copyFile(compatConfigFile, cellbasedConfigFile);
+				SimpleFileUtils.copyFile(compatConfigFile, cellbasedConfigFile);
 				
 				// Copy the associated key file
 				// Read the key file name from the configuration XML by making temporary STSConfiguration instance
@@ -442,13 +442,13 @@ public class ESSConfiguration
 				{
 					File origKeyFile = new File(compatConfigDir_ + File.separator + stsKeyFileName);
 					File newKeyFile = new File(cellbasedConfigDir_ + File.separator + stsKeyFileName);
-					SMFileUtils.copyFile(origKeyFile, newKeyFile);
+					SimpleFileUtils.copyFile(origKeyFile, newKeyFile);
 				}
 				
 				// Copy the WS-Federation properties file
 				if (compatWsFedFile.exists())
 				{
-					SMFileUtils.copyFile(compatWsFedFile, cellbasedWsFedFile);
+					SimpleFileUtils.copyFile(compatWsFedFile, cellbasedWsFedFile);
 				}
 			}
 			catch (IOException e)
@@ -471,7 +471,7 @@ public class ESSConfiguration
 			try
 			{
 				// Copy the configuration.xml from cell based location to compat location
-				SMFileUtils.copyFile(cellbasedConfigFile, compatConfigFile);
+				SimpleFileUtils.copyFile(cellbasedConfigFile, compatConfigFile);
 				// Copy the associated key file
 				// Read the key file name from the configuration XML by making temporary STSConfiguration instance
 				tmpConfig = new STSConfiguration(cellbasedConfigXMLPath_);
@@ -483,12 +483,12 @@ public class ESSConfiguration
 				{
 					File origKeyFile = new File(compatConfigDir_ + File.separator + stsKeyFileName);
 					File newKeyFile = new File(cellbasedConfigDir_ + File.separator + stsKeyFileName);
-					SMFileUtils.copyFile(newKeyFile, origKeyFile);
+					SimpleFileUtils.copyFile(newKeyFile, origKeyFile);
 				}
 				// Copy the WS-Federation properties file
 				if (cellbasedWsFedFile.exists())
 				{
-					SMFileUtils.copyFile(cellbasedWsFedFile, compatWsFedFile);
+					SimpleFileUtils.copyFile(cellbasedWsFedFile, compatWsFedFile);
 				}
 			}
 			catch (IOException e)
@@ -526,8 +526,8 @@ public class ESSConfiguration
 		assertConfigured(false, config_ok);
 
 		// Make sure path exists before we try to write anything
-		SMFileUtils.mkDirs(compatConfigDir_);
-		SMFileUtils.mkDirs(cellbasedConfigDir_);
+		SimpleFileUtils.mkDirs(compatConfigDir_);
+		SimpleFileUtils.mkDirs(cellbasedConfigDir_);
 
 		// Save the template to the configuration path
 		InputStream template = null;
@@ -982,7 +982,7 @@ public class ESSConfiguration
 		String parent   = outputFile.getParent();
 		// getParent returns null for a bare file name such as keys.properties. The file is then
 		// created relative to the working directory and no directories are made.
-		if (parent != null) SMFileUtils.mkDirs(parent);
+		if (parent != null) SimpleFileUtils.mkDirs(parent);
 
 		// Load LTPA Configuration
 		ESSLTPAConfig ltpaConfig = loadConfiguration();

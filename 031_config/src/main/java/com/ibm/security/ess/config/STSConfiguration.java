@@ -2,9 +2,9 @@ package com.ibm.security.ess.config;
 
 import com.ibm.security.ess.config.base64.Password;
 import com.ibm.security.ess.config.cmd.resources.ESSConfigMessageHelper;
-import com.ibm.security.ess.config.logger.ESSLogger;
+import com.ibm.security.ess.wsfed.ESSLogger;
 import com.ibm.security.ess.config.ltpa.ESSLTPAConfig;
-import com.ibm.security.ess.config.util.SMFileUtils;
+import com.ibm.security.ess.config.util.SimpleFileUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -298,7 +298,7 @@ public class STSConfiguration {
 		String defaultKeyStoreName = "DefaultKeyStore.jks";
 		String targetPath = configDir_+File.separator+
 		   defaultKeyStoreName;
-		if (!SMFileUtils.fileExists(targetPath)) {
+		if (!SimpleFileUtils.fileExists(targetPath)) {
 			logger_.debug(ourMethodName, targetPath+"file does not exist - copying...");
 			InputStream in = null;
 			try {
@@ -422,7 +422,7 @@ public class STSConfiguration {
 				// overwritten.
 				targetKeyStorePath = configDir_+File.separator+actualKeyStoreFileName;
 				backupFile(targetKeyStorePath);
-				SMFileUtils.copyFile(keystoreFile, new File(targetKeyStorePath));
+				SimpleFileUtils.copyFile(keystoreFile, new File(targetKeyStorePath));
 			} catch (Exception e) {
 				String exceptionMessage = ESSConfigMessageHelper.getMessage("CTGES2002");
 				logger_.debug(ourMethodName, 
@@ -534,7 +534,7 @@ public class STSConfiguration {
 			FileInputStream targetKeyStoreFis = null;
 			try {
  		       targetKeyStore = KeyStore.getInstance("JKS");
-			   if (SMFileUtils.fileExists(newKeyStoreFileName)) {
+			   if (SimpleFileUtils.fileExists(newKeyStoreFileName)) {
 					targetKeyStoreFis = new FileInputStream(newKeyStoreFileName);
 					// An existing destination keystore must open with the new keystore password. A
 					// mismatch fails here and nothing is written.
@@ -603,7 +603,7 @@ public class STSConfiguration {
 				   } else { //only export certificate
 					   targetKeyStore.setCertificateEntry(newSigningCertAlias, sourceCert);
 				   }
-				   SMFileUtils.writeKeyStore(targetKeyStore, 
+				   SimpleFileUtils.writeKeyStore(targetKeyStore, 
 						   newKeyStoreFileName, 
 						   newKeyStorePassword.toCharArray());
 			 } catch (Exception e) {
@@ -895,7 +895,7 @@ public class STSConfiguration {
 		// the last save.
 		File dstFile = new File(srcFile.getAbsoluteFile()+BACKUP_EXTENSION);
 		try {
-			SMFileUtils.copyFile(srcFile, dstFile);
+			SimpleFileUtils.copyFile(srcFile, dstFile);
 		} catch (IOException e) {
 			String exceptionMessage = ESSConfigMessageHelper.getMessage(
 					"CTGES2026");
@@ -908,12 +908,12 @@ public class STSConfiguration {
 	private void backupFile(String filePath) {
 		String ourMethodName = "backupFile";
 		logger_.entry(ourMethodName);
-		if (SMFileUtils.fileExists(filePath)) {
+		if (SimpleFileUtils.fileExists(filePath)) {
 		
 			File srcFile = new File(filePath);
 			File dstFile = new File(filePath+BACKUP_EXTENSION);
 			try {
-				SMFileUtils.copyFile(srcFile, dstFile);
+				SimpleFileUtils.copyFile(srcFile, dstFile);
 			} catch (IOException e) {
 				String exceptionMessage = ESSConfigMessageHelper.getMessage(
 						"CTGES2026");
@@ -1329,7 +1329,7 @@ public class STSConfiguration {
   		
 		String configFileName = configXMLFile_.getAbsolutePath();
 
-		Boolean deleted = SMFileUtils.deleteFile(configFileName, false);
+		Boolean deleted = SimpleFileUtils.deleteFile(configFileName, false);
 		if (!deleted) {
 			// Unable to delete file at specified location
 			String message = "Unable to remove configuration file " + configFileName;
@@ -1338,7 +1338,7 @@ public class STSConfiguration {
 		logger_.debug(ourMethodName, "Config file deletion: " + deleted);	
 
 		String backupConfigFileName = configFileName + BACKUP_EXTENSION;
-		Boolean backupDeleted = SMFileUtils.deleteFile(backupConfigFileName, true);
+		Boolean backupDeleted = SimpleFileUtils.deleteFile(backupConfigFileName, true);
 		if (!backupDeleted) {
 			// Unable to delete file at specified location
 			String message = "Unable to remove backup configuration file " + backupConfigFileName;

@@ -1,8 +1,8 @@
 package com.ibm.security.ess.config;
 
 import com.ibm.security.ess.config.cmd.resources.ESSConfigMessageHelper;
-import com.ibm.security.ess.config.logger.ESSLogger;
-import com.ibm.security.ess.config.util.SMFileUtils;
+import com.ibm.security.ess.wsfed.ESSLogger;
+import com.ibm.security.ess.config.util.SimpleFileUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -271,7 +271,7 @@ public class WSFedConfiguration {
     File onFile = configPropertiesFile_;
     File toFile = new File(onFile.getAbsoluteFile() + BACKUP_EXTENSION);
     try {
-      SMFileUtils.copyFile(onFile, toFile);
+      SimpleFileUtils.copyFile(onFile, toFile);
     } catch (IOException error) {
       String errmsg = ESSConfigMessageHelper.getMessage("CTGES2026");
       logger_.error("backupConfig", errmsg, error);
@@ -303,12 +303,12 @@ public class WSFedConfiguration {
 
 	  String name = configPropertiesFile_.getAbsolutePath();
 
-	  Boolean status = SMFileUtils.deleteFile(name, false);
+	  Boolean status = SimpleFileUtils.deleteFile(name, false);
 	  logger_.debug("remove", "Config file deletion: " + status + " (ok if it does not exist)");
 
 	  // The backup file is deleted without checking whether it exists; its result
 	  // does not affect the returned status.
-	  Boolean backupStatus = SMFileUtils.deleteFile(name + BACKUP_EXTENSION, true);
+	  Boolean backupStatus = SimpleFileUtils.deleteFile(name + BACKUP_EXTENSION, true);
 	  logger_.debug("remove", "Backup config file deletion: " + backupStatus + " (ok if it does not exist)");
 	  logger_.exit("remove", status);
 	  return status;

@@ -1,6 +1,6 @@
 package com.ibm.security.ess.config.base64;
 
-interface B64Table {
+public interface B64Table {
 
     public byte getValue(byte index);
 

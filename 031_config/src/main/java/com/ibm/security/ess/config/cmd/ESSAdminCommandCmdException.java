@@ -1,6 +1,6 @@
 package com.ibm.security.ess.config.cmd;
 
-import com.ibm.security.ess.config.logger.ESSLogger;
+import com.ibm.security.ess.wsfed.ESSLogger;
 
 /**
  * Every constructor prints this exception's stack trace to standard error, and also the cause's

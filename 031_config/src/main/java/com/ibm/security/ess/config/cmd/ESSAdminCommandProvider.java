@@ -1,6 +1,6 @@
 package com.ibm.security.ess.config.cmd;
 
-import com.ibm.security.ess.config.logger.ESSLogger;
+import com.ibm.security.ess.wsfed.ESSLogger;
 import com.ibm.websphere.management.cmdframework.CommandLoadException;
 import com.ibm.websphere.management.cmdframework.CommandNotFoundException;
 import com.ibm.websphere.management.cmdframework.commanddata.CommandData;

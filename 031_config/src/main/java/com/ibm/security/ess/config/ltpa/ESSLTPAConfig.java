@@ -2,7 +2,7 @@ package com.ibm.security.ess.config.ltpa;
 
 import com.ibm.security.ess.config.VMMHelper;
 import com.ibm.security.ess.config.cmd.resources.ESSConfigMessageHelper;
-import com.ibm.security.ess.config.logger.ESSLogger;
+import com.ibm.security.ess.wsfed.ESSLogger;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;

@@ -1,7 +1,7 @@
 package com.ibm.security.ess.config.ltpa;
 
 import com.ibm.security.ess.config.cmd.resources.ESSConfigMessageHelper;
-import com.ibm.security.ess.config.logger.ESSLogger;
+import com.ibm.security.ess.wsfed.ESSLogger;
 
 import java.math.BigInteger;
 import java.security.InvalidAlgorithmParameterException;
@@ -43,7 +43,7 @@ import javax.crypto.spec.SecretKeySpec;
  * random generator. When FIPS mode or JCE use is requested, signing, key generation and
  * encryption are delegated to the configured JCE provider instead.
  */
-final class ESSLTPACrypto {
+public final class ESSLTPACrypto {
 
    // source code identification string
    private static final String ESSLTPACrypto_java_sourceCodeID =
@@ -883,7 +883,7 @@ final class ESSLTPACrypto {
     * @param useJCE true to sign with the JCE provider
     * @return result
     */
-   static final byte[] signISO9796(byte[][] k, byte[] b, int o, int c, boolean useJCE) {
+   public static final byte[] signISO9796(byte[][] k, byte[] b, int o, int c, boolean useJCE) {
       logger_.entry("signISO9796");
       logger_.debug("signISO9796", "crypto.map.size="+cryptoKeysMap.size());
       CachingKey ck = new CachingKey(k, b, o, c, useJCE);
@@ -1091,7 +1091,7 @@ final class ESSLTPACrypto {
     * @return boolean -- true if okay, false if invalid message
     */
 
-   static final boolean verifyISO9796(byte[][] K, byte[] b, int o, int c, byte[] signatureCodeword,
+   public static final boolean verifyISO9796(byte[][] K, byte[] b, int o, int c, byte[] signatureCodeword,
          int off, int len, boolean useJCE) {
       CachingVerifyKey ck = new CachingVerifyKey(K,  b,  o,  c,  signatureCodeword,  off, len, useJCE);
 
@@ -1214,7 +1214,7 @@ final class ESSLTPACrypto {
    }
 
    /* Completes the missing modulus, exponents and CRT values of an RSA private key. */
-   static final void setRSAKey(byte[][] rsaKey) {
+   public static final void setRSAKey(byte[][] rsaKey) {
       BigInteger[] bigIs = new BigInteger[8];
       for (int i = 0; i< 8; i++) { if(rsaKey[i] != null) bigIs[i]  = new BigInteger(1, rsaKey[i]);}
       if (bigIs[3].compareTo(bigIs[4])<0) {
@@ -1493,14 +1493,14 @@ final class ESSLTPACrypto {
    /** Encrypts the data with the given key using DESede/ECB/PKCS5Padding.
     *
     */
-   static final byte[]  encrypt(byte[] data, byte[] encryptKey) {
+   public static final byte[]  encrypt(byte[] data, byte[] encryptKey) {
       return encrypt(data, encryptKey, CIPHER, false);
    }
 
    /** Encrypts the data with the given key and transformation; returns null on failure.
     *
     */
-   static final byte[]  encrypt(byte[] data, byte[] encryptKey,
+   public static final byte[]  encrypt(byte[] data, byte[] encryptKey,
                                 String transformation, boolean useJCE) {
       final String methodName = "encrypt";
       long start = 0;
@@ -1608,14 +1608,14 @@ final class ESSLTPACrypto {
    /** Decrypts the data with the given key using DESede/ECB/PKCS5Padding.
     *
     */
-   static final byte[]  decrypt(byte[] data, byte[] encryptKey){
+   public static final byte[]  decrypt(byte[] data, byte[] encryptKey){
       return decrypt(data, encryptKey, CIPHER, false);
    }
 
    /** Decrypts the data with the given key and transformation; returns null on failure.
     *
     */
-   static final byte[]  decrypt(byte[] data, byte[] encryptKey,
+   public static final byte[]  decrypt(byte[] data, byte[] encryptKey,
                                 String transformation, boolean useJCE) {
       final String methodName = "decrypt";
       long start = 0;

@@ -1,6 +1,6 @@
 package com.ibm.security.ess.config.util;
 
-import com.ibm.security.ess.config.logger.ESSLogger;
+import com.ibm.security.ess.wsfed.ESSLogger;
 
 import java.io.File;
 import java.io.FileFilter;

@@ -1,7 +1,7 @@
 package com.ibm.security.ess.config.util;
 
 import com.ibm.security.ess.config.cmd.resources.ESSConfigMessageHelper;
-import com.ibm.security.ess.config.logger.ESSLogger;
+import com.ibm.security.ess.wsfed.ESSLogger;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

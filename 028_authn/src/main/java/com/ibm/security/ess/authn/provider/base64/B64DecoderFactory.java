@@ -1,5 +1,7 @@
 package com.ibm.security.ess.authn.provider.base64;
 
+import com.ibm.security.ess.config.base64.B64Table;
+import com.ibm.security.ess.config.base64.B64TableFactory;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;

@@ -1,6 +1,7 @@
 package com.ibm.security.ess.authn.provider.saml;
 
 import com.ibm.security.ess.authn.audit.event.AuditHelper;
+import com.ibm.security.ess.authn.audit.event.AuthnEvent;
 import com.ibm.security.ess.authn.audit.event.CredentialMappingEventAction;
 import com.ibm.security.ess.authn.provider.credquery.CredentialQueryHandler;
 import com.ibm.security.ess.authn.provider.credquery.util.MappedCredential;
@@ -635,7 +636,8 @@ public class SAMLTokenGeneratorHandler
 
 	// Auditing is reached only after the assertion is in the RSTR; every earlier return skips it.
 	// userId and uniqueUserId swap positions between this call and the credential audit below.
-	AuditHelper.auditAuthnSuccess("com.ibm.security.ess.authn.provider", uniqueUserId, userId, realm, noUsernameToken, null );
+	AuditHelper.auditAuthnSuccess("com.ibm.security.ess.authn.provider", uniqueUserId, userId, realm,
+		noUsernameToken ? AuthnEvent.AUTHNEVENT_TOKENTYPE_LTPA : AuthnEvent.AUTHNEVENT_TOKENTYPE_USERNAME, null );
 	if (null != credentialIds ) {
 		// The credential audit runs only when at least one mapped credential deserialized.
 		if (!credentialIds.isEmpty()) {

@@ -1,6 +1,6 @@
 package com.ibm.security.ess.config.cmd.resources;
 
-import com.ibm.security.ess.config.logger.ESSLogger;
+import com.ibm.security.ess.wsfed.ESSLogger;
 
 import java.text.MessageFormat;
 import java.util.Locale;

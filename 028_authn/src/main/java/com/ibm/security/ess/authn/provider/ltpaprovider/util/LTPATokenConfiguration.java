@@ -1,6 +1,6 @@
 package com.ibm.security.ess.authn.provider.ltpaprovider.util;
 
-import com.ibm.security.ess.authn.provider.base64.Password;
+import com.ibm.security.ess.config.base64.Password;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -1,0 +1,45 @@
+package com.ibm.security.ess.config.cmd;
+
+import com.ibm.security.ess.config.ESSConfiguration;
+import com.ibm.security.ess.wsfed.ESSLogger;
+import com.ibm.websphere.management.cmdframework.CommandLoadException;
+import com.ibm.websphere.management.cmdframework.CommandNotFoundException;
+import com.ibm.websphere.management.cmdframework.commanddata.CommandData;
+import com.ibm.websphere.management.cmdframework.commandmetadata.CommandMetadata;
+
+/**
+ * Exports the signer certificate alone to the keystore at the given pathname.
+ */
+public class ESSAdminCommand_exportESSSignerCertCmdImpl extends ESSAdminCommand
+{
+    protected static ESSLogger logger_ = ESSLogger.getLogger(ESSAdminCommand_exportESSSignerCertCmdImpl.class);
+
+	public ESSAdminCommand_exportESSSignerCertCmdImpl(CommandMetadata metadata) throws CommandNotFoundException
+	{
+		super(metadata);
+	}
+
+	public ESSAdminCommand_exportESSSignerCertCmdImpl(CommandData data) throws CommandNotFoundException, CommandLoadException
+	{
+		super(data);
+	}
+
+	@Override
+	public Object perform() throws ESSAdminCommandCmdException
+	{
+		String methodName = "perform";
+		String resultMessage = null;
+		try {
+			ESSConfiguration configObject = ESSConfiguration.getConfiguration();
+			resultMessage = getSuccessMessage(configObject.exportESSSigner(
+					(String) getParameter(ESSAdminCommandProvider.ESSADMIN_PATHNAME_PARM),
+					(String) getParameter(ESSAdminCommandProvider.ESSADMIN_PASSWORD_PARM),
+					null, null,
+					(String) getParameter(ESSAdminCommandProvider.ESSADMIN_CERTALIAS_PARM)));
+		} catch (Exception e) {
+			logger_.error(methodName, e.getLocalizedMessage());
+			throw new ESSAdminCommandCmdException(e);
+		}
+		return resultMessage;
+	}
+}
