@@ -3243,7 +3243,9 @@ synWhile:
 
     // Advance to the next certificate of the path.
     void check() {
-        // Skips a certificate without checking it, keeping currentCertIndex in step with the path.
+        // Skips a certificate without checking it, keeping currentCertIndex in step with the path
+        // and making the skipped certificate the issuer of the next one, as check(cert) does.
+        trustAnchor = new TrustAnchor((X509Certificate) certPath.getCertificates().get(currentCertIndex), null);
         currentCertIndex--;
     }
     

@@ -95,12 +95,12 @@ public class SingleResponse {
                 switch (tag & 0x1F) {
                 case 0:
                     // parse the nextUpdate field
-                    DerValue nUpdate = fields[x].getData();
+                    DerInputStream nUpdate = fields[x].getData();
                     nextUpdate = nUpdate.getGeneralizedTime();
                     break;
                 case 1:
                     // parse the singleExtensions field
-                    DerValue singleExtDer = fields[x].getData();
+                    DerInputStream singleExtDer = fields[x].getData();
                     DerValue[] singleExt = singleExtDer.getSequence(1);
                     // A map is only created when none exists yet, so a second [1] field adds to
                     // the same map, and a repeated OID replaces the earlier entry.
