@@ -135,6 +135,12 @@ public interface SecurityEvent {
 	 * @return the event type
 	 */
 	public String getEventType();
+
+	/**
+	 * Tells whether the event has been completed by a build.
+	 * @return true once a build has completed the event
+	 */
+	public boolean isComplete();
 	
     /**
      * Builds a CommonBaseEvent object.
