@@ -180,22 +180,10 @@ public class MethodTraceAspect {
 		}
 	}
 	static {
-		// The three counters back the three cflow exclusions in isrmCode and are created before
-		// the singleton.
-		initCFlowCounters();
 		try {
  			ajc$perSingletonInstance = new MethodTraceAspect();
 		} catch (Throwable e) {
 		    ajc$initFailureCause = e;
 		}
-	}
-	public static CFlowCounter ajc$cflowCounter$0;
-	public static CFlowCounter ajc$cflowCounter$1;
-	public static CFlowCounter ajc$cflowCounter$2;
-
-	private static void initCFlowCounters() {
-		ajc$cflowCounter$2 = new CFlowCounter();
-		ajc$cflowCounter$1 = new CFlowCounter();
-		ajc$cflowCounter$0 = new CFlowCounter();
 	}
 }

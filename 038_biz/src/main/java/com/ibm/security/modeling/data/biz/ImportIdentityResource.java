@@ -301,7 +301,7 @@ public class ImportIdentityResource extends
 
 			for (DetailedAttribute detailedAttr : attrVal) {
 				EntitySchemaAttributeType attrType = detailedAttr.getType();
-				List<ImportAttributeValue> vals = detailedAttr.getAttrValues();
+				List<ImportAttributeValue> vals = (List) detailedAttr.getAttrValues();
 
 				// There is no default branch, so attributes of any other type are dropped; if one
 				// attribute UID appears twice, the later value list replaces the earlier one.

@@ -54,7 +54,7 @@ public class ImportRoleResource extends AImportResource<ImportRole, ImportRoleId
 			final String roleAttributeSource = fstRole.getSource();
 			final Collection<ImportAttrValsForEntity> impIdentityAttrValCol = new ArrayList<ImportAttrValsForEntity>();
 			for (final ImportRole impRole : validEntities) {
-				List<OrderedAttribute> attrVal = impRole.getAttributeValue();
+				List<DetailedAttribute> attrVal = impRole.getAttributeValue();
 				final String roleUri = impRole.getEntityUri();
 				EntityAttributeDO ado = null;
 				EntityAttributePersistence epersistence = new EntityAttributePersistence(
@@ -296,7 +296,7 @@ public class ImportRoleResource extends AImportResource<ImportRole, ImportRoleId
 		List<ImportRole> roleEntityList = new ArrayList<ImportRole>();
 		for (final ImportRole impRole : entities) {
 			// get metadata association
-			final List<OrderedAttribute> attrVal = impRole.getAttributeValue();
+			final List<DetailedAttribute> attrVal = impRole.getAttributeValue();
 			fillEntity(impRole, impRole.getFileId(), impRole.getSessionId());
 			final Map<String, List<String>> attr_String_Val = new HashMap<String, List<String>>();
 			final Map<String, List<String>> attr_Integer_Val = new HashMap<String, List<String>>();

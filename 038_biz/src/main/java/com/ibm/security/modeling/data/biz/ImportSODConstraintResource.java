@@ -332,7 +332,7 @@ public class ImportSODConstraintResource extends
 						.next();
 
 				EntitySchemaAttributeType attrType = detailedAttr.getType();
-				List<DetailedAttribute> vals = detailedAttr.getAttrValues();
+				List<DetailedAttribute> vals = (List) detailedAttr.getAttrValues();
 				// Rule description and rule UID are left out of the typed maps, matched regardless
 				// of case.
 				if (detailedAttr.getAttrUID().compareToIgnoreCase(

@@ -84,7 +84,7 @@ public class RolePermissionResource extends
 					CLASS_NAME,
 					METHOD_NAME,
 					null,
-					trimToLength(invalidEntity.getIdentityUid(), 3750),
+					trimToLength(invalidEntity.getRoleUid(), 3750),
 					csvlineno,
 					MessageUtil
 							.getTmsSeverity(
@@ -95,7 +95,7 @@ public class RolePermissionResource extends
 							.getTmsKey(
 									"CSV_ENTITY_SCHEMA_VIOLATION",
 									"com.ibm.security.modeling.i18n.msgs.PluginMessages"),
-					trimToLength(invalidEntity.getIdentityUid(), 3750),
+					trimToLength(invalidEntity.getRoleUid(), 3750),
 					Integer.toString(csvlineno));
 		}
 	}
@@ -113,7 +113,7 @@ public class RolePermissionResource extends
 
 		for (RolePermission entity : entities) {
 			EntityAttachmentMapVO rolePermisiMapVO = new EntityAttachmentMapVO();
-			rolePermisiMapVO.setPrimaryEntityUri(entity.getIdentityUid());
+			rolePermisiMapVO.setPrimaryEntityUri(entity.getRoleUid());
 			rolePermisiMapVO.setAttachedEntityUri(entity.getPermissionUid());
 			rolePermisiMapVO.setSourceUri(entity.getSource());
 			// The CSV row number is carried into the VO so that the single-row fallback can report
@@ -276,7 +276,7 @@ public class RolePermissionResource extends
 
 			super.fillEntity(entity, fileId, sessionId);
 			entity.set(RolePermissionAttrs.ROLE_UID,
-					rolePermission.getIdentityUid());
+					rolePermission.getRoleUid());
 			entity.set(RolePermissionAttrs.PERMISSION_UID,
 					rolePermission.getPermissionUid());
 			entity.set(RolePermissionAttrs.SOURCE_URI,

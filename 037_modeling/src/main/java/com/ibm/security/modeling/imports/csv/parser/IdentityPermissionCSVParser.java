@@ -91,7 +91,7 @@ public class IdentityPermissionCSVParser extends CSVParser {
 				identityPermissions.add(identityPermission);
 				// Equality is enough because save clears the list, so its size climbs back from
 				// zero after each batch.
-				if(identityPermissions.size()==IdentityPermissionCSVParser.IMPORT_BATCH_JOB_SIZE) {
+				if(identityPermissions.size()==IMPORT_BATCH_JOB_SIZE) {
 					save(identityPermissions);
 				}
 			}

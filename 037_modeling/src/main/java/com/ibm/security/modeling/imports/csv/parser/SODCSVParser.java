@@ -152,7 +152,7 @@ public class SODCSVParser extends CSVParser
 					// read from the current row.
 					setCSVRow(line, csvReader.getCurrentPosition(), ruleUIDAttribute);
 					importSODConstraint.setEntityUri(getValue(ruleUIDAttribute));
-					List roleUidList = getValues(roleUIDAttribute);
+					List roleUidList = (List) getValues(roleUIDAttribute);
 					roleUidCount = roleUidList.size();
 					String cardinalityStr = getValue(cardinaliryAttribute);
 					// Non-numeric text fails here and is reported as a schema violation further

@@ -1,0 +1,34 @@
+package com.ibm.security.modeling.data.biz.schema;
+
+import com.ibm.security.modeling.data.biz.validator.IValidator;
+import com.ibm.security.modeling.data.biz.validator.ImportStringAttrValidator;
+import com.ibm.security.modeling.data.schema.ForeignKeySchema;
+
+import java.util.Collections;
+import java.util.Set;
+
+/**
+ * Attributes of an imported source definition.
+ */
+public enum ImportSourceAttrs implements IImportAttribute {
+	SOURCE_UID(new ImportStringAttrValidator("CSV_ATTRIBUTE_VALUE_TOO_LONG", 3750)),
+	SOURCE_NAME(new ImportStringAttrValidator("CSV_ATTRIBUTE_VALUE_TOO_LONG", 256)),
+	SOURCE_DESCRIPTION(new ImportStringAttrValidator("CSV_ATTRIBUTE_VALUE_TOO_LONG", 1024)),
+	CSV_ROW_POS();
+
+	private final IValidator[] validators;
+
+	ImportSourceAttrs(IValidator... validators) {
+		this.validators = validators;
+	}
+
+	@Override
+	public IValidator[] getValidators() {
+		return validators;
+	}
+
+	@Override
+	public Set<ForeignKeySchema> getConstraints() {
+		return Collections.emptySet();
+	}
+}
