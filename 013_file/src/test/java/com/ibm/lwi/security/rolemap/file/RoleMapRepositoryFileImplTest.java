@@ -49,6 +49,17 @@ class RoleMapRepositoryFileImplTest {
     }
 
     @Test
+    void theProxyKeepsMappingsInTheDefaultFolder() throws Exception {
+        File folder = new File("../../conf/admin");
+        assertTrue(folder.isDirectory() || folder.mkdirs());
+        RoleMapRepositoryFileProxy proxy = new RoleMapRepositoryFileProxy();
+        assertTrue(proxy.mapUsersToRole(new String[] { "erin" }, "operator"));
+        assertArrayEquals(new String[] { "operator" }, new RoleMapRepositoryFileProxy().getRolesByUser("erin"));
+        assertTrue(new File(folder, RoleMapRepositoryFileImpl.USER_TO_ROLE_FILE).isFile());
+        assertTrue(proxy.removeRoleMap("operator"));
+    }
+
+    @Test
     void reloadsWhenAFileChanges() throws Exception {
         RoleMapRepositoryFileImpl repo = new RoleMapRepositoryFileImpl(dir.toString());
         repo.mapUsersToRole(new String[] { "alice" }, "admin");
