@@ -256,7 +256,6 @@ public class AAFWindowAdvisor extends WorkbenchWindowAdvisor implements IPlatfor
         configurer.setShowCoolBar(false);
         configurer.setShowPerspectiveBar(false);
         configurer.setShowStatusLine(false);
-        configurer.setShowFastViewBars(true);
         configurer.setShowProgressIndicator(true); // Turn on the progress bar.
 
         // Create a new PerspectiveAdapter to listen out for perspective opens/closes and update the PerspectiveSwitcher.

@@ -846,7 +846,7 @@ public class CreateWiringDialog extends TitleAreaDialog implements IColumnCustom
             if (_model.findWire(masterProp, masterAction) == null) {
                 // The ordinal is taken per source page, so each new wire on that page gets the
                 // next value.
-                int ordinal = WireSaveUtil.getNextWireOrdinal(sourcePage.getObjectId());
+                java.math.BigInteger ordinal = WireSaveUtil.getNextWireOrdinal(sourcePage.getObjectId());
 
                 Wire newWire =
                     new Wire(sourcePage, page.getComponent(_sourceId), masterProp, targetPage, page.getComponent(targetObjId), masterAction, ordinal);

@@ -432,7 +432,7 @@ public class PageFigure extends AbstractRectangleFigureWithMenu implements Figur
       // 33 pixels past the component on each side, matching the insets.
       componentBounds.expand(SELECTED_COMPONENT_MARGIN + FONT_HEIGHT, SELECTED_COMPONENT_MARGIN + FONT_HEIGHT);
 
-      graphics.setFillRule(Graphics.FILL_WINDING);
+      graphics.setFillRule(SWT.FILL_WINDING);
       graphics.setBackgroundColor(SELECTED_COMPONENT_BACKGROUND);
       graphics.fillRoundRectangle(componentBounds, COMPONENT_SPACING, COMPONENT_SPACING);
 

@@ -196,7 +196,7 @@ public class ComponentPropertiesAction extends Action {
 			String name = (String) iter.next();
 			String value = (String) map.get(name);
 
-			ComponentPreference pref = TopologyUtil.createPreferenceWithoutFlags(
+			com.ibm.xmlns.prod.websphere.portal.v6._0.ibm.portal.composite.base.Preference pref = TopologyUtil.createPreferenceWithoutFlags(
 										name,value);
 			
 			propertyList.add(pref);

@@ -266,7 +266,7 @@ public class NLStringsDialog extends TitleAreaDialog implements IColumnCustomize
 		
 		ColumnUtil.addMenu(_table, new CustomizeColumnsAction(this, _table, true, false));
 
-		Set supportedLangCodes = NLUtil.getSupportedLangCodes();
+		List supportedLangCodes = NLUtil.getSupportedLangCodes();
 		Iterator i = supportedLangCodes.iterator();
 		ArrayList al = new ArrayList();
 		String comboItemName = null;

@@ -83,7 +83,7 @@ public final class WiringModelLoader {
 			
 			if (ShelfManager.isSideBarPage(pg)){
 				
-				Object[] shelfObjs = emc.getShelfManager().getAllComponents();
+				Object[] shelfObjs = emc.getShelfManager().getAllComponents().toArray();
 				for (Object obj:shelfObjs){
 					if (obj instanceof ComponentData){
 						ComponentData competData = (ComponentData)obj;

@@ -1,6 +1,8 @@
 // Stand-in for the client's SButton widget: a plain SWT Button that may be subclassed.
 package com.ibm.rcp.swt.swidgets;
 
+import org.eclipse.swt.graphics.Point;
+import org.eclipse.swt.graphics.Rectangle;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 
@@ -11,5 +13,11 @@ public class SButton extends Button {
 	}
 
 	protected void checkSubclass() {
+	}
+
+	/** The button's area in its own coordinates. */
+	public Rectangle getClientArea() {
+		Point size = getSize();
+		return new Rectangle(0, 0, size.x, size.y);
 	}
 }

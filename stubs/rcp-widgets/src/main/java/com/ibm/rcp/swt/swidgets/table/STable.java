@@ -7,6 +7,8 @@ import java.util.ListIterator;
 
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.SelectionListener;
+import org.eclipse.swt.events.TreeListener;
+import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.graphics.Color;
 import org.eclipse.swt.graphics.Font;
 import org.eclipse.swt.layout.FillLayout;
@@ -22,6 +24,13 @@ public class STable extends Composite {
 	private final Table body;
 	final List<STableItem> items = new ArrayList<STableItem>();
 	final List<STableColumn> columns = new ArrayList<STableColumn>();
+	private STableColumn twistieColumn;
+	private int tableMode;
+	private int lineStyle = SWT.LINE_SOLID;
+	private int cellPaddingTop;
+	private int cellPaddingBottom;
+	private int rowHeight = -1;
+	private int[] ignoredKeys = new int[0];
 
 	public STable(Composite parent, int style) {
 		super(parent, SWT.NONE);
@@ -38,6 +47,139 @@ public class STable extends Composite {
 		};
 		body.addListener(SWT.Selection, forward);
 		body.addListener(SWT.DefaultSelection, forward);
+	}
+
+	private Listener measure;
+
+	/** Rows get the set height and padding once one of them is set. */
+	private void measureRows() {
+		if (measure == null) {
+			measure = new Listener() {
+				public void handleEvent(Event e) {
+					e.height = Math.max(e.height, rowHeight) + cellPaddingTop + cellPaddingBottom;
+				}
+			};
+			body.addListener(SWT.MeasureItem, measure);
+		}
+	}
+
+	/** Creates the column at index that shows each row's expand state as an image. */
+	public STableColumn createTwistieColumn(int index) {
+		twistieColumn = new STableColumn(this, SWT.NONE, index);
+		return twistieColumn;
+	}
+
+	public STableColumn getTwistieColumn() {
+		return twistieColumn;
+	}
+
+	public STableColumn getColumn(int index) {
+		return columns.get(index);
+	}
+
+	public int indexOf(STableColumn column) {
+		return columns.indexOf(column);
+	}
+
+	public void setTableMode(int mode) {
+		tableMode = mode;
+	}
+
+	public int getTableMode() {
+		return tableMode;
+	}
+
+	public void setLineStyle(int style) {
+		lineStyle = style;
+	}
+
+	public int getLineStyle() {
+		return lineStyle;
+	}
+
+	public void setCellPaddingTop(int padding) {
+		cellPaddingTop = padding;
+		measureRows();
+	}
+
+	public void setCellPaddingBottom(int padding) {
+		cellPaddingBottom = padding;
+		measureRows();
+	}
+
+	public void setSelectionMarginBorderVisible(boolean visible) {
+	}
+
+	public void setRowHeight(int height) {
+		rowHeight = height;
+		measureRows();
+	}
+
+	/** Key codes the table does not act on. */
+	public void setIgnoredKeyEvents(int[] keyCodes) {
+		if (ignoredKeys.length == 0) {
+			body.addListener(SWT.KeyDown, new Listener() {
+				public void handleEvent(Event e) {
+					for (int key : ignoredKeys) {
+						if (e.keyCode == key) {
+							e.doit = false;
+						}
+					}
+				}
+			});
+		}
+		ignoredKeys = keyCodes == null ? new int[0] : keyCodes.clone();
+	}
+
+	/** Sizes the columns to their content, the twistie column taking what is left. */
+	public void justify() {
+		body.layout(true);
+	}
+
+	public void addTreeListener(TreeListener listener) {
+		TypedListener typed = new TypedListener(listener);
+		addListener(SWT.Expand, typed);
+		addListener(SWT.Collapse, typed);
+	}
+
+	public STableItem getItem(Point point) {
+		return STableItem.of(body.getItem(point));
+	}
+
+	public STableItem getItem(int index) {
+		return index >= 0 && index < body.getItemCount() ? STableItem.of(body.getItem(index)) : null;
+	}
+
+	public STableCell getCell(Point point) {
+		TableItem item = body.getItem(point);
+		STableItem sitem = STableItem.of(item);
+		for (int i = 0; sitem != null && i < body.getColumnCount(); i++) {
+			if (item.getBounds(i).contains(point)) {
+				return sitem.getCell(i);
+			}
+		}
+		return null;
+	}
+
+	/** The row's place among all rows shown, children counted. */
+	public int indexOf(STableItem item) {
+		return body.indexOf(item.getItem());
+	}
+
+	public int getSelectionIndex() {
+		return body.getSelectionIndex();
+	}
+
+	public void select(int index) {
+		body.select(index);
+	}
+
+	public void select(STableItem item) {
+		body.select(body.indexOf(item.getItem()));
+	}
+
+	public void deselectAll() {
+		body.deselectAll();
 	}
 
 	public Table getBody() {

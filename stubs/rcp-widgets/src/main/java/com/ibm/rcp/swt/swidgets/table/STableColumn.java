@@ -2,23 +2,46 @@
 package com.ibm.rcp.swt.swidgets.table;
 
 import org.eclipse.swt.graphics.Color;
+import org.eclipse.swt.widgets.Item;
 import org.eclipse.swt.widgets.TableColumn;
 
-public class STableColumn {
+public class STableColumn extends Item {
 
 	private final STable parent;
 	private final TableColumn column;
 	private IPaintModifier cellPaintModifier;
 	private Color headerFontColor;
 	private boolean maskCodedColorWithSelection = true;
+	private ITwistieImageModifier twistieImageModifier;
 
 	public STableColumn(STable parent, int style) {
+		this(parent, style, -1);
+	}
+
+	STableColumn(STable parent, int style, int index) {
+		super(parent, style);
 		this.parent = parent;
-		this.column = new TableColumn(parent.getBody(), style);
-		parent.columns.add(this);
+		this.column = index < 0 ? new TableColumn(parent.getBody(), style) : new TableColumn(parent.getBody(), style, index);
+		parent.columns.add(index < 0 ? parent.columns.size() : index, this);
+	}
+
+	protected void checkSubclass() {
+	}
+
+	public int getWidth() {
+		return column.getWidth();
+	}
+
+	public void setTwistieImageModifier(ITwistieImageModifier modifier) {
+		twistieImageModifier = modifier;
+	}
+
+	public ITwistieImageModifier getTwistieImageModifier() {
+		return twistieImageModifier;
 	}
 
 	public void setText(String text) {
+		super.setText(text == null ? "" : text); //$NON-NLS-1$
 		column.setText(text == null ? "" : text); //$NON-NLS-1$
 	}
 
@@ -62,5 +85,6 @@ public class STableColumn {
 		if (!column.isDisposed()) {
 			column.dispose();
 		}
+		super.dispose();
 	}
 }

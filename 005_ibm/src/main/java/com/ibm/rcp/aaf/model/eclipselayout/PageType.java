@@ -1,0 +1,11 @@
+package com.ibm.rcp.aaf.model.eclipselayout;
+
+import org.eclipse.emf.ecore.EObject;
+
+/**
+ * A model object of the Eclipse layout file: only the members the layout manager reads.
+ */
+public interface PageType extends EObject {
+
+	String getContent();
+}
