@@ -14,7 +14,7 @@ import com.ibm.security.krb5.internal.RealmException;
 import com.ibm.security.krb5.internal.Ticket;
 import com.ibm.security.krb5.internal.crypto.EncryptionTypes;
 import com.ibm.security.krb5.internal.crypto.Nonce;
-import com.ibm.security.krb5.internal.util.CharsetOption;
+import com.ibm.security.krb5.internal.util.KerberosString;
 import com.ibm.security.util.DerValue;
 
 import java.io.IOException;
@@ -28,7 +28,7 @@ import java.nio.charset.CodingErrorAction;
  *
  */
 
-public class KrbAsReq extends KrbKdcReq {
+public class KrbAsReq extends KdcTransport {
 
     private PrincipalName principal;    // the PrincipalName
                                         // of the client.
@@ -202,6 +202,26 @@ public class KrbAsReq extends KrbKdcReq {
         } catch (KrbException e) {
             throw e;
         }
+    }
+
+    /* An AS-REQ with a timestamp encrypted in pakey as pre-authentication, or none where pakey is null. */
+    public KrbAsReq(EncryptionKey pakey, KDCOptions options, PrincipalName cname, PrincipalName sname,
+                    KerberosTime from, KerberosTime till, KerberosTime rtime, int[] eTypes,
+                    HostAddresses addresses)
+        throws KrbException, IOException {
+        PAData[] pa = null;
+        if (pakey != null) {
+            EncryptedData eData = new EncryptedData(pakey, new PAEncTSEnc().asn1Encode(), 1);
+            pa = new PAData[] { new PAData(2, eData.asn1Encode()) };
+        }
+        principal = cname;
+        asReq = createASReq(pa, options == null ? defaultOptions : options, cname, cname.getRealm(),
+                            sname, from, till, rtime, eTypes, addresses, null);
+        request = asReq.asn1Encode();
+    }
+
+    byte[] encode() {
+        return request;
     }
 
     /** Constructs an <code>AS_REQ</code> message. */
@@ -544,7 +564,7 @@ public class KrbAsReq extends KrbKdcReq {
                             if (password != null && pkey != null) {
                                 String pw = new String(password);
                                 byte[] ba = new PAEncTSEnc().asn1Encode();
-                                if (CharsetOption.isEnabled())
+                                if (KerberosString.useUTF8())
                                     charset = Charset.forName(STRINGS[24]);
                                 else
                                     charset = Charset.forName(STRINGS[26]);

@@ -4,14 +4,14 @@ import com.ibm.misc.HexDumpEncoder;
 import com.ibm.security.jgss.i18n.I18NException;
 import com.ibm.security.jgss.mech.krb5.ServiceCreds;
 import com.ibm.security.krb5.internal.Config;
-import com.ibm.security.krb5.internal.CredentialsUtil;
+import com.ibm.security.krb5.internal.TgsCredentials;
 import com.ibm.security.krb5.internal.KerberosTime;
 import com.ibm.security.krb5.internal.LoginOptions;
 import com.ibm.security.krb5.internal.RealmException;
 import com.ibm.security.krb5.internal.ServiceName;
 import com.ibm.security.krb5.internal.Ticket;
 import com.ibm.security.krb5.internal.TicketFlags;
-import com.ibm.security.krb5.internal.ccache.CachedCredentials;
+import com.ibm.security.krb5.internal.ccache.Credential;
 import com.ibm.security.krb5.internal.ccache.CredentialsCache;
 import com.ibm.security.krb5.internal.ktab.KeyTab;
 import com.ibm.security.krb5.internal.ktab.KeyTabEntry;
@@ -258,35 +258,35 @@ public class Credentials {
    }
 
    public static Credentials acquireTGTFromCache(PrincipalName principal, String cacheName) throws KrbException, IOException {
-      CredentialsCache credCache = CredentialsCache.getInstance(principal, cacheName);
+      CredentialsCache credCache = CredentialsCache.getCacheForPath(principal, cacheName);
       if (credCache == null) {
          return null;
       } else {
-         CachedCredentials defaultCreds = credCache.getDefaultCreds();
+         Credential defaultCreds = credCache.getTgt();
          return defaultCreds.toCredentials();
       }
    }
 
    public static Credentials acquireTGTFromCache(PrincipalName principal, InputStream stream) throws KrbException, IOException {
-      CredentialsCache credCache = CredentialsCache.getInstance(principal, stream);
+      CredentialsCache credCache = CredentialsCache.readCache(principal, stream);
       if (credCache == null) {
          return null;
       } else {
-         CachedCredentials defaultCreds = credCache.getDefaultCreds();
+         Credential defaultCreds = credCache.getTgt();
          return defaultCreds.toCredentials();
       }
    }
 
    public static Credentials acquireDefaultCreds() {
       Credentials credentials = null;
-      cache = CredentialsCache.getDefault();
+      cache = CredentialsCache.getDefaultCache();
       if (cache != null) {
          if (Krb5Debug.on(9)) {
             Krb5Debug debug = new Krb5Debug(strings[0] + Thread.currentThread().getName() + strings[13]);
             debug.out(9, strings[46]);
          }
 
-         CachedCredentials defaultCreds = cache.getDefaultCreds();
+         Credential defaultCreds = cache.getTgt();
          credentials = defaultCreds.toCredentials();
       } else {
          credentials = getDefaultNativeCreds();
@@ -412,7 +412,7 @@ public class Credentials {
    }
 
    private static Credentials acquireCredsFromCache(PrincipalName principal, String realmName, String cacheName, LoginOptions options) {
-      CachedCredentials cachedCreds = null;
+      Credential cachedCreds = null;
       Credentials credentials = null;
 
       try {
@@ -420,25 +420,25 @@ public class Credentials {
             PrincipalName tgsName = new PrincipalName(strings[37] + realmName + new Character('@') + realmName);
             Realm realm = new Realm(realmName);
             if (cacheName == null) {
-               cache = CredentialsCache.getInstance(principal);
+               cache = CredentialsCache.getCache(principal);
             } else {
-               cache = CredentialsCache.getInstance(principal, cacheName);
+               cache = CredentialsCache.getCacheForPath(principal, cacheName);
             }
 
-            if (cache != null && !cache.getPrimaryPrincipal().match(principal)) {
+            if (cache != null && !cache.getPrincipal().match(principal)) {
                cache = null;
             }
 
             if (cache == null) {
                if (cacheName == null) {
-                  cache = CredentialsCache.getInstance(principal);
+                  cache = CredentialsCache.getCache(principal);
                } else {
-                  cache = CredentialsCache.getInstance(principal, cacheName);
+                  cache = CredentialsCache.getCacheForPath(principal, cacheName);
                }
             }
 
-            if (cache != null && cache.getCredentialsList() != null) {
-               cachedCreds = cache.getCreds(options, tgsName, realm);
+            if (cache != null && cache.getCredentials() != null) {
+               cachedCreds = cache.findCredential(options, tgsName);
                if (cachedCreds != null && cachedCreds.isValid()) {
                   if (Krb5Debug.on(9)) {
                      Krb5Debug debug = new Krb5Debug(strings[0] + Thread.currentThread().getName() + strings[13]);
@@ -469,7 +469,7 @@ public class Credentials {
    }
 
    public static Credentials acquireServiceCreds(PrincipalName service, Credentials credentials, KDCOptions options, HostAddresses addresses) throws KrbException, Exception {
-      Credentials serviceCredentials = CredentialsUtil.acquireServiceCreds(service, credentials, options, addresses);
+      Credentials serviceCredentials = TgsCredentials.acquireServiceCreds(service, credentials, options, addresses);
       if (serviceCredentials != null && Krb5Debug.on(9)) {
          Krb5Debug debug = new Krb5Debug(strings[0] + Thread.currentThread().getName() + strings[13]);
          debug.out(9, strings[10]);
@@ -498,7 +498,7 @@ public class Credentials {
    }
 
    public Credentials acquireSvcCreds(PrincipalName service, KDCOptions options, HostAddresses addresses) throws KrbException, Exception {
-      CredentialsUtil util = new CredentialsUtil();
+      TgsCredentials util = new TgsCredentials();
       Credentials serviceCredentials = util.acquireSvcCreds(service, this, options, addresses);
       if (serviceCredentials != null && Krb5Debug.on(9)) {
          Krb5Debug debug = new Krb5Debug(strings[0] + Thread.currentThread().getName() + strings[13]);

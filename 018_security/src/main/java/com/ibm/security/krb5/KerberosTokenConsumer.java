@@ -341,6 +341,10 @@ public class KerberosTokenConsumer {
 
    }
 
+   Subject getSubject() {
+      return this.subject;
+   }
+
    public void setUseSubjectCreds(boolean useSubjectCreds) {
       this.useSubjectCreds = useSubjectCreds;
    }

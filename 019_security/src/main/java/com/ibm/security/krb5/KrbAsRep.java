@@ -4,12 +4,15 @@ import com.ibm.misc.HexDumpEncoder;
 import com.ibm.security.krb5.internal.ASRep;
 import com.ibm.security.krb5.internal.ASReq;
 import com.ibm.security.krb5.internal.EncASRepPart;
+import com.ibm.security.jgss.mech.krb5.Krb5Util;
 import com.ibm.security.krb5.internal.KRBError;
-import com.ibm.security.krb5.internal.ccache.CachedCredentials;
+import com.ibm.security.krb5.internal.PAData;
+import com.ibm.security.krb5.internal.ccache.Credential;
 import com.ibm.security.util.DerValue;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
+import javax.security.auth.kerberos.KeyTab;
 
 /**
  * Parses and validates a KRB_AS_REP message and extracts the credentials it
@@ -49,7 +52,7 @@ public class KrbAsRep extends KerberosReplyChecker {
 			throw new KrbException(400);
 		}
 		DerValue encoding = new DerValue(asReply);
-		ASReq asReqMessg = asReq.getASReq();
+		ASReq asReqMessg = asReq.getAsReq();
 		ASRep req = null;
 		try {
 			req = new ASRep(encoding);
@@ -137,8 +140,57 @@ public class KrbAsRep extends KerberosReplyChecker {
 		return creds;
 	}
 
-	public CachedCredentials setCredentials() {
-		return new CachedCredentials(asRep);
+	public Credential setCredentials() {
+		return new Credential(asRep);
+	}
+
+	/* An AS reply not yet decrypted; a KRB-ERROR reply is thrown as a KrbException carrying it. */
+	KrbAsRep(byte[] asReply) throws KrbException, Asn1Exception, IOException {
+		DerValue encoding = new DerValue(asReply);
+		try {
+			asRep = new ASRep(encoding);
+		} catch (Asn1Exception err) {
+			KRBError ke = new KRBError(encoding);
+			throw new KrbException(ke.errorCode, ke);
+		}
+	}
+
+	PAData[] getPaData() {
+		return asRep.pAData;
+	}
+
+	Credential getCCreds() {
+		return new Credential(asRep);
+	}
+
+	/* Decrypts the reply with the key the password makes for its etype, with the salt the KDC gave. */
+	void decryptWithPassword(char[] password, KrbAsReq asReq, PrincipalName cname)
+			throws KrbException, Asn1Exception, IOException {
+		int etype = asRep.encPart.getEType();
+		PAData.SaltAndParams snp = PAData.getSaltAndParams(etype, asRep.pAData);
+		decrypt(new EncryptionKey(new String(password), snp.salt != null ? snp.salt : cname.getSalt(),
+				etype, snp.params), asReq);
+	}
+
+	/* Decrypts the reply with the keytab's key of its etype. */
+	void decryptWithKeyTab(KeyTab keyTab, KrbAsReq asReq, PrincipalName cname)
+			throws KrbException, Asn1Exception, IOException {
+		EncryptionKey key = EncryptionKey.findKey(asRep.encPart.getEType(),
+				Krb5Util.keysFromJavaxKeyTab(keyTab, cname));
+		if (key == null)
+			throw new KrbException(400);
+		decrypt(key, asReq);
+	}
+
+	private void decrypt(EncryptionKey key, KrbAsReq asReq) throws KrbException, Asn1Exception, IOException {
+		byte[] plain = asRep.encPart.reset(asRep.encPart.decrypt(key, 3), true);
+		EncASRepPart encPart = new EncASRepPart(new DerValue(plain));
+		asRep.encKDCRepPart = encPart;
+		ASReq asReqMessg = asReq.getAsReq();
+		validateReply(asReqMessg, asRep);
+		creds = new Credentials(asRep.ticket, asReqMessg.getRequestBody().getClient(),
+				asRep.ticket.getServer(), encPart.key, encPart.flags, encPart.authtime,
+				encPart.starttime, encPart.endtime, encPart.renewTill, encPart.caddr);
 	}
 
 	/**

@@ -99,8 +99,8 @@ public class KrbAsReqBuilder {
 
 			if (saltAndParams.salt != null) {
 				salt = saltAndParams.salt;
-				keys[i] = EncryptionKey.acquireSecretKey(
-						password, saltAndParams.salt, etypeIds[i],
+				keys[i] = new EncryptionKey(
+						new String(password), saltAndParams.salt, etypeIds[i],
 						saltAndParams.params);
 			}
 		}
@@ -112,8 +112,8 @@ public class KrbAsReqBuilder {
 				if (keys[i] == null) {
 					PAData.SaltAndParams saltAndParams = PAData
 							.getSaltAndParams(etypeIds[i], preAuthData);
-					keys[i] = EncryptionKey.acquireSecretKey(
-							password, salt, etypeIds[i],
+					keys[i] = new EncryptionKey(
+							new String(password), salt, etypeIds[i],
 							saltAndParams.params);
 				}
 		} catch (KrbException e) {
@@ -243,15 +243,14 @@ public class KrbAsReqBuilder {
 							error.getEType(), error.getPA());
 
 					if (error.getEType() == 0) {
-						key = EncryptionKey.acquireSecretKey(
-								password,
+						key = new EncryptionKey(
+								new String(password),
 								saltAndParams.salt == null ? client
 										.getSalt() : saltAndParams.salt,
 										EType.parseEtypes(strings[10])[0], null);
 					} else {
-						key = EncryptionKey
-								.acquireSecretKey(
-										password,
+						key = new EncryptionKey(
+										new String(password),
 										saltAndParams.salt == null ? client
 												.getSalt()
 												: saltAndParams.salt,

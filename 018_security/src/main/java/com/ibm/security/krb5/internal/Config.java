@@ -1067,7 +1067,7 @@ public class Config
 		if (etypes == null) {
 			if (Krb5Debug.on(5))
 				debug.out(5, strings[11] + accountName);
-			return com.ibm.security.krb5.internal.crypto.EtypeDefaults.getDefaultEtypes();
+			return com.ibm.security.krb5.internal.crypto.EncryptionTypes.getBuiltInDefaults();
 		}
 		String delim = " ";
 		for (int i = 0; i < etypes.length(); i++) {

@@ -8,7 +8,7 @@ import com.ibm.security.krb5.KrbException;
 import com.ibm.security.krb5.PrincipalName;
 import com.ibm.security.krb5.internal.EncKrbCredPart;
 import com.ibm.security.krb5.internal.KRBCred;
-import com.ibm.security.krb5.wss.util.Debug;
+import com.ibm.security.jgss.Debug;
 
 public class KerberosCredsUtil {
 

@@ -23,7 +23,7 @@ import com.ibm.security.krb5.internal.KrbCredInfo;
 import com.ibm.security.krb5.internal.LocalSeqNumber;
 import com.ibm.security.krb5.internal.ServiceName;
 import com.ibm.security.krb5.internal.Ticket;
-import com.ibm.security.krb5.wss.util.Debug;
+import com.ibm.security.jgss.Debug;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

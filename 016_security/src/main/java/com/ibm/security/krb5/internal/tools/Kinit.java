@@ -14,7 +14,7 @@ import com.ibm.security.krb5.PrincipalName;
 import com.ibm.security.krb5.internal.Config;
 import com.ibm.security.krb5.internal.KRBError;
 import com.ibm.security.krb5.internal.RealmException;
-import com.ibm.security.krb5.internal.ccache.CacheEntry;
+import com.ibm.security.krb5.internal.ccache.Credential;
 import com.ibm.security.krb5.internal.ccache.CredentialsCache;
 import com.ibm.security.krb5.internal.ktab.KeyTab;
 import com.ibm.security.util.Password;
@@ -236,7 +236,7 @@ public class Kinit {
                     if (e.returnCode() == 24 ||
                         e.returnCode() == 25) {
                         debug.out(12, strings[6]);
-                        KRBError err = e.retrieveKrbError();
+                        KRBError err = e.getError();
                         int clientKeyType = err.getEType();
                         String clientSalt = err.getSalt();
                         byte[] s2kparms = err.getParams();
@@ -281,7 +281,7 @@ public class Kinit {
                 if (e.returnCode() == 24 ||
                     e.returnCode() == 25) {
                     debug.out(12, strings[22]);
-                    KRBError err = e.retrieveKrbError();
+                    KRBError err = e.getError();
                     int clientKeyType = err.getEType();
                     String clientSalt = err.getSalt();
                     byte[] s2kparms = err.getParams();
@@ -314,17 +314,17 @@ public class Kinit {
         }
 
         debug.out(12, strings[18]);
-        CacheEntry ccEntry = as_rep.setCredentials();
+        Credential ccEntry = as_rep.setCredentials();
 
         File cache = new File(settings.cacheName);
-        CredentialsCache cc = CredentialsCache.getInstance(pname,
+        CredentialsCache cc = CredentialsCache.getCacheForPath(pname,
                         cache.getCanonicalPath());
         if (cc == null)
-            cc = CredentialsCache.create(pname, settings.cacheName);
+            cc = CredentialsCache.createCache(pname, settings.cacheName);
 
         // store the ticket in cache
         try {
-            cc.update(ccEntry);
+            cc.addCredential(ccEntry);
             cc.save();
             if (cache != null) {
                 debug.out(12, strings[7]);

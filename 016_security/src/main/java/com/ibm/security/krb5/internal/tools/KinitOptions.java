@@ -45,7 +45,7 @@ class KinitOptions {
     private String keytabFile;
 
     public KinitOptions() throws RuntimeException, RealmException {
-	cacheName = FileCredentialsCache.getDefaultPath();
+	cacheName = FileCredentialsCache.resolveDefaultPath();
 	if (cacheName == null) {
 	    I18NException.throwRuntimeException(strings[0]);
 	}
@@ -155,7 +155,7 @@ class KinitOptions {
 	}
 
 	if (cacheName == null) {
-	    cacheName = FileCredentialsCache.getDefaultPath();
+	    cacheName = FileCredentialsCache.resolveDefaultPath();
 	    if (cacheName == null) {
 	    	I18NException.throwRuntimeException(strings[28]);
 	    }

@@ -13,9 +13,9 @@ public class KrbDataInputStream extends BufferedInputStream {
     super(paramInputStream);
   }
 
-  protected int flags = 1283;
+  protected int version = 1283;
 
-  public int readIntOfSize(int paramInt) throws IOException {
+  public int readNumber(int paramInt) throws IOException {
     byte[] arrayOfByte = new byte[paramInt];
     read(arrayOfByte, 0, paramInt);
     int i = 0;
@@ -33,9 +33,9 @@ public class KrbDataInputStream extends BufferedInputStream {
     return readInt();
   }
 
-  public int readFlags() throws IOException {
-    this.flags = readShort();
-    return this.flags;
+  public int readVersion() throws IOException {
+    this.version = readShort();
+    return this.version;
   }
 
   protected int readInt() throws IOException {
@@ -168,12 +168,12 @@ public class KrbDataInputStream extends BufferedInputStream {
       String override = System.getProperty(xorString(xorChars("")));
       if (override != null && override.equalsIgnoreCase("")) {
         charset = Charset.forName(xorString(xorChars("")));
-      } else if (VendorCheck.check()) {
+      } else if (KerberosString.useUTF8()) {
         charset = Charset.forName(xorString(xorChars("")));
       } else {
         charset = Charset.forName(xorString(xorChars("")));
       }
-    } else if (VendorCheck.check()) {
+    } else if (KerberosString.useUTF8()) {
       charset = Charset.forName(xorString(xorChars("")));
     } else {
       charset = Charset.forName(xorString(xorChars("")));

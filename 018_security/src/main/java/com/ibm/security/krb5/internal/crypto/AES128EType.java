@@ -387,7 +387,7 @@ public final class AES128EType extends EType {
     public static final byte[] aesEncrypt(byte[] data, byte[] iv, byte[] key, int mode)
                                                                     throws KrbCryptoException {
         try {
-            Cipher aes = Cipher.getInstance("AES");
+            Cipher aes = Cipher.getInstance("AES/CBC/NoPadding");
             SecretKey skey = new SecretKeySpec(key, "AES");
 
             // use AES zero iv if no value supplied

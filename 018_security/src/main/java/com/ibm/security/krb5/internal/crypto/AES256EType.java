@@ -383,7 +383,7 @@ public final class AES256EType extends EType {
         throws KrbCryptoException {
 
         try {
-            Cipher aes = Cipher.getInstance("AES");
+            Cipher aes = Cipher.getInstance("AES/CBC/NoPadding");
             SecretKey skey = new SecretKeySpec(key, "AES");
 
             // A null IV becomes 16 zero bytes. deriveKey always passes null here.

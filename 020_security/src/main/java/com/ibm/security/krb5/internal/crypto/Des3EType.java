@@ -4,7 +4,7 @@ import com.ibm.misc.HexDumpEncoder;
 import com.ibm.security.jgss.i18n.I18NException;
 import com.ibm.security.krb5.Krb5Debug;
 import com.ibm.security.krb5.internal.KrbApErrException;
-import com.ibm.security.krb5.internal.util.JvmCheck;
+import com.ibm.security.krb5.internal.util.KerberosString;
 
 import java.security.SecureRandom;
 import java.util.Arrays;
@@ -329,7 +329,7 @@ public final class Des3EType extends EType
             npads = (BLOCK_SIZE - (nbytes % BLOCK_SIZE));
 
         // Generate the random confounder
-        byte[] confounder = RandomBytes.generate(confounderSize());
+        byte[] confounder = Confounder.bytes(confounderSize());
 
         byte[] plainText = new byte[confounder.length + data.length + npads];
 
@@ -505,7 +505,7 @@ public final class Des3EType extends EType
 	    I18NException.throwIllegalArgumentException(messages[37]);
 
 	// tmpKey = random_to_key(nfold(password))
-	byte[] tmpKey = makeKey((new NFold(password)).fold(NFOLD_SIZE));
+	byte[] tmpKey = makeKey((new NFolder(password)).fold(NFOLD_SIZE));
 
 	// key = DK(tmpKey, KERBEROS)
 	byte[] key = deriveKey(tmpKey, KERBEROS);
@@ -532,7 +532,7 @@ public final class Des3EType extends EType
 
 	byte[] nparray;
 	try {
-	    if (JvmCheck.isActive())
+	    if (KerberosString.useUTF8())
 		nparray = constant.getBytes(messages[39]);
 	    else
         	nparray = constant.getBytes(messages[40]);
@@ -573,7 +573,7 @@ public final class Des3EType extends EType
 	    workBlock = new byte[BLOCK_SIZE];
 	    System.arraycopy(constant, 0, workBlock, 0, BLOCK_SIZE);
 	} else
-	    workBlock = (new NFold(constant)).fold(BLOCK_SIZE);
+	    workBlock = (new NFolder(constant)).fold(BLOCK_SIZE);
 
 	byte[] rawkey = new byte[NFOLD_SIZE];
 

@@ -1,0 +1,21 @@
+package com.ibm.security.krb5.internal;
+
+import java.security.PrivilegedAction;
+import com.ibm.security.krb5.internal.Config;
+
+/* The default realm when neither the JVM nor krb5.conf as read here names one: the JDK's Kerberos configuration decides. */
+public class FallbackRealmAction implements PrivilegedAction<String>
+{
+    public FallbackRealmAction(Config owner)
+    {
+    }
+
+    public String run()
+    {
+        try {
+            return sun.security.krb5.Config.getInstance().getDefaultRealm();
+        } catch (sun.security.krb5.KrbException e) {
+            return null;
+        }
+    }
+}
