@@ -11,16 +11,15 @@ public class View {
 	private final String name;
 	private final Vector<String> aliases = new Vector<String>();
 	private final Vector<ViewColumn> columns = new Vector<ViewColumn>();
-	private final List<Document> docs = new ArrayList<Document>();
+	private final String selectForm;
+	private Database db;
 
-	public View(String name, String[] aliases, ViewColumn... columns) {
+	/** A view of the documents whose Form item is selectForm, or of all documents when it is null. */
+	public View(String name, String[] aliases, String selectForm, ViewColumn... columns) {
 		this.name = name;
+		this.selectForm = selectForm;
 		if (aliases != null) {
 			this.aliases.addAll(Arrays.asList(aliases));
-		}
-		for (ViewColumn column : columns) {
-			if (column.getColumnValuesIndexOrUnset() >= 0) {
-			}
 		}
 		int index = 0;
 		for (ViewColumn column : columns) {
@@ -29,8 +28,18 @@ public class View {
 		}
 	}
 
-	void addDocument(Document doc) {
-		docs.add(doc);
+	void setDatabase(Database db) {
+		this.db = db;
+	}
+
+	private List<Document> documents() throws NotesException {
+		List<Document> docs = new ArrayList<Document>();
+		for (Document doc : db.getDocuments()) {
+			if (selectForm == null || selectForm.equalsIgnoreCase(doc.getItemValueString("Form"))) {
+				docs.add(doc);
+			}
+		}
+		return docs;
 	}
 
 	public String getName() throws NotesException {
@@ -46,14 +55,16 @@ public class View {
 	}
 
 	public ViewEntryCollection getAllEntries() throws NotesException {
-		return new ViewEntryCollection(this, new ArrayList<Document>(docs));
+		return new ViewEntryCollection(this, documents());
 	}
 
 	public Document getFirstDocument() throws NotesException {
+		List<Document> docs = documents();
 		return docs.isEmpty() ? null : docs.get(0);
 	}
 
 	public Document getNextDocument(Document doc) throws NotesException {
+		List<Document> docs = documents();
 		int i = docs.indexOf(doc);
 		return i >= 0 && i + 1 < docs.size() ? docs.get(i + 1) : null;
 	}

@@ -15,6 +15,11 @@ public class ViewColumn {
 		this.itemName = itemName;
 	}
 
+	/** A column with no item name shows a constant and holds no values. */
+	boolean isConstant() {
+		return itemName == null;
+	}
+
 	public String getTitle() throws NotesException {
 		return title;
 	}

@@ -123,7 +123,6 @@ public class Container implements com.sun.star.container.XNameAccess, com.sun.st
         }
     }
 
-    @Override
     public int getIndexByName(String name) {
         int index = -1;
         Object object = null;

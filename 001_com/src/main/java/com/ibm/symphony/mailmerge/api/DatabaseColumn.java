@@ -88,6 +88,12 @@ public class DatabaseColumn extends PropertySet {
 				columnName);
 		registerProperty("TypeName", 13, com.sun.star.uno.Type.STRING, com.sun.star.beans.PropertyAttribute.READONLY,
 				getTypeName());
+		// The office reads the column's table, schema and catalog when it builds a row set over the
+		// table; these sources have no schemas or catalogs.
+		registerProperty("TableName", 47, com.sun.star.uno.Type.STRING, com.sun.star.beans.PropertyAttribute.READONLY,
+				tableName);
+		registerProperty("SchemaName", 48, com.sun.star.uno.Type.STRING, com.sun.star.beans.PropertyAttribute.READONLY, "");
+		registerProperty("CatalogName", 49, com.sun.star.uno.Type.STRING, com.sun.star.beans.PropertyAttribute.READONLY, "");
 		registerProperty("Description", 19, com.sun.star.uno.Type.STRING, (short) 272, description);
 		registerProperty("DefaultValue", 20, com.sun.star.uno.Type.STRING, (short) 272, defaultValue);
 		registerProperty("Type", 12, com.sun.star.uno.Type.LONG, com.sun.star.beans.PropertyAttribute.READONLY,

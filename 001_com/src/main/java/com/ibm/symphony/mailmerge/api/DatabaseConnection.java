@@ -62,14 +62,12 @@ public abstract class DatabaseConnection extends ComponentBase implements XConne
 		}
 	}
 
-	@Override
 	public void addCloseListener(XCloseListener listener) {
 		if (listener != null && !closeListeners.contains(listener)) {
 			closeListeners.add(listener);
 		}
 	}
 
-	@Override
 	public void removeCloseListener(XCloseListener listener) {
 		if (listener != null && closeListeners.contains(listener)) {
 			closeListeners.remove(listener);

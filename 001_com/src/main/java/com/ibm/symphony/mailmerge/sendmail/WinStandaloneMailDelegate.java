@@ -40,7 +40,7 @@ public class WinStandaloneMailDelegate extends StandaloneMailDelegate {
 		}
 		// init session
 		final boolean[] finished = new boolean[1];
-		final int shellHandle = shell.handle;
+		final int shellHandle = (int) shell.handle;
 		// disables the shell once a password dialog of this process shows up
 		Job findNotesPwdWinJob = new Job("Find Notes password dialog Job") { //$NON-NLS-1$
             @Override

@@ -42,7 +42,26 @@ public class DataFileType {
 	 * Get extensions for this file type (split by ";")
 	 * @return Returns the extensions.
 	 */
-	public boolean dummyPlaceholderNeverUsed() {
+	public String getExtensions() {
+		return this.extensions;
+	}
+
+	/**
+	 * Tells whether a file extension (without the dot, e.g. "csv") is one of this type's
+	 * extensions, given as "*.csv" or "csv"; case is ignored.
+	 * @param extension The file extension.
+	 * @return true if this type supports it.
+	 */
+	public boolean isSupport(String extension) {
+		if (extension == null || extensionArray == null)
+			return false;
+		for (int i = 0; i < extensionArray.length; i++) {
+			String ext = extensionArray[i].trim();
+			if (ext.startsWith("*."))
+				ext = ext.substring(2);
+			if (ext.equalsIgnoreCase(extension))
+				return true;
+		}
 		return false;
 	}
 }

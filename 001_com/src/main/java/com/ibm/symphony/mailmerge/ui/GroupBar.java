@@ -210,7 +210,7 @@ public class GroupBar extends Canvas {
 						if (item != null && item.isSeparator()) {
 							e.detail = ACC.ROLE_SEPARATOR;
 						} else if (item != null && !item.isSeparator()) {
-							e.detail = ACC.ROLE_TREE_ITEM;
+							e.detail = ACC.ROLE_TREEITEM;
 						}
 					} catch (Throwable e1) {
 					}

@@ -1,0 +1,93 @@
+package com.ibm.symphony.mailmerge.ui;
+
+import com.ibm.symphony.mailmerge.providers.MailMergeController;
+
+import org.eclipse.jface.dialogs.TrayDialog;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.layout.GridData;
+import org.eclipse.swt.layout.GridLayout;
+import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Spinner;
+
+/**
+ * Asks which records to print (all, or a 1-based range) and whether the merge prints as one
+ * document.
+ */
+public class PrintDialog extends TrayDialog {
+
+	private MailMergeController controller = null;
+	private Button allButton = null;
+	private Spinner fromSpinner = null;
+	private Spinner toSpinner = null;
+	private Button singleButton = null;
+
+	private boolean isPrintAll = true;
+	private Integer from = null;
+	private Integer to = null;
+	private boolean isPrintAsSingle = false;
+
+	public PrintDialog(Shell shell, MailMergeController controller) {
+		super(shell);
+		this.controller = controller;
+	}
+
+	protected void configureShell(Shell shell) {
+		super.configureShell(shell);
+		shell.setText("Print Merged Documents"); //$NON-NLS-1$
+	}
+
+	protected Control createDialogArea(Composite parent) {
+		Composite top = (Composite) super.createDialogArea(parent);
+		Composite range = new Composite(top, SWT.NONE);
+		range.setLayout(new GridLayout(4, false));
+		allButton = new Button(range, SWT.RADIO);
+		allButton.setText("All"); //$NON-NLS-1$
+		allButton.setSelection(true);
+		allButton.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 4, 1));
+		Button someButton = new Button(range, SWT.RADIO);
+		someButton.setText("From"); //$NON-NLS-1$
+		int count = Math.max(1, controller == null ? 1 : controller.getTotalCount());
+		fromSpinner = createSpinner(range, count, 1);
+		new Label(range, SWT.NONE).setText("To"); //$NON-NLS-1$
+		toSpinner = createSpinner(range, count, count);
+		singleButton = new Button(top, SWT.CHECK);
+		singleButton.setText("Print as one document"); //$NON-NLS-1$
+		return top;
+	}
+
+	static Spinner createSpinner(Composite parent, int max, int value) {
+		Spinner spinner = new Spinner(parent, SWT.BORDER);
+		spinner.setValues(value, 1, max, 0, 1, 10);
+		return spinner;
+	}
+
+	protected void okPressed() {
+		isPrintAll = allButton.getSelection();
+		if (!isPrintAll) {
+			from = new Integer(Math.min(fromSpinner.getSelection(), toSpinner.getSelection()));
+			to = new Integer(Math.max(fromSpinner.getSelection(), toSpinner.getSelection()));
+		}
+		isPrintAsSingle = singleButton.getSelection();
+		super.okPressed();
+	}
+
+	public boolean IsPrintAll() {
+		return isPrintAll;
+	}
+
+	public Integer getPrintFrom() {
+		return from;
+	}
+
+	public Integer getPrintTo() {
+		return to;
+	}
+
+	public boolean IsPrintAsSingle() {
+		return isPrintAsSingle;
+	}
+}

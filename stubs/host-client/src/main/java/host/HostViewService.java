@@ -1,0 +1,68 @@
+// Plain stand-in for the host client's view service: opens a document in the office (hidden) and
+// shows it in a DocumentViewPart in a shell of its own.
+package host;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.eclipse.swt.layout.FillLayout;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.ui.IViewPart;
+import org.eclipse.ui.IWorkbenchWindow;
+
+import com.ibm.symphony.core.service.ConnectionService;
+import com.ibm.symphony.frame.Frame;
+import com.ibm.symphony.ui.common.Document;
+import com.ibm.symphony.ui.common.ViewService;
+import com.sun.star.beans.PropertyValue;
+import com.sun.star.frame.XComponentLoader;
+import com.sun.star.frame.XModel;
+import com.sun.star.lang.XComponent;
+import com.sun.star.lang.XMultiServiceFactory;
+import com.sun.star.uno.UnoRuntime;
+import com.sun.star.util.XURLTransformer;
+
+public class HostViewService extends ViewService {
+
+	private final Display display;
+	private final List<IViewPart> views = new ArrayList<IViewPart>();
+
+	public HostViewService(Display display) {
+		this.display = display;
+	}
+
+	public IViewPart[] getViews() {
+		return views.toArray(new IViewPart[views.size()]);
+	}
+
+	public IViewPart create(IWorkbenchWindow window, Map properties) {
+		try {
+			XMultiServiceFactory factory = ConnectionService.getDefault().getServiceFactory();
+			Object uri = properties.get("uri"); //$NON-NLS-1$
+			String url = uri == null ? "private:factory/swriter" : new File((String) uri).toURI().toString(); //$NON-NLS-1$
+			PropertyValue hidden = new PropertyValue();
+			hidden.Name = "Hidden"; //$NON-NLS-1$
+			hidden.Value = Boolean.TRUE;
+			XComponent component = UnoRuntime.queryInterface(XComponentLoader.class,
+					factory.createInstance("com.sun.star.frame.Desktop")).loadComponentFromURL(url, "_blank", 0, //$NON-NLS-1$ //$NON-NLS-2$
+							new PropertyValue[] { hidden });
+			XModel model = UnoRuntime.queryInterface(XModel.class, component);
+			Frame frame = new Frame(model.getCurrentController().getFrame(), UnoRuntime.queryInterface(XURLTransformer.class,
+					factory.createInstance("com.sun.star.util.URLTransformer"))); //$NON-NLS-1$
+			Document document = new Document(uri == null ? null : new File((String) uri).toURI(), "writer", component); //$NON-NLS-1$
+			Shell shell = new Shell(display);
+			shell.setLayout(new FillLayout());
+			shell.setText(uri == null ? "Untitled" : document.getName()); //$NON-NLS-1$
+			shell.setSize(1100, 750);
+			DocumentViewPart part = new DocumentViewPart(shell, document, frame);
+			shell.open();
+			views.add(part);
+			return part;
+		} catch (com.sun.star.uno.Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+}

@@ -1,0 +1,133 @@
+// Plain stand-in for the host client's office mail-merge service
+// (com.ibm.symphony.uno.document.MailMerge), which stock LibreOffice lacks: it takes the host's
+// property names and hands the merge on to LibreOffice's com.sun.star.text.MailMerge.
+package host;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import com.sun.star.beans.NamedValue;
+import com.sun.star.beans.PropertyVetoException;
+import com.sun.star.beans.UnknownPropertyException;
+import com.sun.star.beans.XPropertyChangeListener;
+import com.sun.star.beans.XPropertySet;
+import com.sun.star.beans.XPropertySetInfo;
+import com.sun.star.beans.XVetoableChangeListener;
+import com.sun.star.lang.IllegalArgumentException;
+import com.sun.star.lang.WrappedTargetException;
+import com.sun.star.lang.XServiceInfo;
+import com.sun.star.lib.uno.helper.WeakBase;
+import com.sun.star.task.XJob;
+import com.sun.star.text.MailMergeType;
+import com.sun.star.uno.UnoRuntime;
+import com.sun.star.uno.XComponentContext;
+
+public class OfficeMailMerge extends WeakBase implements XJob, XPropertySet, XServiceInfo {
+
+	public static final String SERVICE_NAME = "com.ibm.symphony.uno.document.MailMerge"; //$NON-NLS-1$
+
+	/** Host property name to LibreOffice property name, where the two differ only in name. */
+	private static final String[][] NAMES = { { "DocumentURL", "DocumentURL" }, { "DocumentModel", "Model" }, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+			{ "DataSourceName", "DataSourceName" }, { "DataCommand", "Command" }, { "DataCommandType", "CommandType" }, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+			{ "OutputURL", "OutputURL" }, { "OutputFilterName", "SaveFilter" }, { "MergeAsOneFile", "SaveAsSingleFile" }, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+			{ "MailAddressColumnName", "AddressFromColumn" }, { "MailSubject", "Subject" }, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+			{ "MailCopyTo", "CopiesTo" }, { "MailBlindCopyTo", "BlindCopiesTo" }, { "MailAttachmentName", "AttachmentName" }, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+			{ "SinglePrintJobs", "SinglePrintJobs" }, { "PrintOptions", "PrintOptions" }, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+			{ "ActiveConnection", "ActiveConnection" }, { "ResultSet", "ResultSet" } }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+
+	private final XComponentContext context;
+	private final Map<String, Object> values = new HashMap<String, Object>();
+
+	public OfficeMailMerge(XComponentContext context) {
+		this.context = context;
+	}
+
+	/**
+	 * Runs the merge. A range OutputFrom..OutputTo (1-based) without a Selection selects those
+	 * rows; FileNameColumn names the output files after a column, else FileNamePrefix prefixes them.
+	 * OutputType 5 (close the preview) has nothing to merge.
+	 */
+	public Object execute(NamedValue[] arguments) throws IllegalArgumentException, com.sun.star.uno.Exception {
+		Object outputType = values.get("OutputType"); //$NON-NLS-1$
+		if (outputType != null && ((Number) outputType).shortValue() == 5) {
+			return null;
+		}
+		Object merge = context.getServiceManager().createInstanceWithContext("com.sun.star.text.MailMerge", context); //$NON-NLS-1$
+		XPropertySet target = UnoRuntime.queryInterface(XPropertySet.class, merge);
+		boolean hasURL = values.get("DocumentURL") != null && !"".equals(values.get("DocumentURL")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		for (String[] name : NAMES) {
+			Object value = values.get(name[0]);
+			// With both a URL and a model, the office loads the document from its URL: this office
+			// takes no model of a document shown in another frame.
+			if (value != null && !"".equals(value) && !(hasURL && "Model".equals(name[1]))) { //$NON-NLS-1$ //$NON-NLS-2$
+				target.setPropertyValue(name[1], value);
+			}
+		}
+		short type = outputType == null ? MailMergeType.FILE : ((Number) outputType).shortValue();
+		target.setPropertyValue("OutputType", Short.valueOf(type == 4 ? MailMergeType.SHELL : type)); //$NON-NLS-1$
+		Object[] selection = (Object[]) values.get("Selection"); //$NON-NLS-1$
+		Object from = values.get("OutputFrom"); //$NON-NLS-1$
+		Object to = values.get("OutputTo"); //$NON-NLS-1$
+		if ((selection == null || selection.length == 0) && from != null && to != null) {
+			List<Object> rows = new ArrayList<Object>();
+			for (int row = ((Number) from).intValue(); row <= ((Number) to).intValue(); row++) {
+				rows.add(Integer.valueOf(row));
+			}
+			selection = rows.toArray();
+		}
+		if (selection != null && selection.length > 0) {
+			target.setPropertyValue("Selection", selection); //$NON-NLS-1$
+		}
+		Object column = values.get("FileNameColumn"); //$NON-NLS-1$
+		Object prefix = values.get("FileNamePrefix"); //$NON-NLS-1$
+		if (column != null && !"".equals(column)) { //$NON-NLS-1$
+			target.setPropertyValue("FileNameFromColumn", Boolean.TRUE); //$NON-NLS-1$
+			target.setPropertyValue("FileNamePrefix", column); //$NON-NLS-1$
+		} else if (prefix != null) {
+			target.setPropertyValue("FileNamePrefix", prefix); //$NON-NLS-1$
+		}
+		return UnoRuntime.queryInterface(XJob.class, merge).execute(new NamedValue[0]);
+	}
+
+	public void setPropertyValue(String name, Object value) throws UnknownPropertyException, PropertyVetoException,
+			IllegalArgumentException, WrappedTargetException {
+		values.put(name, value);
+	}
+
+	public Object getPropertyValue(String name) throws UnknownPropertyException, WrappedTargetException {
+		if (!values.containsKey(name)) {
+			throw new UnknownPropertyException(name);
+		}
+		return values.get(name);
+	}
+
+	public XPropertySetInfo getPropertySetInfo() {
+		return null;
+	}
+
+	public void addPropertyChangeListener(String name, XPropertyChangeListener listener) {
+	}
+
+	public void removePropertyChangeListener(String name, XPropertyChangeListener listener) {
+	}
+
+	public void addVetoableChangeListener(String name, XVetoableChangeListener listener) {
+	}
+
+	public void removeVetoableChangeListener(String name, XVetoableChangeListener listener) {
+	}
+
+	public String getImplementationName() {
+		return OfficeMailMerge.class.getName();
+	}
+
+	public boolean supportsService(String name) {
+		return SERVICE_NAME.equals(name);
+	}
+
+	public String[] getSupportedServiceNames() {
+		return new String[] { SERVICE_NAME };
+	}
+}
