@@ -37,9 +37,10 @@ import org.eclipse.emf.ecore.util.EcoreUtil;
  * com.ibm.rcp.aaf.applications, else the working folder); a template is a copy
  * of that file under the templates folder (system property com.ibm.rcp.aaf.templates, by default
  * "templates" beside the application), in a folder per category. Pages are never locked and every
- * user may edit; undo is not offered.
+ * user may edit; undo is not offered. A local file has no roles or page access to set, so the UI
+ * side offers neither.
  */
-public class LocalServerAdaptor implements IServerAdaptorWithTemplates {
+public class LocalServerAdaptor implements IServerAdaptorWithTemplates, IServerUIAdaptor {
 
 	/** The files the applications were last saved to, by application id. */
 	private final Map _saved = new HashMap();
@@ -112,7 +113,8 @@ public class LocalServerAdaptor implements IServerAdaptorWithTemplates {
 	}
 
 	public String pageLocked(String UIDPath) throws ServerAdaptorException {
-		return null;
+		// the edit mode controller reads "false" as not locked; no one else locks a local file
+		return "false"; //$NON-NLS-1$
 	}
 
 	public boolean lockPage(String UIDPath) throws ServerAdaptorException {
@@ -248,5 +250,22 @@ public class LocalServerAdaptor implements IServerAdaptorWithTemplates {
 			}
 		}
 		return null;
+	}
+
+	public boolean hasRolesUI() {
+		return false;
+	}
+
+	public void launchRoles(String applicationId) throws ServerAdaptorException {
+	}
+
+	public boolean hasPageAccessUI() {
+		return false;
+	}
+
+	public void launchPageAccessUI(String name, String path, String applicationId) {
+	}
+
+	public void closeUI() {
 	}
 }
