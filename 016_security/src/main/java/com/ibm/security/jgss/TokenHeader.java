@@ -12,7 +12,7 @@ public class TokenHeader
 {
     private final Oid mechanism;
     private final int mechTokenLen;
-    private final byte[] mechToken;
+    private byte[] mechToken;
 
     public TokenHeader(Oid mechanism, byte[] mechToken)
     {
@@ -22,11 +22,24 @@ public class TokenHeader
     }
 
     /* Reads the framing, leaving the stream at the mechanism's token. */
-    public TokenHeader(InputStream in) throws IOException, GSSException
+    public TokenHeader(InputStream in) throws GSSException
+    {
+        try {
+            mechanism = readHeader(in);
+        } catch (IOException e) {
+            throw new GSSException(GSSException.DEFECTIVE_TOKEN, 0, e.toString());
+        }
+        mechTokenLen = length - mechanism.getDER().length;
+        mechToken = null;
+    }
+
+    private int length;
+
+    private Oid readHeader(InputStream in) throws IOException, GSSException
     {
         if (in.read() != 0x60)
             throw new GSSException(GSSException.DEFECTIVE_TOKEN);
-        int length = readLength(in);
+        length = readLength(in);
         int oidTag = in.read();
         int oidLength = readLength(in);
         byte[] oid = new byte[oidLength + 2];
@@ -34,9 +47,56 @@ public class TokenHeader
         oid[1] = (byte)oidLength;
         if (oidLength > 127 || in.read(oid, 2, oidLength) != oidLength)
             throw new GSSException(GSSException.DEFECTIVE_TOKEN);
-        mechanism = new Oid(oid);
-        mechTokenLen = length - oid.length;
-        mechToken = null;
+        return new Oid(oid);
+    }
+
+    /* Reads the framing and, when asked for, the mechanism's token after it. */
+    public TokenHeader(InputStream in, boolean readMechToken) throws GSSException
+    {
+        this(in);
+        if (readMechToken) {
+            try {
+                mechToken = in.readNBytes(mechTokenLen);
+            } catch (IOException e) {
+                throw new GSSException(GSSException.DEFECTIVE_TOKEN, 0, e.toString());
+            }
+            if (mechToken.length != mechTokenLen)
+                throw new GSSException(GSSException.DEFECTIVE_TOKEN);
+        }
+    }
+
+    public TokenHeader(byte[] token, boolean readMechToken) throws GSSException
+    {
+        this(new java.io.ByteArrayInputStream(token), readMechToken);
+    }
+
+    public byte[] getMechToken()
+    {
+        return mechToken;
+    }
+
+    /* The framing's size around a mechanism token of that size. */
+    public static int headerSize(Oid mechanism, int mechTokenLen)
+    {
+        try {
+            return new TokenHeader(mechanism, new byte[mechTokenLen]).getEncodedLength() - mechTokenLen;
+        } catch (GSSException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public int getEncodedLength() throws GSSException
+    {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        asn1Encode(out);
+        return out.size() + (mechToken == null ? mechTokenLen : 0);
+    }
+
+    public byte[] asn1Encode() throws GSSException
+    {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        asn1Encode(out);
+        return out.toByteArray();
     }
 
     private static int readLength(InputStream in) throws IOException
@@ -73,18 +133,17 @@ public class TokenHeader
     }
 
     /* Writes the framing, then the mechanism's token it was made with. */
-    public void asn1Encode(OutputStream out) throws IOException
+    public void asn1Encode(OutputStream out) throws GSSException
     {
-        byte[] oid;
+        byte[] oid = mechanism.getDER();
         try {
-            oid = mechanism.getDER();
-        } catch (GSSException e) {
-            throw new IOException(e);
+            out.write(0x60);
+            writeLength(out, oid.length + mechTokenLen);
+            out.write(oid);
+            if (mechToken != null)
+                out.write(mechToken);
+        } catch (IOException e) {
+            throw new GSSException(GSSException.FAILURE, 0, e.toString());
         }
-        out.write(0x60);
-        writeLength(out, oid.length + mechTokenLen);
-        out.write(oid);
-        if (mechToken != null)
-            out.write(mechToken);
     }
 }

@@ -16,12 +16,24 @@ public class EncryptedData extends sun.security.krb5.EncryptedData
         this(encrypt(key, plain, usage));
     }
 
+    public EncryptedData(sun.security.krb5.EncryptionKey key, byte[] plain, int usage) throws KrbException
+    {
+        this(encrypt(key, plain, usage));
+    }
+
+    /* ivec: the initial vector, null for the key type's own (the only one the JDK's crypto takes). */
+    public EncryptedData(sun.security.krb5.EncryptionKey key, byte[] plain, byte[] ivec, int usage) throws KrbException
+    {
+        this(key, plain, usage);
+    }
+
     private EncryptedData(sun.security.krb5.EncryptedData data)
     {
         super(data.getEType(), data.getKeyVersionNumber(), data.getBytes());
     }
 
-    private static sun.security.krb5.EncryptedData encrypt(EncryptionKey key, byte[] plain, int usage)
+    private static sun.security.krb5.EncryptedData encrypt(sun.security.krb5.EncryptionKey key, byte[] plain,
+            int usage)
             throws KrbException
     {
         try {
@@ -101,6 +113,11 @@ public class EncryptedData extends sun.security.krb5.EncryptedData
     public static boolean isAES256EncType(int etype)
     {
         return etype == ETYPE_AES256_CTS_HMAC_SHA1_96;
+    }
+
+    public String encTypeToString()
+    {
+        return encTypeToString(getEType());
     }
 
     public static String encTypeToString(int etype)

@@ -80,6 +80,18 @@ public class EncryptionKey extends sun.security.krb5.EncryptionKey
         return null;
     }
 
+    /* The key of the type and, when given, of the key version. */
+    public static EncryptionKey findKey(int etype, Integer kvno, EncryptionKey[] keys) throws KrbException
+    {
+        if (keys == null)
+            return null;
+        for (EncryptionKey key : keys)
+            if (key.getEType() == etype && (kvno == null || key.getKeyVersionNumber() == null
+                    || kvno.equals(key.getKeyVersionNumber())))
+                return key;
+        return null;
+    }
+
     public static EncryptionKey parse(sun.security.util.DerValue der) throws Asn1Exception, IOException
     {
         try {

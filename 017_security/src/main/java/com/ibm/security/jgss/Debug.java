@@ -100,6 +100,15 @@ public class Debug {
 
 
     /**
+     * Create an instance of <code>Debug</code> for the named component, using the value of
+     * the debug property.
+     */
+    public Debug(String name) {
+        this();
+    }
+
+
+    /**
      * Create an instance of <code>Debug</code> using the given options.
      * If none are given, the options are read from the debug property.
      *

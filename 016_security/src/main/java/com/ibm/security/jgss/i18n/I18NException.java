@@ -26,6 +26,14 @@ public class I18NException
         throw new GSSException(major, minor, text(key, args));
     }
 
+    /* Throws with a text already made (formatted true) rather than a bundle key. */
+    public static void throwGSSException(int major, int minor, String text, boolean formatted) throws GSSException
+    {
+        if (!formatted)
+            throwGSSException(major, minor, text);
+        throw new GSSException(major, minor, text);
+    }
+
     public static void throwIllegalArgumentException(String key)
     {
         throwIllegalArgumentException(key, null);

@@ -45,6 +45,13 @@ public class Authenticator
             cusec = a.cusec;
             subKey = EncryptionKey.fromJdk(a.getSubKey());
             seqNumber = a.getSeqNumber();
+            if (a.authorizationData != null) {
+                AuthorizationDataEntry[] entries = new AuthorizationDataEntry[a.authorizationData.count()];
+                for (int i = 0; i < entries.length; i++)
+                    entries[i] = new AuthorizationDataEntry(a.authorizationData.item(i).adType,
+                            a.authorizationData.item(i).adData);
+                authorizationData = new AuthorizationData(entries);
+            }
         } catch (sun.security.krb5.KrbException e) {
             throw (Asn1Exception)Ticket.asn1(e);
         }
@@ -93,6 +100,11 @@ public class Authenticator
     public EncryptionKey getSubKey()
     {
         return subKey;
+    }
+
+    public AuthorizationData getAuthzData()
+    {
+        return authorizationData;
     }
 
     public Integer getSeqNumber()

@@ -13,6 +13,8 @@ public class KRBError implements Serializable
 
     public int errorCode;
     public String eText;
+    public com.ibm.security.krb5.PrincipalName sname;
+    public com.ibm.security.krb5.Realm realm;
     private int etype;
     private String salt;
     private byte[] params;
@@ -41,6 +43,23 @@ public class KRBError implements Serializable
         jdk = e;
         errorCode = e.getErrorCode();
         eText = e.getErrorString();
+        try {
+            // realm [9] and sname [10] of the KRB-ERROR sequence, which the JDK's class keeps to itself
+            sun.security.util.DerInputStream in = new sun.security.util.DerValue(e.asn1Encode()).getData()
+                    .getDerValue().getData();
+            sun.security.krb5.Realm r = null;
+            while (in.available() > 0) {
+                sun.security.util.DerValue f = in.getDerValue();
+                if ((f.getTag() & 0x1f) == 9)
+                    r = new sun.security.krb5.Realm(f.getData().getDerValue());
+                else if ((f.getTag() & 0x1f) == 10)
+                    sname = com.ibm.security.krb5.PrincipalName.fromJdk(
+                            new sun.security.krb5.PrincipalName(f.getData().getDerValue(), r));
+            }
+            realm = sname == null ? null : sname.getRealm();
+        } catch (Exception ex) {
+            throw new IOException(ex);
+        }
         sun.security.krb5.internal.PAData[] pa = e.getPA();
         if (pa == null)
             return;
@@ -63,6 +82,15 @@ public class KRBError implements Serializable
             } catch (sun.security.krb5.Asn1Exception ex) {
                 throw new IOException(ex);
             }
+        }
+    }
+
+    public byte[] asn1Encode() throws IOException
+    {
+        try {
+            return jdk.asn1Encode();
+        } catch (sun.security.krb5.Asn1Exception e) {
+            throw new IOException(e);
         }
     }
 

@@ -6,4 +6,9 @@ public class LocalSeqNumber extends sun.security.krb5.internal.LocalSeqNumber
     public LocalSeqNumber()
     {
     }
+
+    public LocalSeqNumber(int start)
+    {
+        super(start);
+    }
 }

@@ -37,4 +37,11 @@ class CredentialUtil
         }
         return result;
     }
+
+    /* The first credential of the class for the server and client named, or null. */
+    static Object find(Subject subject, String serverName, String clientName, Class<?> credClass)
+    {
+        List<?> found = getCredentials(subject, clientName, serverName, credClass);
+        return found.isEmpty() ? null : found.get(0);
+    }
 }

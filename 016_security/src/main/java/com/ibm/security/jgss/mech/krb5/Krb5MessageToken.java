@@ -222,10 +222,9 @@ class Krb5MessageToken extends Krb5TokenSupport {
          out.write(lengthBytes, 0, lengthBytes.length);
          byte[] bindingBytes;
          if(this.channelBindings == null) {
-            bindingBytes = Krb5ChannelBinding.emptyHash();
+            bindingBytes = Krb5ChannelBinding.encodeNull();
          } else {
-            this.channelBindings.computeHash();
-            bindingBytes = this.channelBindings.getHash();
+            bindingBytes = this.channelBindings.hash();
          }
 
          out.write(bindingBytes, 0, bindingBytes.length);

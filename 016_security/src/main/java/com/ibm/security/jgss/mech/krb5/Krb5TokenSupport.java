@@ -1,6 +1,5 @@
 package com.ibm.security.jgss.mech.krb5;
 
-import com.ibm.crypto.provider.AESKeySpec;
 import com.ibm.security.jgss.Debug;
 import com.ibm.security.jgss.GSSManagerImpl;
 import com.ibm.security.jgss.TokenHeader;
@@ -172,7 +171,7 @@ abstract class Krb5TokenSupport
     
     static SecretKey makeAesKey(final byte[] array) throws GSSException {
         try {
-            return SecretKeyFactory.getInstance(Krb5TokenSupport.strings[11]).generateSecret(new AESKeySpec(array));
+            return SecretKeyFactory.getInstance(Krb5TokenSupport.strings[11]).generateSecret(new javax.crypto.spec.SecretKeySpec(array, "AES"));
         }
         catch (Exception obj) {
             I18NException.throwGSSException(11, 0, Krb5TokenSupport.strings[10], new String[] { obj.toString() });

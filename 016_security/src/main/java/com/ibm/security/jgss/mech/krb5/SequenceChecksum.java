@@ -3,7 +3,7 @@ package com.ibm.security.jgss.mech.krb5;
 import com.ibm.security.jgss.Debug;
 import com.ibm.security.jgss.i18n.I18NException;
 import com.ibm.security.krb5.EncryptionKey;
-import com.ibm.security.krb5.internal.crypto.CryptoUtil;
+import com.ibm.security.krb5.internal.crypto.Rc4HMac;
 
 import java.util.Arrays;
 
@@ -71,7 +71,7 @@ class SequenceChecksum {
             Arrays.fill(sequenceNumber, 4, sequenceNumber.length, (byte) (this.initiator ? 0 : -1));
             this.debug.out(6, encodedStrings[3] + seqNumber + encodedStrings[6] + this.initiator);
             this.debug.out(6, sequenceNumber);
-            byte[] chksum = CryptoUtil.crypt(new DerivedKeyBuilder(this.encryptionKey, this.keyBytes, 0).build(), sequenceNumber, true);
+            byte[] chksum = Rc4HMac.rc4Encipher(new Rc4HMacKey(this.encryptionKey, this.keyBytes, 0).getKey(), sequenceNumber, 0, sequenceNumber.length, true);
             if (chksum.length > 8) {
                 byte[] tmpChksum = new byte[8];
                 System.arraycopy(chksum, 0, tmpChksum, 0, 8);
@@ -92,7 +92,7 @@ class SequenceChecksum {
 
     int verifySequenceNumber(byte[] chksum) throws GSSException {
         try {
-            byte[] tmpChksum = CryptoUtil.crypt(new DerivedKeyBuilder(this.encryptionKey, this.keyBytes, 0).build(), chksum, false);
+            byte[] tmpChksum = Rc4HMac.rc4Encipher(new Rc4HMacKey(this.encryptionKey, this.keyBytes, 0).getKey(), chksum, 0, chksum.length, false);
             if (tmpChksum.length > 8) {
                 byte[] temp = new byte[8];
                 System.arraycopy(tmpChksum, 0, temp, 0, 8);

@@ -146,8 +146,8 @@ class AES128MICToken extends MICTokenV2 {
             DecodedMICHeaderV2 header = decodeHeader(innerToken);
 
             /* Get the sequence number */
-            SequenceNumber sn = new SequenceNumber();
-            int sequenceNr = sn.decode(header.sequenceNumber(), initiator, key);
+            SequenceNumberCipher sn = new SequenceNumberCipher();
+            int sequenceNr = sn.readSequenceNumber(header.sequenceNumber(), initiator, key);
 
             // MIC tokens carry no confidentiality, so privacy is always false. The new mode 3
             // token keeps this token's data, offset and len.

@@ -141,7 +141,7 @@ class AES128WrapToken extends WrapTokenV2
 
             /* Create the wrap token header */
             byte [] enHeader = encodeHeader();
-            byte[] seq = new SequenceNumber().encode(seqNr, initiator, key);
+            byte[] seq = new SequenceNumberCipher().buildSequenceBytes(seqNr, initiator, key);
             debug.out(10, "Encoded sequence number:");
             debug.out(10, seq);
 
@@ -345,9 +345,9 @@ class AES128WrapToken extends WrapTokenV2
 
             if(debug.on())
                 debug.out(10, "decoding sequence number");
-            SequenceNumber sn = new SequenceNumber();
+            SequenceNumberCipher sn = new SequenceNumberCipher();
             // The sequence number is only decoded after the payload checks have passed.
-            int sequenceNr  = sn.decode(wrapHeader.sequenceNumber(), initiator, key);
+            int sequenceNr  = sn.readSequenceNumber(wrapHeader.sequenceNumber(), initiator, key);
 
             // The new token also receives the header flags, and its constructor sets privacy again
             // from the confidential bit.

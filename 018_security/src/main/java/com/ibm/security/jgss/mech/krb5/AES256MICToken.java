@@ -150,8 +150,8 @@ class AES256MICToken extends MICTokenV2 {
 			DecodedMICHeaderV2 header = decodeHeader(innerToken);
 
 			// Get the sequence number
-			SequenceNumber sn = new SequenceNumber();
-			int sequenceNr = sn.decode(header.sequenceNumber(), initiator, key);
+			SequenceNumberCipher sn = new SequenceNumberCipher();
+			int sequenceNr = sn.readSequenceNumber(header.sequenceNumber(), initiator, key);
 
 			// MIC tokens never carry confidentiality. The mode 3 token keeps this token's data,
 			// offset and len, along with the parsed checksum, header and flags.

@@ -114,7 +114,7 @@ class  AES256WrapToken extends WrapTokenV2 {
         try {
             ByteArrayOutputStream os = new ByteArrayOutputStream() ;
             byte enHeader[] = encodeHeader();
-            byte seq[] = (new SequenceNumber()).encode(seqNr,
+            byte seq[] = (new SequenceNumberCipher()).buildSequenceBytes(seqNr,
                         initiator, key) ;
 
             debug.out(10, "Encoded sequence number:") ;
@@ -273,8 +273,8 @@ class  AES256WrapToken extends WrapTokenV2 {
 
             if (debug.on())
                 debug.out(10, "decoding sequence number") ;
-            SequenceNumber sn = new SequenceNumber() ;
-            int sequenceNr = sn.decode(wrapHeader.sequenceNumber(),
+            SequenceNumberCipher sn = new SequenceNumberCipher() ;
+            int sequenceNr = sn.readSequenceNumber(wrapHeader.sequenceNumber(),
                                initiator, key) ;
 
             MessageProp mp = new MessageProp(privacy) ;

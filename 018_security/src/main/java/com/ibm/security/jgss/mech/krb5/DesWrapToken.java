@@ -182,7 +182,7 @@ class DesWrapToken extends WrapToken {
             debug.out(10, checksum);
 
             // next, we encrypt the sequence number using the checksum
-            byte[] seq = new SequenceNumber().encode(seqNr, initiator,
+            byte[] seq = new SequenceNumberCipher().encryptSequenceNumber(seqNr, initiator,
                 checksum, key);
             debug.out(10, "Encoded sequence number:");
             debug.out(10, seq);
@@ -327,10 +327,10 @@ class DesWrapToken extends WrapToken {
             // using the computed checksum
             debug.out(10, "decoding sequence number");
 
-            SequenceNumber sn = new SequenceNumber();
+            SequenceNumberCipher sn = new SequenceNumberCipher();
             // The recomputed checksum is used because encode() encrypted the sequence number with
             // the checksum it sent.
-            int sequenceNr = sn.decode(header.sequenceNumber(), initiator,
+            int sequenceNr = sn.decryptSequenceNumber(header.sequenceNumber(), initiator,
                 computed.getCksum(), key);
 
             // QOP correctness is deferred to caller of the decode method.

@@ -111,7 +111,7 @@ class Krb5Context implements GSSContextSpi {
     private EncryptionKey
 	sessionKey = null, localSubKey = null, remoteSubKey = null;
     private LocalSeqNumber recvSeqNr, sendSeqNr;
-    private ContextToken initCtxToken = null;
+    private Krb5MessageToken initCtxToken = null;
     private AuthenticatorCache authnCache = null;
     private Credentials serviceCreds = null, ccreds = null;
     private static Debug debug = new Debug();
@@ -452,7 +452,7 @@ class Krb5Context implements GSSContextSpi {
 	    sendSeqNr = new LocalSeqNumber();
 	    init(sendSeqNr);
 
-	    initCtxToken = new ContextToken(1, apOpts,
+	    initCtxToken = new Krb5MessageToken(1, apOpts,
 					    serviceCreds, sendSeqNr.step(),
 					    cb, flags, delegCred, localSubKey);
 	    setTktFlags(serviceCreds.getFlags());
@@ -485,14 +485,14 @@ class Krb5Context implements GSSContextSpi {
 	// process the acceptor's reply to a mutual authentication request
 	if (localState == CLIENT_INITIALIZED && getMutualAuthState()) {
 	    try {
-		ContextToken ctxToken = new ContextToken(2, inputBuf, offset, len);
-		ContextToken decoded = (ContextToken) ctxToken.decode();
+		Krb5MessageToken ctxToken = new Krb5MessageToken(2, inputBuf, offset, len);
+		Krb5MessageToken decoded = (Krb5MessageToken) ctxToken.parse();
 		debug.out(4, "Successfully decoded context token");
-		int type = decoded.getType();
+		int type = decoded.getKind();
 
 		if (type == 2) {
 		    debug.out(4, "Received AP-REP");
-		    APRep aprep = decoded.getAPRep();
+		    APRep aprep = decoded.getReply();
 		    byte[] temp = null;
 		    if (EncryptedData.isDesEncType(sessionKey.getEType())) {
 			byte[] temp1 = aprep.encPart.decrypt(sessionKey, 12);
@@ -531,7 +531,7 @@ class Krb5Context implements GSSContextSpi {
 		}
 
 		if (type == 3) {
-		    KRBError error = decoded.getKRBError();
+		    KRBError error = decoded.getError();
 		    String msg = null;
 		    PropertyResource epr = PropertyResource.getExceptionInstance();
 		    if (error.eText != null) {
@@ -630,9 +630,9 @@ class Krb5Context implements GSSContextSpi {
 		init(sendSeqNr);
 	    }
 
-	    ContextToken temp = new ContextToken(2,
+	    Krb5MessageToken temp = new Krb5MessageToken(2,
 						 inToken, offset, len);
-	    ContextToken decoded = (ContextToken) temp.decode();
+	    Krb5MessageToken decoded = (Krb5MessageToken) temp.parse();
 	    byte[] bytes = null;
 
 	    try {
@@ -1907,19 +1907,19 @@ class Krb5Context implements GSSContextSpi {
      * Authenticates the AP-REQ and builds the AP-REP if mutual
      * authentication was requested
      */
-    private byte[] authenticate(ContextToken decoded) throws GSSException {
+    private byte[] authenticate(Krb5MessageToken decoded) throws GSSException {
 
 	AuthZInfo authZInfo = null;
 
 	try {
-	    int type = decoded.getType();
+	    int type = decoded.getKind();
 	    if (type != 1) {
 		I18NException.throwGSSException(GSSException.DEFECTIVE_TOKEN,
 						0,
 						"BadTokenType",
 						new Integer[] { new Integer(type) });
 	    }
-	    APReq apreq = decoded.getAPReq();
+	    APReq apreq = decoded.getRequest();
 	    APOptions apopts = apreq.getOptions();
 	    Ticket ticket = apreq.getTicket();
 	    EncryptedData encAuthn = apreq.getEncryptedAuthenticator();
@@ -2089,15 +2089,15 @@ class Krb5Context implements GSSContextSpi {
 					       "BadChecksumType",
 					       new Integer[] { new Integer(type) });
 		}
-		decoded.decodeCksum(authn.getChecksum().getBytes());
+		decoded.parseChecksum(authn.getChecksum().getBytes());
 
-		cksumFlags = decoded.getFlags();
+		cksumFlags = decoded.getTokenSeqNumber();
 
 		verifyAPReq(authn, decTicket); // throws exception if not
 
 		// acceptor values of the currently used cksumFlags here
 		if (getCredDelegState() == true) {
-		    KRBCred delegcreds = decoded.getDelegCred(); 
+		    KRBCred delegcreds = decoded.getDelegatedCreds(); 
 			if (delegcreds == null) {
 		    I18NException.throwGSSException(GSSException.DEFECTIVE_TOKEN,
 						    0,
@@ -2128,7 +2128,7 @@ class Krb5Context implements GSSContextSpi {
 		}
 
 		byte[] remoteCB =
-		    decoded.getChannelBindingBytes();
+		    decoded.getAuthChecksum();
 
 		debug.out(4,
 		          "Received channel binding checksum");
@@ -2168,7 +2168,7 @@ class Krb5Context implements GSSContextSpi {
 
 		APRep aprep = new APRep(encPart);
 
-		ContextToken response = new ContextToken(1,
+		Krb5MessageToken response = new Krb5MessageToken(1,
 							 aprep);
 		return response.encode(); // AP-REP
 
@@ -2669,7 +2669,7 @@ class Krb5Context implements GSSContextSpi {
 	    HostAddress cbSenderAddress =
 		cb.getInitAddress();
 	    if(cbSenderAddress != null) {
-		HostAddresses tktSenderAddresses = ticket.getClientAddresses();
+		HostAddresses tktSenderAddresses = ticket.getAddresses();
 		if (tktSenderAddresses != null) {
 		    if (tktSenderAddresses.inList(cbSenderAddress) != true) {
 			InetAddress addr = null;

@@ -359,7 +359,7 @@ class Krb5Credential implements GSSCredentialSpi {
 
             // Both principal filters are passed as null here, so no particular client or server is
             // asked for.
-            KerberosTicket ticket = (KerberosTicket)SubjectComber.find(accSubj,
+            KerberosTicket ticket = (KerberosTicket)CredentialUtil.find(accSubj,
                 serverPrincipal, clientPrincipal, KerberosTicket.class);
             // A JAAS login is attempted only when the Subject has no ticket and subject-only
             // credentials are not required. A failed login ends acquisition with NO_CRED and keeps
@@ -368,7 +368,7 @@ class Krb5Credential implements GSSCredentialSpi {
                 try {
                     Subject subject = GSSUtil.login(caller,
                         GSSUtil.GSS_KRB5_MECH_OID);
-                    ticket = (KerberosTicket)SubjectComber.find(subject,
+                    ticket = (KerberosTicket)CredentialUtil.find(subject,
                         serverPrincipal, clientPrincipal, KerberosTicket.class);
                 } catch (LoginException e) {
                     debug.out(5, " usage: initiate/both, "+

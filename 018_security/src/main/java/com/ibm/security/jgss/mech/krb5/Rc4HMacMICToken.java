@@ -150,11 +150,11 @@ class Rc4HMacMICToken extends MICToken {
 			byte[] checksum = computeChecksum(hdr);
 
 			// encrypt the sequence number
-			Rc4HMacSequenceNumber sequenceNumber =
-					new Rc4HMacSequenceNumber(initiator, checksum, key);
+			SequenceChecksum sequenceNumber =
+					new SequenceChecksum(initiator, checksum, key);
 			// The checksum must exist before this step, because the sequence number is encrypted
 			// with it. The receiver reverses this with the checksum carried in the token.
-			byte[] seq = sequenceNumber.encode(seqNr);
+			byte[] seq = sequenceNumber.computeSequenceChecksum(seqNr);
 
 			// output the token ID, flags, padding, encrypted sequence
 			// number, and checksum
@@ -209,11 +209,11 @@ class Rc4HMacMICToken extends MICToken {
 					new Integer[] { new Integer(integrity) });
 			}
 			// decrypt the sequence number
-			Rc4HMacSequenceNumber seqNumber = new Rc4HMacSequenceNumber(
+			SequenceChecksum seqNumber = new SequenceChecksum(
 					initiator, header.checksum(), key);
 			// The sequence number is decrypted with the checksum carried in the token, not with a
 			// recomputed one.
-			int sequenceNr = seqNumber.decode(header.sequenceNumber());
+			int sequenceNr = seqNumber.verifySequenceNumber(header.sequenceNumber());
 			// The returned token reports privacy off.
 			MessageProp mp = new MessageProp(false);
 			// The decoded token keeps the received checksum and raw header, so verifyChecksum can

@@ -164,11 +164,11 @@ class Rc4HMacWrapToken extends WrapToken {
 			byte[] checksum = computeChecksum(key, together);
 
 			// encrypt the sequence number
-			Rc4HMacSequenceNumber sequenceNumber =
-					new Rc4HMacSequenceNumber(initiator, checksum, key);
+			SequenceChecksum sequenceNumber =
+					new SequenceChecksum(initiator, checksum, key);
 			// The checksum is taken over the plaintext before encryption, and only then is the
 			// sequence number encrypted with it. These steps cannot be reordered.
-			seq = sequenceNumber.encode(seqNr);
+			seq = sequenceNumber.computeSequenceChecksum(seqNr);
 
 			// encrypt the confounder + data + pad
 			boolean usePlainSeq = !GSSUtil.is2478Behavior();
@@ -236,11 +236,11 @@ class Rc4HMacWrapToken extends WrapToken {
 			// decode the token header
 			DecodedWrapHeader header = decodeHeader(innerToken);
 			// decrypt the sequence number
-			Rc4HMacSequenceNumber seqNumber = new Rc4HMacSequenceNumber(
+			SequenceChecksum seqNumber = new SequenceChecksum(
 					initiator, header.checksum(), key);
 			// The sequence number is decrypted first, because the payload key may be derived from
 			// it.
-			int sequenceNr = seqNumber.decode(header.sequenceNumber());
+			int sequenceNr = seqNumber.verifySequenceNumber(header.sequenceNumber());
 
 			// decrypt the confounded data
 			boolean privacy = true;

@@ -1,6 +1,5 @@
 package com.ibm.security.jgss.mech.krb5;
 
-import com.ibm.crypto.provider.AESKeySpec;
 import com.ibm.security.jgss.Debug;
 import com.ibm.security.jgss.GSSManagerImpl;
 import com.ibm.security.jgss.TokenHeader;
@@ -69,6 +68,10 @@ abstract class Token {
     static final int ENCODE_MODE = 1;
     static final int DECODE_MODE = 2;
     static final int DECODED_MODE = 3;   
+    // The same modes under the names the v1 tokens use.
+    static final int TOKEN_NO_CHECKSUM = ENCODE_MODE;
+    static final int TOKEN_ENCODED = DECODE_MODE;
+    static final int TOKEN_DECODED = DECODED_MODE;
     
     /** 
         The size of a token header in bytes. Consists of 
@@ -331,9 +334,7 @@ abstract class Token {
      static SecretKey getAESSecretKey(byte [] key) throws GSSException {
         try {
             // Any provider or key-spec error is reported as KeyCreationError.
-            SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("AES");
-            AESKeySpec     keySpec = new AESKeySpec(key);
-            return keyFactory.generateSecret(keySpec);
+            return new javax.crypto.spec.SecretKeySpec(key, "AES");
             
         } catch (Exception exc) {
             I18NException.throwGSSException(

@@ -1301,12 +1301,12 @@ public class SPNEGOContext implements GSSContextSpi {
 		 */
 		MechTokenBytes = tmpToken.getMechToken();
 		MIC = tmpToken.getMechListMIC();
-		ContextFlags cntxtFlags = tmpToken.getReqFlags();
-        MechTypeList mechTypeList = tmpToken.getMechTypeList();
+		ContextFlags cntxtFlags = tmpToken.getContextFlags();
+        MechTypeList mechTypeList = tmpToken.getMechTypes();
         
         if (cntxtFlags != null) {
             for (int i = 0; i < contextFlags.length; i++)
-	            contextFlags[i] = cntxtFlags.getFlag(i);
+	            contextFlags[i] = cntxtFlags.get(i);
 		}
         
         if (mechTypeList != null) {

@@ -1,0 +1,70 @@
+package com.ibm.security.jgss.mech.krb5;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import com.ibm.security.jgss.GSSManagerImpl;
+import com.ibm.security.jgss.TokenHeader;
+import com.ibm.security.krb5.EncryptionKey;
+import java.io.ByteArrayInputStream;
+import org.ietf.jgss.GSSException;
+import org.junit.jupiter.api.Test;
+
+/* The GSS framing of the mechanism's tokens and the choice of a v1 token's algorithms. */
+class TokenTest
+{
+    private static final byte[] INNER = { 1, 1, 0, 0, (byte) 0xff, (byte) 0xff, (byte) 0xff, (byte) 0xff, 9 };
+
+    private static Token token()
+    {
+        return new Token() {
+            byte[] encode() { return null; }
+            Token decode() { return null; }
+        };
+    }
+
+    @Test
+    void framedTokenGivesBackTheInnerTokenFromBytesAndStream() throws Exception
+    {
+        byte[] framed = token().asn1Encode(INNER);
+        assertEquals(0x60, framed[0]);
+        assertArrayEquals(INNER, Token.asn1Decode(framed, 0, framed.length));
+        byte[] padded = new byte[framed.length + 3];
+        System.arraycopy(framed, 0, padded, 2, framed.length);
+        assertArrayEquals(INNER, Token.asn1Decode(padded, 2, framed.length));
+        assertArrayEquals(INNER, Token.asn1Decode(new ByteArrayInputStream(framed)));
+    }
+
+    @Test
+    void tokenOfAnotherMechanismOrCutShortIsRejected() throws Exception
+    {
+        byte[] spnego = new TokenHeader(GSSManagerImpl.MECH_TYPE_SPNEGO, INNER).asn1Encode();
+        assertEquals(GSSException.DEFECTIVE_TOKEN,
+            assertThrows(GSSException.class, () -> Token.asn1Decode(spnego, 0, spnego.length)).getMajor());
+        byte[] framed = token().asn1Encode(INNER);
+        assertEquals(GSSException.DEFECTIVE_TOKEN, assertThrows(GSSException.class,
+            () -> Token.asn1Decode(framed, 0, framed.length - 1)).getMajor());
+        assertEquals(GSSException.DEFECTIVE_TOKEN, assertThrows(GSSException.class,
+            () -> Token.asn1Decode(INNER, 0, INNER.length)).getMajor());
+    }
+
+    @Test
+    void algorithmsFollowTheKeyTypeOrTheRequestedIntegrity() throws Exception
+    {
+        QOP des3 = MICToken.getQOP(0, new EncryptionKey(new byte[24], 16, null));
+        assertEquals(5, des3.getIntegrity());
+        assertEquals(8, des3.getConfidentiality());
+        QOP rc4 = MICToken.getQOP(0, new EncryptionKey(new byte[16], 23, null));
+        assertEquals(4, rc4.getIntegrity());
+        assertEquals(7, rc4.getConfidentiality());
+        QOP des = MICToken.getQOP(0, new EncryptionKey(new byte[8], 3, null));
+        assertEquals(2, des.getIntegrity());
+        assertEquals(6, des.getConfidentiality());
+        assertEquals(6, MICToken.getQOP(2, null).getConfidentiality());
+        assertEquals(GSSException.BAD_QOP,
+            assertThrows(GSSException.class, () -> MICToken.getQOP(3, null)).getMajor());
+        assertEquals(GSSException.FAILURE,
+            assertThrows(GSSException.class, () -> MICToken.getQOP(0, null)).getMajor());
+    }
+}
