@@ -1,6 +1,6 @@
 // Plain stand-in for the host client's document view: a sash with a sidebar area on the left and
 // the document on the right (the office runs headless here, so the right side shows the
-// document's text), adapting to what plug-ins ask of a document view.
+// document's text, kept current), adapting to what plug-ins ask of a document view.
 package host;
 
 import org.eclipse.swt.SWT;
@@ -46,10 +46,25 @@ public class DocumentViewPart implements IViewPart {
 		refresh();
 	}
 
-	/** Shows the document's current text. */
+	/** Shows the document's current text, and again each second. */
 	public void refresh() {
 		XTextDocument doc = UnoRuntime.queryInterface(XTextDocument.class, document.getXComponent());
-		text.setText(doc == null ? "" : doc.getText().getString()); //$NON-NLS-1$
+		String shown;
+		try {
+			shown = doc == null ? "" : doc.getText().getString(); //$NON-NLS-1$
+		} catch (com.sun.star.uno.RuntimeException e) {
+			return; // the document is closed
+		}
+		if (!text.getText().equals(shown)) {
+			text.setText(shown);
+		}
+		text.getDisplay().timerExec(1000, new Runnable() {
+			public void run() {
+				if (!text.isDisposed()) {
+					refresh();
+				}
+			}
+		});
 	}
 
 	public <T> T getAdapter(Class<T> adapter) {

@@ -1,5 +1,6 @@
-// Plain stand-in for the host client's view service: opens a document in the office (hidden) and
-// shows it in a DocumentViewPart in a shell of its own.
+// Plain stand-in for the host client's view service: opens a document in the (headless) office, not
+// hidden so that its view keeps a selection, and shows it in a DocumentViewPart in a shell of its
+// own, joined to the workbench as a HostWindow.
 package host;
 
 import java.io.File;
@@ -7,7 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.eclipse.swt.layout.FillLayout;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.custom.SashForm;
+import org.eclipse.swt.layout.GridData;
+import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.IViewPart;
@@ -43,21 +47,22 @@ public class HostViewService extends ViewService {
 			XMultiServiceFactory factory = ConnectionService.getDefault().getServiceFactory();
 			Object uri = properties.get("uri"); //$NON-NLS-1$
 			String url = uri == null ? "private:factory/swriter" : new File((String) uri).toURI().toString(); //$NON-NLS-1$
-			PropertyValue hidden = new PropertyValue();
-			hidden.Name = "Hidden"; //$NON-NLS-1$
-			hidden.Value = Boolean.TRUE;
 			XComponent component = UnoRuntime.queryInterface(XComponentLoader.class,
 					factory.createInstance("com.sun.star.frame.Desktop")).loadComponentFromURL(url, "_blank", 0, //$NON-NLS-1$ //$NON-NLS-2$
-							new PropertyValue[] { hidden });
+							new PropertyValue[0]);
 			XModel model = UnoRuntime.queryInterface(XModel.class, component);
 			Frame frame = new Frame(model.getCurrentController().getFrame(), UnoRuntime.queryInterface(XURLTransformer.class,
 					factory.createInstance("com.sun.star.util.URLTransformer"))); //$NON-NLS-1$
 			Document document = new Document(uri == null ? null : new File((String) uri).toURI(), "writer", component); //$NON-NLS-1$
 			Shell shell = new Shell(display);
-			shell.setLayout(new FillLayout());
+			GridLayout layout = new GridLayout();
+			layout.marginWidth = layout.marginHeight = layout.verticalSpacing = 0;
+			shell.setLayout(layout);
 			shell.setText(uri == null ? "Untitled" : document.getName()); //$NON-NLS-1$
 			shell.setSize(1100, 750);
 			DocumentViewPart part = new DocumentViewPart(shell, document, frame);
+			part.getAdapter(SashForm.class).setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true));
+			HostWindow.create(shell, part);
 			shell.open();
 			views.add(part);
 			return part;

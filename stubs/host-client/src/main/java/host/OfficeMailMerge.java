@@ -15,12 +15,19 @@ import com.sun.star.beans.XPropertyChangeListener;
 import com.sun.star.beans.XPropertySet;
 import com.sun.star.beans.XPropertySetInfo;
 import com.sun.star.beans.XVetoableChangeListener;
+import com.sun.star.frame.XModel;
 import com.sun.star.lang.IllegalArgumentException;
 import com.sun.star.lang.WrappedTargetException;
 import com.sun.star.lang.XServiceInfo;
 import com.sun.star.lib.uno.helper.WeakBase;
+import com.sun.star.sdbc.SQLException;
+import com.sun.star.sdbc.XColumnLocate;
+import com.sun.star.sdbc.XResultSet;
+import com.sun.star.sdbc.XRow;
+import com.sun.star.sdbc.XRowSet;
 import com.sun.star.task.XJob;
 import com.sun.star.text.MailMergeType;
+import com.sun.star.text.XDependentTextField;
 import com.sun.star.uno.UnoRuntime;
 import com.sun.star.uno.XComponentContext;
 
@@ -47,11 +54,12 @@ public class OfficeMailMerge extends WeakBase implements XJob, XPropertySet, XSe
 	/**
 	 * Runs the merge. A range OutputFrom..OutputTo (1-based) without a Selection selects those
 	 * rows; FileNameColumn names the output files after a column, else FileNamePrefix prefixes them.
-	 * OutputType 5 (close the preview) has nothing to merge.
+	 * OutputType 4 previews a row in the document's fields and 5 closes that preview.
 	 */
 	public Object execute(NamedValue[] arguments) throws IllegalArgumentException, com.sun.star.uno.Exception {
 		Object outputType = values.get("OutputType"); //$NON-NLS-1$
-		if (outputType != null && ((Number) outputType).shortValue() == 5) {
+		if (outputType != null && (((Number) outputType).shortValue() == 4 || ((Number) outputType).shortValue() == 5)) {
+			preview(((Number) outputType).shortValue() == 4);
 			return null;
 		}
 		Object merge = context.getServiceManager().createInstanceWithContext("com.sun.star.text.MailMerge", context); //$NON-NLS-1$
@@ -66,7 +74,7 @@ public class OfficeMailMerge extends WeakBase implements XJob, XPropertySet, XSe
 			}
 		}
 		short type = outputType == null ? MailMergeType.FILE : ((Number) outputType).shortValue();
-		target.setPropertyValue("OutputType", Short.valueOf(type == 4 ? MailMergeType.SHELL : type)); //$NON-NLS-1$
+		target.setPropertyValue("OutputType", Short.valueOf(type)); //$NON-NLS-1$
 		Object[] selection = (Object[]) values.get("Selection"); //$NON-NLS-1$
 		Object from = values.get("OutputFrom"); //$NON-NLS-1$
 		Object to = values.get("OutputTo"); //$NON-NLS-1$
@@ -89,6 +97,41 @@ public class OfficeMailMerge extends WeakBase implements XJob, XPropertySet, XSe
 			target.setPropertyValue("FileNamePrefix", prefix); //$NON-NLS-1$
 		}
 		return UnoRuntime.queryInterface(XJob.class, merge).execute(new NamedValue[0]);
+	}
+
+	/**
+	 * Shows the first selected row's values (default row 1) in the database fields of
+	 * DocumentModel, or with show false their column names again, as the office does before a merge.
+	 */
+	private void preview(boolean show) throws com.sun.star.uno.Exception {
+		XModel model = UnoRuntime.queryInterface(XModel.class, values.get("DocumentModel")); //$NON-NLS-1$
+		XRow row = null;
+		XColumnLocate columns = null;
+		if (show) {
+			Object rowSet = context.getServiceManager().createInstanceWithContext("com.sun.star.sdb.RowSet", context); //$NON-NLS-1$
+			XPropertySet properties = UnoRuntime.queryInterface(XPropertySet.class, rowSet);
+			properties.setPropertyValue("ActiveConnection", values.get("ActiveConnection")); //$NON-NLS-1$ //$NON-NLS-2$
+			properties.setPropertyValue("Command", values.get("DataCommand")); //$NON-NLS-1$ //$NON-NLS-2$
+			properties.setPropertyValue("CommandType", values.get("DataCommandType")); //$NON-NLS-1$ //$NON-NLS-2$
+			UnoRuntime.queryInterface(XRowSet.class, rowSet).execute();
+			Object[] selection = (Object[]) values.get("Selection"); //$NON-NLS-1$
+			UnoRuntime.queryInterface(XResultSet.class, rowSet).absolute(
+					selection == null || selection.length == 0 ? 1 : ((Number) selection[0]).intValue());
+			row = UnoRuntime.queryInterface(XRow.class, rowSet);
+			columns = UnoRuntime.queryInterface(XColumnLocate.class, rowSet);
+		}
+		for (XDependentTextField field : new OfficeMailMergeHelper().getMailMergeFields(model)) {
+			String column = (String) field.getTextFieldMaster().getPropertyValue("DataColumnName"); //$NON-NLS-1$
+			String content = "<" + column + ">"; //$NON-NLS-1$ //$NON-NLS-2$
+			if (show) {
+				try {
+					content = row.getString(columns.findColumn(column));
+				} catch (SQLException e) {
+					// a column the source lacks keeps its name
+				}
+			}
+			UnoRuntime.queryInterface(XPropertySet.class, field).setPropertyValue("Content", content); //$NON-NLS-1$
+		}
 	}
 
 	public void setPropertyValue(String name, Object value) throws UnknownPropertyException, PropertyVetoException,

@@ -6,6 +6,10 @@ package host;
 
 import java.io.File;
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -18,6 +22,7 @@ import org.eclipse.e4.core.contexts.EclipseContextFactory;
 import org.eclipse.e4.core.contexts.IEclipseContext;
 import org.eclipse.e4.ui.model.application.MApplication;
 import org.eclipse.e4.ui.model.application.impl.ApplicationFactoryImpl;
+import org.eclipse.e4.ui.workbench.IPresentationEngine;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.ui.IWorkbench;
 import org.eclipse.ui.PlatformUI;
@@ -71,7 +76,9 @@ public class PluginHost {
 
 	/**
 	 * Makes the workbench singleton that plug-ins reach through PlatformUI, on the given display,
-	 * with no windows: the stand-in host runs no workbench application of its own.
+	 * with no windows of its own (the stand-in host runs no workbench application and no
+	 * presentation engine: one that does nothing stands in): its active window is the
+	 * application's selected window, see HostWindow.
 	 */
 	public static synchronized IWorkbench startWorkbench(Display display) throws Exception {
 		if (Workbench.getInstance() == null) {
@@ -80,11 +87,25 @@ public class PluginHost {
 			constructor.setAccessible(true);
 			IEclipseContext context = EclipseContextFactory.create();
 			context.set(IExtensionRegistry.class, Platform.getExtensionRegistry());
+			MApplication application = ApplicationFactoryImpl.eINSTANCE.createApplication();
+			context.set(MApplication.class, application);
 			constructor.newInstance(display, new WorkbenchAdvisor() {
 				public String getInitialWindowPerspectiveId() {
 					return null;
 				}
-			}, ApplicationFactoryImpl.eINSTANCE.createApplication(), context);
+			}, application, context);
+			context.set(IPresentationEngine.class, (IPresentationEngine) Proxy.newProxyInstance(PluginHost.class.getClassLoader(),
+					new Class<?>[] { IPresentationEngine.class }, new InvocationHandler() {
+						public Object invoke(Object proxy, Method method, Object[] args) {
+							if (method.getName().equals("equals")) { //$NON-NLS-1$
+								return Boolean.valueOf(proxy == args[0]);
+							}
+							return method.getName().equals("hashCode") ? Integer.valueOf(System.identityHashCode(proxy)) : null; //$NON-NLS-1$
+						}
+					}));
+			Field done = Workbench.class.getDeclaredField("initializationDone"); //$NON-NLS-1$
+			done.setAccessible(true);
+			done.setBoolean(Workbench.getInstance(), true);
 		}
 		return PlatformUI.getWorkbench();
 	}

@@ -11,9 +11,11 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.ibm.symphony.mailmerge.TestHost;
+import com.ibm.symphony.mailmerge.util.MailMergeUtil;
 import com.ibm.symphony.mailmerge.util.UNOUtil;
 import com.sun.star.beans.PropertyValue;
 import com.sun.star.frame.XComponentLoader;
+import com.sun.star.frame.XModel;
 import com.sun.star.frame.XStorable;
 import com.sun.star.lang.XComponent;
 import com.sun.star.sdb.CommandType;
@@ -67,6 +69,21 @@ public class MailMergeTest {
 		merge.setSelections(new Integer[] { 1, 3 });
 		assertTrue(merge.execute());
 		assertEquals(2, out.list().length);
+	}
+
+	@Test
+	void addingAFieldInsertsADatabaseFieldIntoTheDocument() throws Exception {
+		Object desktop = UNOUtil.getMultiServiceFactory().createInstance("com.sun.star.frame.Desktop");
+		XComponent doc = UnoRuntime.queryInterface(XComponentLoader.class, desktop).loadComponentFromURL(
+				"private:factory/swriter", "_blank", 0, new PropertyValue[] { value("Hidden", Boolean.TRUE) });
+		XTextDocument text = UnoRuntime.queryInterface(XTextDocument.class, doc);
+		text.getText().setString("Dear ,");
+		MailMerge merge = new MailMerge();
+		merge.setXModel(UnoRuntime.queryInterface(XModel.class, doc));
+		merge.getMailMergeFields().addByRange(text.getText().getStart(), "Name");
+		assertEquals(1, merge.getMailMergeFields().getCount());
+		assertEquals("Name", MailMergeUtil.getMailMergeFields(merge.getXModel())[0].getTextFieldMaster().getPropertyValue("DataColumnName"));
+		doc.dispose();
 	}
 
 	@Test

@@ -2,17 +2,34 @@ package com.ibm.symphony.mailmerge.ui;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import org.eclipse.jface.action.ActionContributionItem;
+import org.eclipse.jface.action.ToolBarManager;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Button;
 
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.List;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Text;
+import org.eclipse.ui.IViewPart;
+import org.eclipse.ui.IWorkbenchWindow;
 import org.junit.jupiter.api.Test;
 
+import com.ibm.rcp.ui.controlset.ControlSetHelper;
+import com.ibm.symphony.mailmerge.Messages;
 import com.ibm.symphony.mailmerge.TestHost;
+import com.ibm.symphony.mailmerge.actions.NextRecipAction;
+import com.ibm.symphony.mailmerge.actions.PreviousRecipAction;
 import com.ibm.symphony.mailmerge.services.MailMerge;
 import com.ibm.symphony.mailmerge.services.MailMergeTest;
 import com.ibm.symphony.ui.common.ViewService;
@@ -35,6 +52,63 @@ class MailMergeSidebarTest {
 			}
 		}
 		return null;
+	}
+
+	private static <T extends Control> T find(Control control, Class<T> type, Predicate<T> test) {
+		if (type.isInstance(control) && test.test(type.cast(control))) {
+			return type.cast(control);
+		}
+		if (control instanceof Composite) {
+			for (Control child : ((Composite) control).getChildren()) {
+				T found = find(child, type, test);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	private static void await(Display display, BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 30000;
+		while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+			if (!display.readAndDispatch()) {
+				display.sleep();
+			}
+		}
+		assertTrue(condition.getAsBoolean());
+	}
+
+	@Test
+	void previewStepsToTheNextAndPreviousRecipient() throws Exception {
+		TestHost.office();
+		Display display = TestHost.display();
+		ViewService.setDefault(new HostViewService(display));
+		File dir = Files.createTempDirectory("preview").toFile();
+		File csv = new File(dir, "people.csv");
+		Files.writeString(csv.toPath(), "Name,City\nAnn,Paris\nBob,Rome\n");
+		MailMerge mailMerge = new MailMerge();
+		mailMerge.setSourceDocURL(MailMergeTest.letter(dir));
+		mailMerge.openDataSource("sdbc:text:" + csv.toURI());
+		mailMerge.showMailMergeSideBar();
+		IViewPart part = ViewService.getDefault().getViews()[ViewService.getDefault().getViews().length - 1];
+		Composite[] sides = (Composite[]) (Object) part.getAdapter(Composite.class);
+		Shell shell = sides[0].getShell();
+		shell.forceActive();
+		Text document = find(sides[1], Text.class, t -> true);
+		await(display, () -> fields(sides[0]) != null && fields(sides[0]).getItemCount() > 0);
+		fields(sides[0]).select(0);
+		find(sides[0], Button.class, b -> Messages.getString("str.insertfields.btn.insert").equals(b.getText())).notifyListeners(SWT.Selection, new Event());
+		await(display, () -> document.getText().startsWith("<Name>"));
+		find(sides[0], Button.class, b -> Messages.getString("str.recipients.btn.preview.tooltip").equals(b.getToolTipText()))
+				.notifyListeners(SWT.Selection, new Event());
+		await(display, () -> document.getText().startsWith("Ann"));
+		ToolBarManager toolbar = ControlSetHelper.getInstance().getToolBarManager((IWorkbenchWindow) shell.getData(), "mailmergepreview.ControlSet");
+		((ActionContributionItem) toolbar.find(NextRecipAction.ID)).getWidget().notifyListeners(SWT.Selection, new Event());
+		await(display, () -> document.getText().startsWith("Bob"));
+		((ActionContributionItem) toolbar.find(PreviousRecipAction.ID)).getWidget().notifyListeners(SWT.Selection, new Event());
+		await(display, () -> document.getText().startsWith("Ann"));
+		shell.dispose();
 	}
 
 	@Test

@@ -4,6 +4,7 @@
 package com.ibm.symphony.core.service;
 
 import host.OfficeMailMerge;
+import host.OfficeMailMergeHelper;
 
 import java.io.File;
 import java.net.InetAddress;
@@ -51,6 +52,7 @@ public class ConnectionService {
 			});
 			UnoRuntime.queryInterface(XSet.class, context.getServiceManager()).insert(Factory.createComponentFactory(
 					OfficeMailMerge.class, new String[] { OfficeMailMerge.SERVICE_NAME }));
+			UnoRuntime.queryInterface(XSet.class, context.getServiceManager()).insert(OfficeMailMergeHelper.factory());
 		} catch (com.sun.star.uno.Exception e) {
 			throw new IllegalStateException(e);
 		}
