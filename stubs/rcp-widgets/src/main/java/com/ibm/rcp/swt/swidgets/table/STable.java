@@ -39,7 +39,8 @@ public class STable extends Composite {
 		Listener forward = new Listener() {
 			public void handleEvent(Event e) {
 				Event event = new Event();
-				event.item = e.item;
+				STableItem row = e.item instanceof TableItem ? STableItem.of((TableItem) e.item) : null;
+				event.item = row != null ? row : e.item;
 				event.data = e.item == null ? null : e.item.getData();
 				event.detail = e.detail;
 				notifyListeners(e.type, event);

@@ -1,4 +1,4 @@
-// Stand-in for the client's table row: wraps an SWT TableItem and its cells.
+// Stand-in for the client's table row: an SWT Item (the table's events carry it) wrapping an SWT TableItem and its cells.
 package com.ibm.rcp.swt.swidgets.table;
 
 import java.util.ArrayList;
@@ -8,9 +8,10 @@ import java.util.Map;
 
 import org.eclipse.swt.graphics.Rectangle;
 import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Item;
 import org.eclipse.swt.widgets.TableItem;
 
-public class STableItem {
+public class STableItem extends Item {
 
 	private final STable parent;
 	private final STableItem parentItem;
@@ -20,6 +21,7 @@ public class STableItem {
 	private final Map<Integer, STableCell> cells = new HashMap<Integer, STableCell>();
 
 	public STableItem(STable parent, int style) {
+		super(parent, style);
 		this.parent = parent;
 		this.parentItem = null;
 		this.item = new TableItem(parent.getBody(), style);
@@ -29,6 +31,7 @@ public class STableItem {
 
 	/** A child row of parentItem, shown below its last descendant. */
 	public STableItem(STableItem parentItem, int style) {
+		super(parentItem.parent, style);
 		this.parent = parentItem.parent;
 		this.parentItem = parentItem;
 		this.item = new TableItem(parent.getBody(), style, parent.getBody().indexOf(parentItem.getLastDescendant().item) + 1);
@@ -73,7 +76,7 @@ public class STableItem {
 	public void setExpanded(boolean expanded) {
 		setExpandState(expanded);
 		Event event = new Event();
-		event.item = item;
+		event.item = this;
 		parent.notifyListeners(expanded ? org.eclipse.swt.SWT.Expand : org.eclipse.swt.SWT.Collapse, event);
 	}
 
@@ -146,6 +149,9 @@ public class STableItem {
 		if (!item.isDisposed()) {
 			item.dispose();
 		}
+	}
+
+	protected void checkSubclass() {
 	}
 
 	static STableItem of(TableItem item) {
