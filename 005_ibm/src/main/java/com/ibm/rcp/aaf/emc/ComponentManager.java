@@ -177,7 +177,10 @@ public class ComponentManager implements IComponentManager {
 		if (isPortlet && getPortletName(name) != null) {
 			config.put("com.ibm.rcp.aaf.portletname", getPortletName(name)); //$NON-NLS-1$
 		}
-		return new ComponentData(getObjIdFromEntityId(name), toMap(getTitle(def)), toMap(def.getDescription()), config);
+		ComponentData data = new ComponentData(getObjIdFromEntityId(name), toMap(getTitle(def)), toMap(def.getDescription()), config);
+		// the component resides on the server of the application it comes from
+		data.setServerType(AAFPlugin.getEditModeController().getServerType());
+		return data;
 	}
 
 	public boolean removeComponent(String entityId) {

@@ -81,7 +81,8 @@ import org.osgi.framework.launch.FrameworkFactory;
  * <p>
  * Arguments: a topology file; optionally the seconds after which the window closes itself; then
  * optionally "properties" (the properties dialog of the first component), "wiring" (the wiring
- * view of the first page in the page area) or "preferences" (the plug-in's preference pages).
+ * view of the first page in the page area), "preferences" (the plug-in's preference pages) or
+ * "structure", "findreplace" or "nlstrings" (the edits of EditSteps, then a save).
  */
 public class EditorWindowExample {
 
@@ -156,6 +157,12 @@ public class EditorWindowExample {
 					System.out.println("Preference page " + page.getTitle() + (page.getControl() != null ? ", shown" : ""));
 				}
 			});
+		} else if (view.equals("structure")) {
+			EditSteps.structure(emc, tree);
+		} else if (view.equals("findreplace")) {
+			EditSteps.findAndReplace(emc, shell);
+		} else if (view.equals("nlstrings")) {
+			EditSteps.nlStrings(emc, shell);
 		} else if (view.equals("wiring")) {
 			// what launchWiring does once the wiring perspective shows the wiring view
 			Composite area = new Composite(pageComposite, SWT.NONE);

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -36,17 +37,50 @@ class EditorWindowTest {
 		assertTrue(out.contains("Preference page Composite application editor, shown\nPreference page Wiring\n"), out);
 	}
 
+	/**
+	 * Job 3: pages added, renamed, moved and removed and a palette component copied, cut and pasted
+	 * in the open editor; the saved application file and the palette file hold the edits.
+	 */
+	@Test
+	void editStructureAndSave() throws Exception {
+		String out = run("0", "structure");
+		assertTrue(out.contains("Saved: true\nSaved pages: page3=Outlook page1=Home\nSaved components: comp1,color=red comp2\n"), out);
+		assertTrue(out.contains("Cut: true\nPalette category General: 0\nPalette category Tools: 0\nPalette category Favourites: 1\nPalette category Archive: 1\n"), out);
+	}
+
+	/** Job 4, find and replace: the value replaced in the checked properties is in the saved file. */
+	@Test
+	void findAndReplaceProperty() throws Exception {
+		String out = run("0", "findreplace");
+		assertTrue(out.contains("Saved: true\nSaved pages: page1=Home page2=Regions\nSaved components: comp1,color=green comp2 comp3\n"), out);
+	}
+
+	/** Job 4, NL strings: a title added in the NL strings dialog is set on the page and saved. */
+	@Test
+	void nlStringsAddTitle() throws Exception {
+		String out = run("0", "nlstrings");
+		assertTrue(out.contains("Dialog title: Home\nSaved: true\nSaved pages: page1=Home,"), out);
+		assertTrue(out.contains("=Startseite page2=Regions\n"), out);
+	}
+
 	private String run(String... args) throws Exception {
 		assumeTrue(System.getenv("DISPLAY") != null, "no display");
 		String classPath = System.getProperty("surefire.test.class.path", System.getProperty("java.class.path"));
 		List<String> command = new ArrayList<String>(Arrays.asList(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
 				"-Djava.security.properties=" + resource("/unsigned-jars.security"), "-Dcom.ibm.rcp.topology.cache=" + dir,
-				"-Djava.io.tmpdir=" + dir, "-cp", classPath, EditorWindowExample.class.getName(), resource("/sales-app.xml")));
+				"-Djava.io.tmpdir=" + dir, "-cp", classPath, EditorWindowExample.class.getName(), app()));
 		command.addAll(Arrays.asList(args));
 		Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
 		String out = new String(p.getInputStream().readAllBytes(), "UTF-8");
 		assertEquals(0, p.waitFor(), out);
 		return out;
+	}
+
+	/** The application's file, copied: a save writes it. */
+	private String app() throws Exception {
+		Path app = dir.resolve("sales-app.xml");
+		Files.copy(getClass().getResourceAsStream("/sales-app.xml"), app);
+		return app.toString();
 	}
 
 	private String resource(String name) throws Exception {
