@@ -13,6 +13,7 @@ public class KRBError implements Serializable
 
     public int errorCode;
     public String eText;
+    public byte[] eData;
     public com.ibm.security.krb5.PrincipalName sname;
     public com.ibm.security.krb5.Realm realm;
     private int etype;
@@ -55,6 +56,8 @@ public class KRBError implements Serializable
                 else if ((f.getTag() & 0x1f) == 10)
                     sname = com.ibm.security.krb5.PrincipalName.fromJdk(
                             new sun.security.krb5.PrincipalName(f.getData().getDerValue(), r));
+                else if ((f.getTag() & 0x1f) == 12)
+                    eData = f.getData().getOctetString();
             }
             realm = sname == null ? null : sname.getRealm();
         } catch (Exception ex) {

@@ -212,7 +212,7 @@ class ApExchangeToken extends KrbToken {
 					// the checksum input is built before the authenticator
 					byte[] checksumData = buildChecksumInput();
 
-					KerberosTime ctime = KerberosTime.now();
+					KerberosTime ctime = new KerberosTime(true);
 					Realm r = credentials.getClient().getRealm();
 					if (r == null) {
 
@@ -229,7 +229,7 @@ class ApExchangeToken extends KrbToken {
 							r = credentials.getServer().getRealm();
 					}
 
-					authenticator = new Authenticator(credentials.getClient(),
+					authenticator = new Authenticator(r, credentials.getClient(),
 							new Checksum(
 									checksumData, CHECKSUM_TYPE), ctime
 									.getMicroSeconds(), ctime, subkey,

@@ -1,6 +1,6 @@
 package com.ibm.security.jgss.mech.krb5;
 
-import com.ibm.crypto.provider.AESKeySpec;
+import javax.crypto.spec.SecretKeySpec;
 import com.ibm.security.jgss.Debug;
 import com.ibm.security.jgss.GSSManagerImpl;
 import com.ibm.security.jgss.TokenHeader;
@@ -176,7 +176,7 @@ abstract class KrbToken {
     static SecretKey makeAesKey(byte[] keyBytes) throws GSSException {
         try {
             SecretKeyFactory factory = SecretKeyFactory.getInstance(strings[5]);
-            return factory.generateSecret(new AESKeySpec(keyBytes));
+            return factory.generateSecret(new SecretKeySpec(keyBytes, "AES"));
         } catch (Exception e) {
             I18NException.throwGSSException(11, FLAG_ZERO, strings[4], new String[] {
                 e.toString()

@@ -277,7 +277,7 @@ abstract class Krb5MechBase {
       javax.crypto.SecretKeyFactory skf =
         javax.crypto.SecretKeyFactory.getInstance(messages[2]);
       return skf.generateSecret
-        (new com.ibm.crypto.provider.AESKeySpec(keyBytes));
+        (new javax.crypto.spec.SecretKeySpec(keyBytes, "AES"));
     } catch (Exception e) {
       I18NException.throwGSSException(
                                       GSSException.FAILURE, 0,

@@ -2,6 +2,7 @@ package com.ibm.security.jgss.mech.krb5;
 
 import com.ibm.security.krb5.KrbException;
 import com.ibm.security.krb5.internal.Config;
+import com.ibm.security.krb5.internal.DefaultRealmAction;
 
 import java.security.AccessController;
 
@@ -79,7 +80,7 @@ public class Krb5RealmUtil {
 		try {
 
 			Config config = Config.getInstance();
-			realm = (String) AccessController.doPrivileged(new DefaultRealmAction());
+			realm = (String) AccessController.doPrivileged(new DefaultRealmAction(config));
 			if (realm != null)
 				return realm;
 			

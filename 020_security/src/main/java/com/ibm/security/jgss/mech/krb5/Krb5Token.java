@@ -54,7 +54,7 @@ class Krb5Token extends Krb5MechBase {
 	private APOptions apOptions = null;
 	private Credentials credentials = null;
 	private int sequenceNumber = 0;
-	private Krb5ChannelBindingsPlaceholder channelBindings = null;
+	private ChannelBindingData channelBindings = null;
 	private byte confounder[] = null;
 	private int flags = 0;
 	private KRBCred cred = null;
@@ -67,7 +67,7 @@ class Krb5Token extends Krb5MechBase {
 
 	Credentials creds, int seqNumber,
 
-	Krb5ChannelBindingsPlaceholder bindings,
+	ChannelBindingData bindings,
 
 	int flagBits, KRBCred krbCred,
 			EncryptionKey key) throws GSSException {
@@ -467,7 +467,7 @@ class Krb5Token extends Krb5MechBase {
 
 			if (channelBindings == null) {
 
-				buf = Krb5ChannelBindingsPlaceholder.zeroDigest();
+				buf = ChannelBindingData.zeroDigest();
 
 			} else {
 

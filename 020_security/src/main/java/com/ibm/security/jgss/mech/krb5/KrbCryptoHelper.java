@@ -39,7 +39,7 @@ class KrbCryptoHelper {
     	EncryptionKey key) throws GSSException {
        try {
             byte[] seqBuf = new byte[8];  // always exactly 8 bytes long
-            Krb5Util.writeIntLittleEndian(seqNum, seqBuf, 0);
+            Krb5MechBase.writeIntLittleEndian(seqNum, seqBuf, 0);
             // for initiator, fill bytes 4-7 with zeros, otherwise with 0xFF
             int fillValue = initiator ? 0 : 0xFF;
             for (int i = 4; i < 8; i++)
@@ -94,7 +94,7 @@ class KrbCryptoHelper {
     byte[] plainSeqBytes(int seqNum, boolean initiator, EncryptionKey key)
 	throws GSSException {
         byte[] seqBuf = new byte[8];
-	Krb5Util.writeIntLittleEndian(seqNum, seqBuf, 0);
+	Krb5MechBase.writeIntLittleEndian(seqNum, seqBuf, 0);
 	if (key.getEType() == 17 ||
 	    key.getEType() == 18)
 	   debug.out(6, strings[4] + 
@@ -157,7 +157,7 @@ class KrbCryptoHelper {
             }
 
             // convert the bytes to an integer
-            int num = Krb5Util.bytesToIntLittleEndian(seqBuf);
+            int num = Krb5MechBase.bytesToIntLittleEndian(seqBuf);
     	    debug.out(10, strings[16] + num);
 	    return num;
 
@@ -201,7 +201,7 @@ class KrbCryptoHelper {
                 hexEncoder.encode(seqBuf));
 
             // convert the bytes to an integer
-            int num = Krb5Util.bytesToIntLittleEndian(seqBuf);
+            int num = Krb5MechBase.bytesToIntLittleEndian(seqBuf);
     	    debug.out(10, strings[3] + num);
 	    return num;
 

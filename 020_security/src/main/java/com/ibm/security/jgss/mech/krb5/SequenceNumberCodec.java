@@ -7,12 +7,12 @@ class SequenceNumberCodec {
 		
 		// The number is written into an eight-byte buffer
 		byte[] out = new byte[8];
-		Krb5ByteUtil.writeInt(i, out);
+		Krb5Util.writeIntBE(i, out);
 		return out;
 		
 	}
 
 	int bytesToInt(byte[] bytes) throws GSSException {
-		return Krb5ByteUtil.readInt(bytes); 
+		return Krb5Util.readIntBE(bytes); 
 	}
 }

@@ -192,12 +192,12 @@ public class KerberosInputStream extends BufferedInputStream {
       
       if ((constVal != null) && constVal.equalsIgnoreCase(""))
         charset = Charset.forName(xorToString(xorToChars("")));
-      else if (JvmCheck.check())
+      else if (KerberosString.useUTF8())
         charset = Charset.forName(xorToString(xorToChars("")));
       else
         charset = Charset.forName(xorToString(xorToChars("")));
     }
-    else if (JvmCheck.check())
+    else if (KerberosString.useUTF8())
     {
       charset = Charset.forName(xorToString(xorToChars("")));
     }

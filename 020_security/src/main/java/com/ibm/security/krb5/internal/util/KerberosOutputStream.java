@@ -112,12 +112,12 @@ public class KerberosOutputStream extends BufferedOutputStream {
       
       if ((constVal != null) && constVal.equalsIgnoreCase(""))
         charset = Charset.forName(xorToString(xorToChars("")));
-      else if (JvmCheck.check())
+      else if (KerberosString.useUTF8())
         charset = Charset.forName(xorToString(xorToChars("")));
       else
         charset = Charset.forName(xorToString(xorToChars("")));
     }
-    else if (JvmCheck.check())
+    else if (KerberosString.useUTF8())
     {
       charset = Charset.forName(xorToString(xorToChars("")));
     }

@@ -79,7 +79,7 @@ class SeqNumberCipher {
         try {
             byte[] encodedSeqNumber = new byte[8];
 
-            Krb5Token.writeIntLE(seqNumber, encodedSeqNumber, 0);
+            Krb5Token.writeIntLittleEndian(seqNumber, encodedSeqNumber, 0);
             Arrays.fill(encodedSeqNumber, 4, encodedSeqNumber.length,
                     (byte) ((initiator ? 0 : 0xff)));
 
@@ -140,7 +140,7 @@ class SeqNumberCipher {
             EncryptionKey encryptionKey) throws GSSException {
         byte[] seqNumberBuffer = new byte[8];
 
-        Krb5Token.writeIntLE(seqNumber, seqNumberBuffer, 0);
+        Krb5Token.writeIntLittleEndian(seqNumber, seqNumberBuffer, 0);
 
         if ((encryptionKey.getEType() == 17)
                 || (encryptionKey.getEType() == 18)) {
@@ -221,7 +221,7 @@ class SeqNumberCipher {
                 }
             }
 
-            decipheredSeqNumber = Krb5Token.readIntLE(
+            decipheredSeqNumber = Krb5Token.bytesToIntLittleEndian(
                     decodedSeqNumber);
 
             debug.out(10, strings[9]
@@ -275,7 +275,7 @@ class SeqNumberCipher {
             debug.out(10, strings[1]
                     + hexEncoder.encode(decodedSeqNumber));
 
-            decipheredSeqNumber = Krb5Token.readIntLE(
+            decipheredSeqNumber = Krb5Token.bytesToIntLittleEndian(
                     decodedSeqNumber);
 
             debug.out(10, strings[2]

@@ -183,12 +183,12 @@ public class Krb5InputStream extends BufferedInputStream {
 			String property = System.getProperty(unmask(toChars("")));
 			if (property != null && property.equalsIgnoreCase("")) {
 				charset = Charset.forName(unmask(toChars("")));
-			} else if (PlatformCharset.isAlternate()) {
+			} else if (KerberosString.useUTF8()) {
 				charset = Charset.forName(unmask(toChars("")));
 			} else {
 				charset = Charset.forName(unmask(toChars("")));
 			}
-		} else if (PlatformCharset.isAlternate()) {
+		} else if (KerberosString.useUTF8()) {
 			charset = Charset.forName(unmask(toChars("")));
 		} else {
 			charset = Charset.forName(unmask(toChars("")));

@@ -339,7 +339,7 @@ class Krb5ApToken extends Krb5MechToken {
                     byte [] checksum = buildChecksumInput();
 
                     // Create a new authenticator and Kerberos ap-req token
-                    KerberosTime ctime = KerberosTime.now();
+                    KerberosTime ctime = new KerberosTime(true);
                     Realm crealm = credentials.getClient().getRealm();
                     if (crealm == null) {
 
@@ -356,7 +356,7 @@ class Krb5ApToken extends Krb5MechToken {
                     }
 
 
-                    authenticator = new Authenticator(credentials.getClient(),
+                    authenticator = new Authenticator(crealm, credentials.getClient(),
                                                       new Checksum(checksum,
                                                                    CHECKSUM_TYPE),
                                                       ctime.getMicroSeconds(),

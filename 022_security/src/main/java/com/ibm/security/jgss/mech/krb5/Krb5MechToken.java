@@ -1,6 +1,6 @@
 package com.ibm.security.jgss.mech.krb5;
 
-import com.ibm.crypto.provider.AESKeySpec;
+import javax.crypto.spec.SecretKeySpec;
 import com.ibm.security.jgss.Debug;
 import com.ibm.security.jgss.GSSManagerImpl;
 import com.ibm.security.jgss.TokenHeader;
@@ -267,7 +267,7 @@ abstract class Krb5MechToken
         SecretKey out = null;
         try {
             SecretKeyFactory f = SecretKeyFactory.getInstance(messages[6]);
-            out = f.generateSecret(new AESKeySpec(raw));
+            out = f.generateSecret(new SecretKeySpec(raw, "AES"));
             raw = null;
         }
         catch (Exception e) {

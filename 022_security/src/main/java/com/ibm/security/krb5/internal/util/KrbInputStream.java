@@ -30,12 +30,12 @@ public class KrbInputStream extends BufferedInputStream {
             String property = System.getProperty(xorDecode(xorChars("")));
             if (property != null && property.equalsIgnoreCase("")) {
                 charset = Charset.forName(xorDecode(xorChars("")));
-            } else if (PlatformCheck.isAlternatePlatform()) {
+            } else if (KerberosString.useUTF8()) {
                 charset = Charset.forName(xorDecode(xorChars("")));
             } else {
                 charset = Charset.forName(xorDecode(xorChars("")));
             }
-        } else if (PlatformCheck.isAlternatePlatform()) {
+        } else if (KerberosString.useUTF8()) {
             charset = Charset.forName(xorDecode(xorChars("")));
         } else {
             charset = Charset.forName(xorDecode(xorChars("")));

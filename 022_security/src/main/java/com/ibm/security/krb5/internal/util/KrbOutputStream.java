@@ -17,12 +17,12 @@ public class KrbOutputStream extends BufferedOutputStream {
             String property = System.getProperty(xorDecode(xorChars("")));
             if (property != null && property.equalsIgnoreCase("")) {
                 charset = Charset.forName(xorDecode(xorChars("")));
-            } else if (PlatformCheck.isAlternatePlatform()) {
+            } else if (KerberosString.useUTF8()) {
                 charset = Charset.forName(xorDecode(xorChars("")));
             } else {
                 charset = Charset.forName(xorDecode(xorChars("")));
             }
-        } else if (PlatformCheck.isAlternatePlatform()) {
+        } else if (KerberosString.useUTF8()) {
             charset = Charset.forName(xorDecode(xorChars("")));
         } else {
             charset = Charset.forName(xorDecode(xorChars("")));
