@@ -58,8 +58,9 @@ public class OfficeMailMerge extends WeakBase implements XJob, XPropertySet, XSe
 	 */
 	public Object execute(NamedValue[] arguments) throws IllegalArgumentException, com.sun.star.uno.Exception {
 		Object outputType = values.get("OutputType"); //$NON-NLS-1$
-		if (outputType != null && (((Number) outputType).shortValue() == 4 || ((Number) outputType).shortValue() == 5)) {
-			preview(((Number) outputType).shortValue() == 4);
+		short type = outputType == null ? MailMergeType.FILE : ((Number) outputType).shortValue();
+		if (type == 4 || type == 5) {
+			preview(type == 4);
 			return null;
 		}
 		Object merge = context.getServiceManager().createInstanceWithContext("com.sun.star.text.MailMerge", context); //$NON-NLS-1$
@@ -73,7 +74,6 @@ public class OfficeMailMerge extends WeakBase implements XJob, XPropertySet, XSe
 				target.setPropertyValue(name[1], value);
 			}
 		}
-		short type = outputType == null ? MailMergeType.FILE : ((Number) outputType).shortValue();
 		target.setPropertyValue("OutputType", Short.valueOf(type)); //$NON-NLS-1$
 		Object[] selection = (Object[]) values.get("Selection"); //$NON-NLS-1$
 		Object from = values.get("OutputFrom"); //$NON-NLS-1$

@@ -12,10 +12,6 @@ public class DateTime {
 		this.text = text;
 	}
 
-	public Date toJavaDate() {
-		return date;
-	}
-
 	public String toString() {
 		return text + " " + date;
 	}

@@ -8,8 +8,6 @@ public class Document {
 
 	private final Database db;
 	private final Map<String, Item> items = new LinkedHashMap<String, Item>();
-	private boolean signOnSend;
-	private boolean signed;
 
 	Document(Database db) {
 		this.db = db;
@@ -38,15 +36,9 @@ public class Document {
 	}
 
 	public void setSignOnSend(boolean flag) throws NotesException {
-		signOnSend = flag;
 	}
 
 	public void sign() throws NotesException {
-		signed = true;
-	}
-
-	public boolean isSigned() {
-		return signed;
 	}
 
 	public boolean save() throws NotesException {
@@ -58,7 +50,6 @@ public class Document {
 		if (getFirstItem("SendTo") == null || getFirstItem("SendTo").getValues().isEmpty()) {
 			throw new NotesException(4294, "No recipients specified");
 		}
-		signed |= signOnSend;
 		db.recordSent(this);
 	}
 

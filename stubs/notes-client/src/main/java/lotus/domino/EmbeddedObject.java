@@ -5,19 +5,6 @@ public class EmbeddedObject {
 
 	public static final int EMBED_ATTACHMENT = 1454;
 
-	private final String source;
-	private final String name;
-
-	EmbeddedObject(String source, String name) {
-		this.source = source;
-		this.name = name;
-	}
-
-	public String getSource() {
-		return source;
-	}
-
-	public String getName() {
-		return name;
+	EmbeddedObject() {
 	}
 }

@@ -26,12 +26,12 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /** Job 1, topology half: read a topology file, change it, write it back, read it again. */
-class TopologyFileTest {
+public class TopologyFileTest {
 
 	@TempDir
 	Path dir;
 
-	static IbmPortalTopology load(File file) throws Exception {
+	public static IbmPortalTopology load(File file) throws Exception {
 		ResourceSet resourceSet = new ResourceSetImpl();
 		resourceSet.getResourceFactoryRegistry().getExtensionToFactoryMap().put("*", new TopologyResourceFactoryImpl());
 		resourceSet.getPackageRegistry().put(TopologyPackage.eNS_URI, TopologyPackage.eINSTANCE);
@@ -41,7 +41,7 @@ class TopologyFileTest {
 	}
 
 	/** The pages: the children of the root navigation element. */
-	static List pages(IbmPortalTopology topology) {
+	public static List pages(IbmPortalTopology topology) {
 		return ((NavigationElement) topology.getNavigationElement().get(0)).getNavigationElement();
 	}
 

@@ -36,7 +36,7 @@ public class GSSManagerImpl extends GSSManager
         list = new ProviderList(caller);
     }
 
-    private static Oid oid(String s)
+    static Oid oid(String s)
     {
         try {
             return new Oid(s);

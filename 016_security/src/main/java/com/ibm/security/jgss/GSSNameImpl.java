@@ -13,7 +13,7 @@ import org.ietf.jgss.Oid;
 public class GSSNameImpl implements GSSName
 {
     /* The host-based service name type of RFC 2743 (service@host). */
-    public static final Oid NT_HOSTBASED_SERVICE_RFC2743 = oid("1.3.6.1.5.6.2");
+    public static final Oid NT_HOSTBASED_SERVICE_RFC2743 = GSSManagerImpl.oid("1.3.6.1.5.6.2");
 
     private final GSSManagerImpl manager;
     private final String nameStr;
@@ -21,15 +21,6 @@ public class GSSNameImpl implements GSSName
     private final Oid nameType;
     private final Map<Oid, GSSNameSpi> elements = new HashMap<Oid, GSSNameSpi>();
     private GSSNameSpi mechElement;
-
-    private static Oid oid(String s)
-    {
-        try {
-            return new Oid(s);
-        } catch (GSSException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     GSSNameImpl(GSSManagerImpl manager, String nameStr, Oid nameType) throws GSSException
     {

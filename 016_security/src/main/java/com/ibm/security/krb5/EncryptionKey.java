@@ -29,10 +29,10 @@ public class EncryptionKey extends sun.security.krb5.EncryptionKey
 
     public EncryptionKey(String password, String salt, int etype, byte[] s2kparams) throws KrbException
     {
-        this(fromJdk(derive(password, salt, etype, s2kparams)));
+        this(derive(password, salt, etype, s2kparams));
     }
 
-    private EncryptionKey(EncryptionKey key)
+    private EncryptionKey(sun.security.krb5.EncryptionKey key)
     {
         super(key.getBytes(), key.getEType(), key.getKeyVersionNumber());
     }
@@ -49,7 +49,7 @@ public class EncryptionKey extends sun.security.krb5.EncryptionKey
 
     public static EncryptionKey fromJdk(sun.security.krb5.EncryptionKey key)
     {
-        return key == null ? null : new EncryptionKey(key.getBytes(), key.getEType(), key.getKeyVersionNumber());
+        return key == null ? null : new EncryptionKey(key);
     }
 
     /* The keys made from a password: one of the etype the KDC named, else one per default etype. */
@@ -72,12 +72,7 @@ public class EncryptionKey extends sun.security.krb5.EncryptionKey
 
     public static EncryptionKey findKey(int etype, EncryptionKey[] keys) throws KrbException
     {
-        if (keys == null)
-            return null;
-        for (EncryptionKey key : keys)
-            if (key.getEType() == etype)
-                return key;
-        return null;
+        return findKey(etype, null, keys);
     }
 
     /* The key of the type and, when given, of the key version. */

@@ -26,11 +26,6 @@ public class KrbTgsReq
         this.additionalTickets = additionalTickets;
     }
 
-    private static sun.security.krb5.internal.KerberosTime time(KerberosTime t)
-    {
-        return t == null ? null : t.toJdk();
-    }
-
     public Credentials sendAndGetCreds() throws KrbException, IOException
     {
         try {
@@ -39,8 +34,9 @@ public class KrbTgsReq
             if (server.getRealm() == null)
                 server.setRealm(c.client.getRealm());
             sun.security.krb5.Credentials tgt = new sun.security.krb5.Credentials(c.ticket.toJdk(),
-                    c.client.toJdk(), c.client.toJdk(), c.server.toJdk(), c.server.toJdk(), c.sessionKey, c.ticketFlags, time(c.authTime),
-                    time(c.startTime), time(c.endTime), time(c.renewTill), c.clientAddresses);
+                    c.client.toJdk(), c.client.toJdk(), c.server.toJdk(), c.server.toJdk(), c.sessionKey, c.ticketFlags,
+                    KerberosTime.toJdk(c.authTime), KerberosTime.toJdk(c.startTime), KerberosTime.toJdk(c.endTime),
+                    KerberosTime.toJdk(c.renewTill), c.clientAddresses);
             sun.security.krb5.internal.Ticket[] tickets = null;
             if (additionalTickets != null) {
                 tickets = new sun.security.krb5.internal.Ticket[additionalTickets.length];

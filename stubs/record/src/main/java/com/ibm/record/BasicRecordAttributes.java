@@ -6,13 +6,9 @@ import java.nio.charset.Charset;
 
 public class BasicRecordAttributes {
 
-    private String codePage = Charset.defaultCharset().name();
+    private final String codePage = Charset.defaultCharset().name();
 
     public String getCodePage() {
         return codePage;
-    }
-
-    public void setCodePage(String codePage) {
-        this.codePage = codePage;
     }
 }

@@ -20,10 +20,6 @@ public class ToolbarStatusManager {
 		}
 	}
 
-	public synchronized void removePropertyChangeListener(IPropertyChangeListener listener) {
-		listeners.remove(listener);
-	}
-
 	public synchronized void clearListeners() {
 		listeners.clear();
 	}

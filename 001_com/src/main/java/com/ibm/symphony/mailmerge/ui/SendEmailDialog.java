@@ -3,6 +3,7 @@ package com.ibm.symphony.mailmerge.ui;
 import com.ibm.symphony.mailmerge.providers.MailMergeController;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.StringTokenizer;
 
@@ -91,7 +92,11 @@ public class SendEmailDialog extends TrayDialog {
 		new Label(mail, SWT.NONE).setText("Format:"); //$NON-NLS-1$
 		filterCombo = new Combo(mail, SWT.READ_ONLY);
 		filterCombo.setItems(FILTER_LABELS);
-		filterCombo.select(0);
+		// The sidebar puts the default attachment name and the last format on the controller.
+		String attachmentName = controller == null ? null : controller.getMailAttachmentName();
+		attachmentText.setText(attachmentName == null ? "" : attachmentName); //$NON-NLS-1$
+		int filter = controller == null ? -1 : Arrays.asList(FILTER_NAMES).indexOf(controller.getFileFilterName());
+		filterCombo.select(Math.max(0, filter));
 		return top;
 	}
 

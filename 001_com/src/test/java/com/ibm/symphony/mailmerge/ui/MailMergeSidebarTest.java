@@ -40,18 +40,7 @@ import host.HostViewService;
 class MailMergeSidebarTest {
 
 	private static List fields(Control control) {
-		if (control instanceof List) {
-			return (List) control;
-		}
-		if (control instanceof Composite) {
-			for (Control child : ((Composite) control).getChildren()) {
-				List list = fields(child);
-				if (list != null) {
-					return list;
-				}
-			}
-		}
-		return null;
+		return find(control, List.class, l -> true);
 	}
 
 	private static <T extends Control> T find(Control control, Class<T> type, Predicate<T> test) {
@@ -91,12 +80,14 @@ class MailMergeSidebarTest {
 		mailMerge.setSourceDocURL(MailMergeTest.letter(dir));
 		mailMerge.openDataSource("sdbc:text:" + csv.toURI());
 		mailMerge.showMailMergeSideBar();
-		IViewPart part = ViewService.getDefault().getViews()[ViewService.getDefault().getViews().length - 1];
+		assertEquals(1, ViewService.getDefault().getViews().length);
+		IViewPart part = ViewService.getDefault().getViews()[0];
 		Composite[] sides = (Composite[]) (Object) part.getAdapter(Composite.class);
 		Shell shell = sides[0].getShell();
 		shell.forceActive();
 		Text document = find(sides[1], Text.class, t -> true);
 		await(display, () -> fields(sides[0]) != null && fields(sides[0]).getItemCount() > 0);
+		assertArrayEquals(new String[] { "<Name>", "<City>" }, fields(sides[0]).getItems());
 		fields(sides[0]).select(0);
 		find(sides[0], Button.class, b -> Messages.getString("str.insertfields.btn.insert").equals(b.getText())).notifyListeners(SWT.Selection, new Event());
 		await(display, () -> document.getText().startsWith("<Name>"));
@@ -109,29 +100,5 @@ class MailMergeSidebarTest {
 		((ActionContributionItem) toolbar.find(PreviousRecipAction.ID)).getWidget().notifyListeners(SWT.Selection, new Event());
 		await(display, () -> document.getText().startsWith("Ann"));
 		shell.dispose();
-	}
-
-	@Test
-	void showsTheRecipientFieldsBesideTheDocument() throws Exception {
-		TestHost.office();
-		Display display = TestHost.display();
-		ViewService.setDefault(new HostViewService(display));
-		File dir = Files.createTempDirectory("sidebar").toFile();
-		File csv = new File(dir, "people.csv");
-		Files.writeString(csv.toPath(), "Name,City\nAnn,Paris\nBob,Rome\n");
-		MailMerge mailMerge = new MailMerge();
-		mailMerge.setSourceDocURL(MailMergeTest.letter(dir));
-		mailMerge.openDataSource("sdbc:text:" + csv.toURI());
-		mailMerge.showMailMergeSideBar();
-		assertEquals(1, ViewService.getDefault().getViews().length);
-		Composite sidebar = ((Composite[]) (Object) ViewService.getDefault().getViews()[0].getAdapter(Composite.class))[0];
-		long end = System.currentTimeMillis() + 30000;
-		while ((fields(sidebar) == null || fields(sidebar).getItemCount() == 0) && System.currentTimeMillis() < end) {
-			if (!display.readAndDispatch()) {
-				display.sleep();
-			}
-		}
-		assertArrayEquals(new String[] { "<Name>", "<City>" }, fields(sidebar).getItems());
-		sidebar.getShell().dispose();
 	}
 }

@@ -12,8 +12,6 @@ import org.eclipse.swt.widgets.Composite;
  */
 public class AAFFolderStackPresentation extends StackPresentation {
 
-    static final String __COPYRIGHT = "(c) Copyright IBM Corp. 2007"; //$NON-NLS-1$
-
     private final AAFPresentationFactory _factory;
 
     public AAFFolderStackPresentation(Composite parent, MUIElement elementModel, AAFPresentationFactory factory) {

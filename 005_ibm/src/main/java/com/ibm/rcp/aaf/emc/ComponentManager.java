@@ -174,8 +174,9 @@ public class ComponentManager implements IComponentManager {
 			NameValuePair pair = (NameValuePair) i.next();
 			config.put(pair.getName(), pair.getValue());
 		}
-		if (isPortlet && getPortletName(name) != null) {
-			config.put("com.ibm.rcp.aaf.portletname", getPortletName(name)); //$NON-NLS-1$
+		String portletName = isPortlet ? getPortletName(name) : null;
+		if (portletName != null) {
+			config.put("com.ibm.rcp.aaf.portletname", portletName); //$NON-NLS-1$
 		}
 		ComponentData data = new ComponentData(getObjIdFromEntityId(name), toMap(getTitle(def)), toMap(def.getDescription()), config);
 		// the component resides on the server of the application it comes from

@@ -24,8 +24,6 @@ import org.eclipse.swt.widgets.Display;
  */
 public abstract class AttributeFigure extends AbstractRectangleFigureWithMenu {
 
-	static final String __COPYRIGHT = "(c) Copyright IBM Corp. 2007"; //$NON-NLS-1$
-
 	protected static final Image ICON_BLANK = image("resources/label.gif"); //$NON-NLS-1$
 
 	protected static final Image ICON_WIRE = image("resources/wire_16x16.png"); //$NON-NLS-1$
@@ -47,13 +45,9 @@ public abstract class AttributeFigure extends AbstractRectangleFigureWithMenu {
 
 	private final String _name;
 
-	private final String _typeName;
-
 	private final String _displayName;
 
 	private final String _description;
-
-	private final String _namespace;
 
 	private final Label _label;
 
@@ -66,10 +60,8 @@ public abstract class AttributeFigure extends AbstractRectangleFigureWithMenu {
 	public AttributeFigure(String name, String typeName, String displayName, String description, String namespace) {
 		super();
 		_name = name;
-		_typeName = typeName;
 		_displayName = displayName;
 		_description = description;
-		_namespace = namespace;
 		setLayoutManager(new BorderLayout());
 		setOutline(false);
 		setBorder(null);
@@ -85,20 +77,12 @@ public abstract class AttributeFigure extends AbstractRectangleFigureWithMenu {
 		return _name;
 	}
 
-	public String getTypeName() {
-		return _typeName;
-	}
-
 	public String getDisplayName() {
 		return _displayName == null || _displayName.length() == 0 ? _name : _displayName;
 	}
 
 	public String getDescription() {
 		return _description;
-	}
-
-	public String getNamespace() {
-		return _namespace;
 	}
 
 	public Label getLabel() {

@@ -1,5 +1,6 @@
 package com.ibm.rcp.aaf.emc;
 
+import com.ibm.rcp.aaf.TopologyFileTest;
 import com.ibm.rcp.aaf.core.AAFPlugin;
 import com.ibm.rcp.aaf.core.Messages;
 import com.ibm.rcp.aaf.core.NameValuePair;
@@ -13,12 +14,9 @@ import com.ibm.rcp.aaf.util.nl.NLStringsDialog;
 import com.ibm.rcp.aaf.util.nl.NLUtil;
 import com.ibm.xmlns.prod.websphere.portal.v6._0.ibm.portal.composite.base.NlsString;
 import com.ibm.xmlns.prod.websphere.portal.v6._0.ibm.portal.composite.base.Preference;
-import com.ibm.xmlns.prod.websphere.portal.v6._0.ibm.portal.topology.DocumentRoot;
 import com.ibm.xmlns.prod.websphere.portal.v6._0.ibm.portal.topology.IbmPortalTopology;
 import com.ibm.xmlns.prod.websphere.portal.v6._0.ibm.portal.topology.NavigationElement;
 import com.ibm.xmlns.prod.websphere.portal.v6._0.ibm.portal.topology.PortletEntity;
-import com.ibm.xmlns.prod.websphere.portal.v6._0.ibm.portal.topology.TopologyPackage;
-import com.ibm.xmlns.prod.websphere.portal.v6._0.ibm.portal.topology.util.TopologyResourceFactoryImpl;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -29,10 +27,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.eclipse.core.runtime.IStatus;
-import org.eclipse.emf.common.util.URI;
-import org.eclipse.emf.ecore.resource.Resource;
-import org.eclipse.emf.ecore.resource.ResourceSet;
-import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.eclipse.gef.palette.PaletteDrawer;
 import org.eclipse.gef.palette.PaletteRoot;
 import org.eclipse.gef.palette.PaletteTemplateEntry;
@@ -198,14 +192,9 @@ class EditSteps {
 
 	/** Prints the pages of a saved application file with their titles, and its components. */
 	static void showSaved(File file) throws Exception {
-		ResourceSet resourceSet = new ResourceSetImpl();
-		resourceSet.getResourceFactoryRegistry().getExtensionToFactoryMap().put("*", new TopologyResourceFactoryImpl());
-		resourceSet.getPackageRegistry().put(TopologyPackage.eNS_URI, TopologyPackage.eINSTANCE);
-		Resource resource = resourceSet.createResource(URI.createFileURI(file.getAbsolutePath()));
-		resource.load(null);
-		IbmPortalTopology topology = ((DocumentRoot) resource.getContents().get(0)).getIbmPortalTopology();
+		IbmPortalTopology topology = TopologyFileTest.load(file);
 		StringBuilder pages = new StringBuilder("Saved pages:");
-		for (Iterator it = ((NavigationElement) topology.getNavigationElement().get(0)).getNavigationElement().iterator(); it.hasNext();) {
+		for (Iterator it = TopologyFileTest.pages(topology).iterator(); it.hasNext();) {
 			NavigationElement page = (NavigationElement) it.next();
 			pages.append(' ').append(page.getId());
 			for (Iterator t = page.getTitle().getNlsString().iterator(); t.hasNext();) {

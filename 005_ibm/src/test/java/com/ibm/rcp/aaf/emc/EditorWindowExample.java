@@ -290,16 +290,18 @@ public class EditorWindowExample {
 	 */
 	static EditModeController openController(Display display, final String appId) throws Exception {
 		final Exception[] failed = new Exception[1];
+		// set on the UI thread, so the loop below cannot miss the end of the steps
+		final boolean[] done = new boolean[1];
 		Thread steps = new Thread(() -> {
 			try {
 				openController(appId);
 			} catch (Exception e) {
 				failed[0] = e;
 			}
-			display.wake();
+			display.asyncExec(() -> done[0] = true);
 		});
 		steps.start();
-		while (steps.isAlive()) {
+		while (!done[0]) {
 			if (!display.readAndDispatch()) {
 				display.sleep();
 			}

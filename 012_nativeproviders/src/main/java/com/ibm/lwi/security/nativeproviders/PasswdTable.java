@@ -127,13 +127,19 @@ class PasswdTable {
 
     /** The whole comment (GECOS) field. */
     static String getUserDescription(String userName) throws IOException {
-        String[] user = find(PASSWD_FILE, userName);
+        return description(find(PASSWD_FILE, userName));
+    }
+
+    private static String description(String[] user) {
         return user == null || user.length < 5 ? null : user[4];
     }
 
     /** The first part of the comment field. */
     static String getUserFullName(String userName) throws IOException {
-        String description = getUserDescription(userName);
+        return fullName(getUserDescription(userName));
+    }
+
+    private static String fullName(String description) {
         return description == null ? null : description.split(",", -1)[0];
     }
 
@@ -179,8 +185,8 @@ class PasswdTable {
         LwiNativeRoleManager.UserInfo info = (LwiNativeRoleManager.UserInfo) userInfo;
         info.uniqueIdentifier = user[2];
         info.registeredName = user[0];
-        info.description = getUserDescription(userName);
-        info.fullName = getUserFullName(userName);
+        info.description = description(user);
+        info.fullName = fullName(info.description);
         return true;
     }
 

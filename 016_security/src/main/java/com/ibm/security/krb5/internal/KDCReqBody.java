@@ -52,11 +52,6 @@ public class KDCReqBody
         return p.toJdk();
     }
 
-    private static sun.security.krb5.internal.KerberosTime time(KerberosTime t)
-    {
-        return t == null ? null : t.toJdk();
-    }
-
     public sun.security.krb5.internal.KDCReqBody toJdk() throws IOException
     {
         try {
@@ -67,7 +62,8 @@ public class KDCReqBody
                     tickets[i] = additionalTickets[i].toJdk();
             }
             return new sun.security.krb5.internal.KDCReqBody(kdcOptions, name(cname, crealm), name(sname, crealm),
-                    time(from), time(till), time(rtime), nonce, eType, addresses, encAuthorizationData, tickets);
+                    KerberosTime.toJdk(from), KerberosTime.toJdk(till), KerberosTime.toJdk(rtime), nonce, eType,
+                    addresses, encAuthorizationData, tickets);
         } catch (KrbException e) {
             throw new IOException(e);
         }

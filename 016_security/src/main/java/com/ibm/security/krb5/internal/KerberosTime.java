@@ -43,6 +43,12 @@ public class KerberosTime
         return new sun.security.krb5.internal.KerberosTime(millis);
     }
 
+    /* The JDK's form of a time that may be null. */
+    public static sun.security.krb5.internal.KerberosTime toJdk(KerberosTime t)
+    {
+        return t == null ? null : t.toJdk();
+    }
+
     public long getTime()
     {
         return millis;

@@ -57,12 +57,8 @@ public class KrbCredInfo
     sun.security.krb5.internal.KrbCredInfo toJdk() throws RealmException
     {
         return new sun.security.krb5.internal.KrbCredInfo(key, pname == null ? null : pname.toJdk(), flags,
-                time(authtime), time(starttime), time(endtime), time(renewTill),
+                KerberosTime.toJdk(authtime), KerberosTime.toJdk(starttime), KerberosTime.toJdk(endtime),
+                KerberosTime.toJdk(renewTill),
                 sname == null ? null : sname.toJdk(), caddr);
-    }
-
-    private static sun.security.krb5.internal.KerberosTime time(KerberosTime t)
-    {
-        return t == null ? null : t.toJdk();
     }
 }

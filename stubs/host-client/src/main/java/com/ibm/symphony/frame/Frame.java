@@ -23,10 +23,6 @@ public class Frame implements IQueryInterface {
 		this.transformer = transformer;
 	}
 
-	public XFrame getXFrame() {
-		return xFrame;
-	}
-
 	public String getName() {
 		return xFrame.getName();
 	}

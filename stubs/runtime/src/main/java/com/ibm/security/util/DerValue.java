@@ -112,10 +112,6 @@ public class DerValue {
         return tag;
     }
 
-    public boolean getBoolean() throws IOException {
-        return jdk().getBoolean();
-    }
-
     public ObjectIdentifier getOID() throws IOException {
         return new ObjectIdentifier(jdk().getOID());
     }
@@ -125,10 +121,6 @@ public class DerValue {
     }
 
     public BigInteger getInteger() throws IOException {
-        return jdk().getBigInteger();
-    }
-
-    public BigInteger getBigInteger() throws IOException {
         return jdk().getBigInteger();
     }
 
@@ -142,10 +134,6 @@ public class DerValue {
 
     public byte[] getBitString(boolean tagImplicit) throws IOException {
         return jdk().getBitString(tagImplicit);
-    }
-
-    public String getAsString() throws IOException {
-        return jdk().getAsString();
     }
 
     public byte[] getDataBytes() throws IOException {

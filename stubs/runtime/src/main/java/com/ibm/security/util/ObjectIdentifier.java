@@ -44,15 +44,6 @@ public final class ObjectIdentifier implements Serializable {
         out.putOID(oid);
     }
 
-    public int[] toIntArray() {
-        String[] parts = oid.toString().split("\\.");
-        int[] v = new int[parts.length];
-        for (int i = 0; i < parts.length; i++) {
-            v[i] = Integer.parseInt(parts[i]);
-        }
-        return v;
-    }
-
     public boolean equals(Object other) {
         if (other instanceof ObjectIdentifier) {
             return oid.equals(((ObjectIdentifier) other).oid);

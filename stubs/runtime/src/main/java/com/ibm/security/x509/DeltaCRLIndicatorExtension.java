@@ -7,6 +7,10 @@ import java.io.IOException;
 public class DeltaCRLIndicatorExtension extends CRLNumberExtension {
 
     public DeltaCRLIndicatorExtension(Boolean critical, Object value) throws IOException {
-        super(new sun.security.x509.DeltaCRLIndicatorExtension(critical, value));
+        this(new sun.security.x509.DeltaCRLIndicatorExtension(critical, value));
+    }
+
+    DeltaCRLIndicatorExtension(sun.security.x509.DeltaCRLIndicatorExtension ext) {
+        super(ext);
     }
 }

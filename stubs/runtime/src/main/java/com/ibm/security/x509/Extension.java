@@ -71,7 +71,7 @@ public class Extension implements java.security.cert.Extension {
         } else if (e instanceof sun.security.x509.CRLReasonCodeExtension) {
             return new CRLReasonCodeExtension((sun.security.x509.CRLReasonCodeExtension) e);
         } else if (e instanceof sun.security.x509.DeltaCRLIndicatorExtension) {
-            return new DeltaCRLIndicatorExtension((Boolean) e.isCritical(), (Object) e.getExtensionValue());
+            return new DeltaCRLIndicatorExtension((sun.security.x509.DeltaCRLIndicatorExtension) e);
         } else if (e instanceof sun.security.x509.CRLNumberExtension) {
             return new CRLNumberExtension((sun.security.x509.CRLNumberExtension) e);
         }

@@ -29,12 +29,11 @@ class Cksum
         this.integrity = integrity;
     }
 
-    /* A copy of this checksum with its value computed. */
+    /* This checksum with its value computed. */
     Cksum compute() throws GSSException
     {
-        Cksum computed = new Cksum(header, data, key, integrity);
-        computed.value = computed.encode();
-        return computed;
+        value = encode();
+        return this;
     }
 
     byte[] encode() throws GSSException

@@ -30,8 +30,7 @@ public class KeyTab implements KeyTabConstants
 
     private static String defaultName()
     {
-        String n = sun.security.krb5.internal.ktab.KeyTab.getInstance().tabName();
-        return n.startsWith("FILE:") ? n.substring(5) : n;
+        return normalize(sun.security.krb5.internal.ktab.KeyTab.getInstance().tabName());
     }
 
     /* A keytab name as a file path: without its FILE:, ANY:FILE: or SRVTAB: prefix. */

@@ -28,7 +28,7 @@ public final class ESSLTPAPrivateKey implements PrivateKey {
         rawKey = decode(encKey);
     }
 
-    private static byte[] encode(byte[][] key) {
+    public static byte[] encode(byte[][] key) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         for (byte[] part : key) {
             int len = (part == null) ? 0 : part.length;
@@ -43,7 +43,7 @@ public final class ESSLTPAPrivateKey implements PrivateKey {
         return out.toByteArray();
     }
 
-    private static byte[][] decode(byte[] encKey) {
+    public static byte[][] decode(byte[] encKey) {
         byte[][] key = new byte[8][];
         int p = 0;
         for (int i = 0; i < key.length && p + 4 <= encKey.length; i++) {

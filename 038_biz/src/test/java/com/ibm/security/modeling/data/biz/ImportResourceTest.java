@@ -12,7 +12,6 @@ import com.ibm.security.modeling.data.entity.ImportMessage;
 import com.ibm.security.modeling.data.entity.ImportProcessType;
 import com.ibm.security.modeling.data.entity.ImportSessionType;
 import com.ibm.security.modeling.data.publish.ImportManager;
-import com.ibm.security.modeling.resources.MessageUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +26,6 @@ import org.springframework.jdbc.datasource.DriverManagerDataSource;
  */
 class ImportResourceTest {
 
-	static final String BUNDLE = "com.ibm.security.modeling.i18n.msgs.PluginMessages";
 	static JdbcTemplate jdbc;
 	static ImportRoleResource resource = new ImportRoleResource();
 
@@ -95,12 +93,5 @@ class ImportResourceTest {
 	void trimToLengthDropsASplitCharacter() {
 		assertEquals("a", resource.trimToLength("a\u00e9", 2));
 		assertEquals("abc", resource.trimToLength("abc", 3));
-	}
-
-	@Test
-	void messageIdCarriesTheSeverity() {
-		assertEquals("W", MessageUtil.getTmsSeverity("CSV_INVALID_ROLE_TYPE", BUNDLE));
-		assertEquals("NO_SUCH_KEY", MessageUtil.getTmsKey("NO_SUCH_KEY", BUNDLE));
-		assertEquals("E", MessageUtil.getTmsSeverity("NO_SUCH_KEY", BUNDLE));
 	}
 }

@@ -10,6 +10,7 @@ import org.apache.axiom.om.OMFactory;
 import org.apache.axiom.om.OMNamespace;
 import org.eclipse.higgins.sts.api.IElement;
 import org.eclipse.higgins.sts.utilities.DateHelper;
+import org.eclipse.higgins.sts.utilities.XMLHelper;
 
 public class SAML11Token {
     public static final String SAML10_ASSERTION_NAMESPACE = "urn:oasis:names:tc:SAML:1.0:assertion";
@@ -80,8 +81,6 @@ public class SAML11Token {
                 assertion.addChild(((OMElement) part.getAs(OMElement.class)).cloneOMElement());
             }
         }
-        Element element = new Element();
-        element.set(assertion);
-        return element;
+        return XMLHelper.toElement(assertion);
     }
 }

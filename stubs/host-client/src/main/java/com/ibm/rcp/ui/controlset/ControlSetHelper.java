@@ -22,7 +22,6 @@ import org.eclipse.ui.IWorkbenchWindow;
 public class ControlSetHelper {
 
 	private static final ControlSetHelper INSTANCE = new ControlSetHelper();
-	private final Map<String, Boolean> visible = new HashMap<String, Boolean>();
 	private final Map<String, ToolBarManager> toolbars = new HashMap<String, ToolBarManager>();
 
 	public static ControlSetHelper getInstance() {
@@ -31,7 +30,6 @@ public class ControlSetHelper {
 
 	public synchronized void setControlSetVisible(IWorkbenchWindow window, String id, boolean show, boolean update) {
 		String key = System.identityHashCode(window) + id;
-		visible.put(key, show);
 		Shell shell = window == null ? null : window.getShell();
 		if (shell == null || shell.isDisposed()) {
 			return;
@@ -66,10 +64,6 @@ public class ControlSetHelper {
 			}
 			shell.setSize(size);
 		}
-	}
-
-	public synchronized boolean isControlSetVisible(IWorkbenchWindow window, String id) {
-		return Boolean.TRUE.equals(visible.get(System.identityHashCode(window) + id));
 	}
 
 	/** The toolbar of a control set once shown in the window, or null. */

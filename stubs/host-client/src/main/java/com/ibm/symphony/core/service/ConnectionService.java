@@ -103,10 +103,6 @@ public class ConnectionService {
 		instance = service;
 	}
 
-	public XComponentContext getComponentContext() {
-		return context;
-	}
-
 	public XMultiServiceFactory getServiceFactory() {
 		return UnoRuntime.queryInterface(XMultiServiceFactory.class, context.getServiceManager());
 	}

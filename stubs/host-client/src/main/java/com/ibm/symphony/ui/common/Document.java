@@ -9,7 +9,7 @@ public class Document {
 
 	private final URI uri;
 	private final String type;
-	private XComponent xComponent;
+	private final XComponent xComponent;
 
 	public Document(URI uri, String type, XComponent xComponent) {
 		this.uri = uri;
@@ -28,10 +28,6 @@ public class Document {
 
 	public XComponent getXComponent() {
 		return xComponent;
-	}
-
-	public void setXComponent(XComponent xComponent) {
-		this.xComponent = xComponent;
 	}
 
 	public String getName() {

@@ -15,8 +15,6 @@ public class SViewForm extends Composite {
 
 	private final Label title;
 
-	private Control toolBar;
-
 	private Control content;
 
 	private boolean collapseable = true;
@@ -26,8 +24,6 @@ public class SViewForm extends Composite {
 	private boolean maximized;
 
 	private boolean maximizeEnabled = true;
-
-	private boolean dropDownVisible;
 
 	public SViewForm(Composite parent, int style, String text, Image image) {
 		super(parent, style);
@@ -58,7 +54,6 @@ public class SViewForm extends Composite {
 
 	/** Shows control, a child of this form or of its header, at the right of the title. */
 	public void setToolBar(Control control) {
-		toolBar = control;
 		if (control != null) {
 			if (control.getParent() != header) {
 				control.setParent(header);
@@ -66,10 +61,6 @@ public class SViewForm extends Composite {
 			control.setLayoutData(new GridData(SWT.END, SWT.CENTER, false, false));
 		}
 		header.layout(true);
-	}
-
-	public Control getToolBar() {
-		return toolBar;
 	}
 
 	/** Shows control, a child of this form, below the header. */
@@ -92,10 +83,6 @@ public class SViewForm extends Composite {
 
 	public void setCollapseable(boolean collapseable) {
 		this.collapseable = collapseable;
-	}
-
-	public boolean isCollapseable() {
-		return collapseable;
 	}
 
 	public void setCollapsed(boolean collapsed) {
@@ -122,10 +109,5 @@ public class SViewForm extends Composite {
 	}
 
 	public void setDropDownVisible(boolean visible) {
-		dropDownVisible = visible;
-	}
-
-	public boolean isDropDownVisible() {
-		return dropDownVisible;
 	}
 }

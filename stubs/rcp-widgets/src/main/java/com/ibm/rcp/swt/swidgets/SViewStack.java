@@ -8,8 +8,6 @@ import org.eclipse.swt.widgets.Composite;
 
 public class SViewStack extends Composite {
 
-	private boolean dndAllowed = true;
-
 	public SViewStack(Composite parent, int style) {
 		super(parent, style);
 		setLayout(new FillLayout(SWT.VERTICAL));
@@ -26,10 +24,5 @@ public class SViewStack extends Composite {
 	}
 
 	public void setDndAllowed(boolean allowed) {
-		dndAllowed = allowed;
-	}
-
-	public boolean isDndAllowed() {
-		return dndAllowed;
 	}
 }

@@ -134,7 +134,7 @@ public class C2ASubTab extends AbstractPropertyTab {
 		Composite comp = new Composite(parent, SWT.NONE);
 		comp.setLayout(new GridLayout(2, false));
 		Label desc = new Label(comp, SWT.WRAP);
-		desc.setText(Messages.C2ATab_Desc1 == null ? "" : Messages.C2ATab_Desc1); //$NON-NLS-1$
+		desc.setText(Messages.C2ATab_Desc1);
 		desc.setLayoutData(new GridData(SWT.FILL, SWT.TOP, true, false, 2, 1));
 		_table = new Table(comp, SWT.BORDER | SWT.SINGLE | SWT.FULL_SELECTION);
 		_table.setHeaderVisible(true);
@@ -142,7 +142,7 @@ public class C2ASubTab extends AbstractPropertyTab {
 		new TableColumn(_table, SWT.NONE).setWidth(160);
 		new TableColumn(_table, SWT.NONE).setWidth(200);
 		_mapButton = new Button(comp, SWT.PUSH);
-		_mapButton.setText(Messages.C2ATab_MapContentType == null ? "" : Messages.C2ATab_MapContentType); //$NON-NLS-1$
+		_mapButton.setText(Messages.C2ATab_MapContentType);
 		_mapButton.setLayoutData(new GridData(SWT.FILL, SWT.TOP, false, false));
 		_mapButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
@@ -150,7 +150,7 @@ public class C2ASubTab extends AbstractPropertyTab {
 			}
 		});
 		_deleteButton = new Button(comp, SWT.PUSH);
-		_deleteButton.setText(Messages.C2ATab_Delete == null ? "" : Messages.C2ATab_Delete); //$NON-NLS-1$
+		_deleteButton.setText(Messages.C2ATab_Delete);
 		_deleteButton.setLayoutData(new GridData(SWT.FILL, SWT.TOP, false, false));
 		_deleteButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {

@@ -22,8 +22,8 @@ import javax.xml.crypto.dsig.spec.TransformParameterSpec;
 
 import org.eclipse.higgins.sts.api.IConstants;
 import org.eclipse.higgins.sts.api.IElement;
-import org.eclipse.higgins.sts.common.Element;
 import org.eclipse.higgins.sts.spi.IXMLSecurityExtension;
+import org.eclipse.higgins.sts.utilities.XMLHelper;
 import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.NodeList;
 
@@ -66,8 +66,6 @@ public class XMLSecurityApacheExtension implements IXMLSecurityExtension {
         context.setDefaultNamespacePrefix("ds");
         factory.newXMLSignature(signedInfo, keyInfoFactory.newKeyInfo(
                 Collections.singletonList(keyInfoFactory.newKeyValue(publicKey)))).sign(context);
-        Element signed = new Element();
-        signed.set(root);
-        return signed;
+        return XMLHelper.toElement(root);
     }
 }

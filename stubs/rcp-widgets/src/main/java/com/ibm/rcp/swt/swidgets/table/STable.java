@@ -25,8 +25,6 @@ public class STable extends Composite {
 	final List<STableItem> items = new ArrayList<STableItem>();
 	final List<STableColumn> columns = new ArrayList<STableColumn>();
 	private STableColumn twistieColumn;
-	private int tableMode;
-	private int lineStyle = SWT.LINE_SOLID;
 	private int cellPaddingTop;
 	private int cellPaddingBottom;
 	private int rowHeight = -1;
@@ -83,19 +81,9 @@ public class STable extends Composite {
 	}
 
 	public void setTableMode(int mode) {
-		tableMode = mode;
-	}
-
-	public int getTableMode() {
-		return tableMode;
 	}
 
 	public void setLineStyle(int style) {
-		lineStyle = style;
-	}
-
-	public int getLineStyle() {
-		return lineStyle;
 	}
 
 	public void setCellPaddingTop(int padding) {

@@ -10,8 +10,6 @@ public class STableColumn extends Item {
 	private final STable parent;
 	private final TableColumn column;
 	private IPaintModifier cellPaintModifier;
-	private Color headerFontColor;
-	private boolean maskCodedColorWithSelection = true;
 	private ITwistieImageModifier twistieImageModifier;
 
 	public STableColumn(STable parent, int style) {
@@ -62,19 +60,13 @@ public class STableColumn extends Item {
 	}
 
 	public void setHeaderFontColor(Color color) {
-		headerFontColor = color;
 	}
 
 	public void setMaskCodedColorWithSelection(boolean mask) {
-		maskCodedColorWithSelection = mask;
 	}
 
 	public void setCellPaintModifier(IPaintModifier modifier) {
 		cellPaintModifier = modifier;
-	}
-
-	public IPaintModifier getCellPaintModifier() {
-		return cellPaintModifier;
 	}
 
 	public void dispose() {

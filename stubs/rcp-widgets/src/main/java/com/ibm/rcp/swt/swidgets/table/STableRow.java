@@ -7,8 +7,6 @@ import org.eclipse.swt.graphics.Image;
 
 public class STableRow extends STableItem {
 
-	private boolean twistieVisible;
-
 	private boolean[] expandable = new boolean[0];
 
 	public STableRow(STable parent, int style) {
@@ -20,11 +18,6 @@ public class STableRow extends STableItem {
 	}
 
 	public void setTwistieVisible(boolean visible) {
-		twistieVisible = visible;
-	}
-
-	public boolean isTwistieVisible() {
-		return twistieVisible;
 	}
 
 	/** Sets the text of the first column. */

@@ -115,15 +115,7 @@ public abstract class AbstractAuditEventFormatter implements AuditEventFormatter
     }
 
     public Element createExtendedDataElement(String name, String type, String value) {
-        Element element = _document.createElement("extendedDataElements");
-        element.setAttribute("name", name);
-        element.setAttribute("type", type);
-        if (value != null) {
-            Element values = _document.createElement("values");
-            setText(values, value);
-            element.appendChild(values);
-        }
-        return element;
+        return createNamedElement("extendedDataElements", name, type, value);
     }
 
     public Element createExtendedDataElement(String name, String type, Map elements) {
@@ -136,15 +128,19 @@ public abstract class AbstractAuditEventFormatter implements AuditEventFormatter
     }
 
     private Element createChild(String name, String type, String value) {
-        Element child = _document.createElement("children");
-        child.setAttribute("name", name);
-        child.setAttribute("type", type);
+        return createNamedElement("children", name, type, value);
+    }
+
+    private Element createNamedElement(String tag, String name, String type, String value) {
+        Element element = _document.createElement(tag);
+        element.setAttribute("name", name);
+        element.setAttribute("type", type);
         if (value != null) {
             Element values = _document.createElement("values");
             setText(values, value);
-            child.appendChild(values);
+            element.appendChild(values);
         }
-        return child;
+        return element;
     }
 
     private void setText(Element element, String text) {
