@@ -56,6 +56,18 @@ public class PrintDialog extends TrayDialog {
 		toSpinner = createSpinner(range, count, count);
 		singleButton = new Button(top, SWT.CHECK);
 		singleButton.setText("Print as one document"); //$NON-NLS-1$
+		if (controller != null) {
+			// As in the save dialog, the range and the one-document choice of the last merge show again.
+			if (!controller.getIsMergeAllDocument()) {
+				allButton.setSelection(false);
+				someButton.setSelection(true);
+				if (controller.getOutputFrom() != null)
+					fromSpinner.setSelection(controller.getOutputFrom().intValue());
+				if (controller.getOutputTo() != null)
+					toSpinner.setSelection(controller.getOutputTo().intValue());
+			}
+			singleButton.setSelection(Boolean.TRUE.equals(controller.getMergeAsOneFile()));
+		}
 		return top;
 	}
 
