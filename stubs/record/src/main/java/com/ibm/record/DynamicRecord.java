@@ -90,10 +90,10 @@ public class DynamicRecord extends Record {
     // ---- variable-length records
 
     private IAnyField variableField(String name) throws RecordException {
-        for (IAnyField f : ((VariableLengthRecordType) type).getFields())
-            if (f.getName().equals(name))
-                return f;
-        throw new RecordException("no field " + name);
+        IAnyField f = ((VariableLengthRecordType) type).getField(name);
+        if (f == null)
+            throw new RecordException("no field " + name);
+        return f;
     }
 
     private VariableLengthType variableType(String name) throws RecordException {

@@ -14,10 +14,16 @@ public abstract class VariableLengthRecordType implements IRecordType {
     private final List<IAnyField> fields = new ArrayList<IAnyField>();
 
     public void addField(IAnyField field) throws RecordException {
-        for (IAnyField f : fields)
-            if (f.getName().equals(field.getName()))
-                throw new RecordException("duplicate field " + field.getName());
+        if (getField(field.getName()) != null)
+            throw new RecordException("duplicate field " + field.getName());
         fields.add(field);
+    }
+
+    public IAnyField getField(String name) {
+        for (IAnyField f : fields)
+            if (f.getName().equals(name))
+                return f;
+        return null;
     }
 
     public List<IAnyField> getFields() {
