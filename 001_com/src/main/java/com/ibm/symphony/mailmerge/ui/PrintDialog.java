@@ -1,5 +1,6 @@
 package com.ibm.symphony.mailmerge.ui;
 
+import com.ibm.symphony.mailmerge.Messages;
 import com.ibm.symphony.mailmerge.providers.MailMergeController;
 
 import org.eclipse.jface.dialogs.TrayDialog;
@@ -37,7 +38,7 @@ public class PrintDialog extends TrayDialog {
 
 	protected void configureShell(Shell shell) {
 		super.configureShell(shell);
-		shell.setText("Print Merged Documents"); //$NON-NLS-1$
+		shell.setText(Messages.getString("str.mailmerge.printdialog.title"));
 	}
 
 	protected Control createDialogArea(Composite parent) {
@@ -45,17 +46,17 @@ public class PrintDialog extends TrayDialog {
 		Composite range = new Composite(top, SWT.NONE);
 		range.setLayout(new GridLayout(4, false));
 		allButton = new Button(range, SWT.RADIO);
-		allButton.setText("All"); //$NON-NLS-1$
+		allButton.setText(Messages.getString("str.mailmerge.printdialog.option1"));
 		allButton.setSelection(true);
 		allButton.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 4, 1));
 		Button someButton = new Button(range, SWT.RADIO);
-		someButton.setText("From"); //$NON-NLS-1$
+		someButton.setText(Messages.getString("str.mailmerge.printdialog.option2"));
 		int count = Math.max(1, controller == null ? 1 : controller.getTotalCount());
 		fromSpinner = createSpinner(range, count, 1);
-		new Label(range, SWT.NONE).setText("To"); //$NON-NLS-1$
+		new Label(range, SWT.NONE).setText(Messages.getString("str.mailmerge.printdialog.option3"));
 		toSpinner = createSpinner(range, count, count);
 		singleButton = new Button(top, SWT.CHECK);
-		singleButton.setText("Print as one document"); //$NON-NLS-1$
+		singleButton.setText(Messages.getString("str.mailmerge.printdialog.option4"));
 		if (controller != null) {
 			// As in the save dialog, the range and the one-document choice of the last merge show again.
 			if (!controller.getIsMergeAllDocument()) {

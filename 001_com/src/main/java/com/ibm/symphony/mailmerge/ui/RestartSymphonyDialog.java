@@ -1,5 +1,7 @@
 package com.ibm.symphony.mailmerge.ui;
 
+import com.ibm.symphony.mailmerge.Messages;
+
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.swt.widgets.Shell;
@@ -12,8 +14,8 @@ import org.eclipse.ui.PlatformUI;
 public class RestartSymphonyDialog extends MessageDialog {
 
 	public RestartSymphonyDialog(Shell shell) {
-		super(shell, "Mail Merge", null, //$NON-NLS-1$
-				"The mail client path has changed. Restart now for the change to take effect?", //$NON-NLS-1$
+		super(shell, Messages.getString("str.mailmerge.msgbox.title"), null,
+				Messages.getString("str.mailmerge.restartdialog.message"),
 				QUESTION, new String[] { IDialogConstants.YES_LABEL, IDialogConstants.NO_LABEL }, 0);
 	}
 

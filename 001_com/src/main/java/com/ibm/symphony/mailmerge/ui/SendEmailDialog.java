@@ -1,5 +1,6 @@
 package com.ibm.symphony.mailmerge.ui;
 
+import com.ibm.symphony.mailmerge.Messages;
 import com.ibm.symphony.mailmerge.providers.MailMergeController;
 
 import java.util.ArrayList;
@@ -27,7 +28,8 @@ import org.eclipse.swt.widgets.Text;
 public class SendEmailDialog extends TrayDialog {
 
 	private static final String[] FILTER_NAMES = { "writer8", "MS Word 97", "writer_pdf_Export" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-	private static final String[] FILTER_LABELS = { "ODF Text Document", "Microsoft Word 97-2003", "PDF" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+	private static final String[] FILTER_LABELS = { Messages.getString("str.mailmerge.senddialog.format1"), Messages.getString("str.mailmerge.senddialog.format2"),
+			Messages.getString("str.mailmerge.senddialog.format3") };
 
 	private MailMergeController controller = null;
 	private Button allButton = null;
@@ -57,7 +59,7 @@ public class SendEmailDialog extends TrayDialog {
 
 	protected void configureShell(Shell shell) {
 		super.configureShell(shell);
-		shell.setText("Send Merged Documents as E-mail"); //$NON-NLS-1$
+		shell.setText(Messages.getString("str.mailmerge.senddialog.title"));
 	}
 
 	protected Control createDialogArea(Composite parent) {
@@ -65,31 +67,31 @@ public class SendEmailDialog extends TrayDialog {
 		Composite range = new Composite(top, SWT.NONE);
 		range.setLayout(new GridLayout(4, false));
 		allButton = new Button(range, SWT.RADIO);
-		allButton.setText("All"); //$NON-NLS-1$
+		allButton.setText(Messages.getString("str.mailmerge.senddialog.option1"));
 		allButton.setSelection(true);
 		allButton.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 4, 1));
 		Button someButton = new Button(range, SWT.RADIO);
-		someButton.setText("From"); //$NON-NLS-1$
+		someButton.setText(Messages.getString("str.mailmerge.senddialog.option2"));
 		int count = Math.max(1, controller == null ? 1 : controller.getTotalCount());
 		fromSpinner = PrintDialog.createSpinner(range, count, 1);
-		new Label(range, SWT.NONE).setText("To"); //$NON-NLS-1$
+		new Label(range, SWT.NONE).setText(Messages.getString("str.mailmerge.senddialog.option3"));
 		toSpinner = PrintDialog.createSpinner(range, count, count);
 
 		Composite mail = new Composite(top, SWT.NONE);
 		mail.setLayout(new GridLayout(2, false));
 		mail.setLayoutData(new GridData(GridData.FILL_HORIZONTAL));
-		new Label(mail, SWT.NONE).setText("To (field):"); //$NON-NLS-1$
+		new Label(mail, SWT.NONE).setText(Messages.getString("str.mailmerge.senddialog.mailto"));
 		mailToCombo = new Combo(mail, SWT.READ_ONLY);
 		String[] fields = controller == null ? null : controller.getFields();
 		if (fields != null) {
 			mailToCombo.setItems(fields);
 			mailToCombo.select(0);
 		}
-		copyToText = createText(mail, "Cc:"); //$NON-NLS-1$
-		blindCopyToText = createText(mail, "Bcc:"); //$NON-NLS-1$
-		subjectText = createText(mail, "Subject:"); //$NON-NLS-1$
-		attachmentText = createText(mail, "Attachment name:"); //$NON-NLS-1$
-		new Label(mail, SWT.NONE).setText("Format:"); //$NON-NLS-1$
+		copyToText = createText(mail, Messages.getString("str.mailmerge.senddialog.copyto"));
+		blindCopyToText = createText(mail, Messages.getString("str.mailmerge.senddialog.blindcopyto"));
+		subjectText = createText(mail, Messages.getString("str.mailmerge.senddialog.subject"));
+		attachmentText = createText(mail, Messages.getString("str.mailmerge.senddialog.attachmentname"));
+		new Label(mail, SWT.NONE).setText(Messages.getString("str.mailmerge.senddialog.format"));
 		filterCombo = new Combo(mail, SWT.READ_ONLY);
 		filterCombo.setItems(FILTER_LABELS);
 		// The sidebar puts the default attachment name and the last format on the controller.
