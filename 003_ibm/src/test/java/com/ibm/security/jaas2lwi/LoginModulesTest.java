@@ -207,7 +207,8 @@ class LoginModulesTest {
     @Test
     void ldapLoginChecksThePasswordByBinding() throws Exception {
         login("LdapOne", "alice", "alicepw");
-        assertThrows(FailedLoginException.class, () -> login("LdapOne", "alice", "wrong"));
+        FailedLoginException wrong = assertThrows(FailedLoginException.class, () -> login("LdapOne", "alice", "wrong"));
+        assertEquals("The LDAP server did not accept the user name and password.", wrong.getMessage());
         assertThrows(UserInvalidLoginException.class, () -> login("LdapOne", "nobody", "x"));
         assertThrows(PasswordInvalidLoginException.class, () -> login("LdapOne", "alice", ""));
     }
