@@ -4,6 +4,7 @@
 // topology cache; the application id is the document's file name without ".xml".
 package com.ibm.rcp.portal.app.internal.adapter;
 
+import com.ibm.rcp.topologyhandler.internal.model.TopologyModel;
 import com.ibm.rcp.topologyhandler.internal.store.Cache;
 import com.ibm.wps.app.cai.CompositeApplicationServiceFactory;
 import com.ibm.wps.app.cai.guid.GUID;
@@ -49,12 +50,16 @@ public class CompositeApplicationAdapterServiceFactory implements CompositeAppli
 				source = new File(System.getProperty("com.ibm.rcp.ca.apps"), id + ".xml").toURI().toURL(); //$NON-NLS-1$ //$NON-NLS-2$
 			}
 			InputStream in = source.openStream();
+			String xml;
 			try {
-				Cache.INSTANCE.putTopology(id, new String(in.readAllBytes(), StandardCharsets.UTF_8));
+				xml = new String(in.readAllBytes(), StandardCharsets.UTF_8);
 			} finally {
 				in.close();
 			}
-		} catch (IOException e) {
+			// a document that does not parse is refused here, as a missing one is, and not cached
+			new TopologyModel(id, xml);
+			Cache.INSTANCE.putTopology(id, xml);
+		} catch (Exception e) {
 			throw new CompositeApplicationException(e.getMessage(), e);
 		}
 		GUID guid = new GUID(id);
