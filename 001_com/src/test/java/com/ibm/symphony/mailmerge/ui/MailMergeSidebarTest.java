@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -30,13 +31,19 @@ import com.ibm.symphony.mailmerge.Messages;
 import com.ibm.symphony.mailmerge.TestHost;
 import com.ibm.symphony.mailmerge.actions.NextRecipAction;
 import com.ibm.symphony.mailmerge.actions.PreviousRecipAction;
+import com.ibm.symphony.mailmerge.providers.MailMergeController;
 import com.ibm.symphony.mailmerge.services.MailMerge;
 import com.ibm.symphony.mailmerge.services.MailMergeTest;
+import com.ibm.symphony.mailmerge.util.MailMergeUtil;
+import com.ibm.symphony.ui.common.Document;
 import com.ibm.symphony.ui.common.ViewService;
+import com.sun.star.beans.XPropertySet;
+import com.sun.star.text.XTextDocument;
+import com.sun.star.uno.UnoRuntime;
 
 import host.HostViewService;
 
-/** The sidebar beside a letter, opened through the Java API with a CSV recipients file. */
+/** The sidebar beside a letter, opened through the Java API with a CSV recipients file, and the host around it. */
 class MailMergeSidebarTest {
 
 	private static List fields(Control control) {
@@ -68,25 +75,33 @@ class MailMergeSidebarTest {
 		assertTrue(condition.getAsBoolean());
 	}
 
-	@Test
-	void previewStepsToTheNextAndPreviousRecipient() throws Exception {
+	private static Composite[] sides(IViewPart part) {
+		return (Composite[]) (Object) part.getAdapter(Composite.class);
+	}
+
+	/** Opens letter.odt in the folder with the sidebar on a CSV of three recipients, until it lists their fields. */
+	private static IViewPart letterWithSidebar(Display display, File dir) throws Exception {
 		TestHost.office();
-		Display display = TestHost.display();
 		ViewService.setDefault(new HostViewService(display));
-		File dir = Files.createTempDirectory("preview").toFile();
 		File csv = new File(dir, "people.csv");
-		Files.writeString(csv.toPath(), "Name,City\nAnn,Paris\nBob,Rome\n");
+		Files.writeString(csv.toPath(), "Name,City\nAnn,Paris\nBob,Rome\nCy,Oslo\n");
 		MailMerge mailMerge = new MailMerge();
 		mailMerge.setSourceDocURL(MailMergeTest.letter(dir));
 		mailMerge.openDataSource("sdbc:text:" + csv.toURI());
 		mailMerge.showMailMergeSideBar();
 		assertEquals(1, ViewService.getDefault().getViews().length);
 		IViewPart part = ViewService.getDefault().getViews()[0];
-		Composite[] sides = (Composite[]) (Object) part.getAdapter(Composite.class);
+		sides(part)[0].getShell().forceActive();
+		await(display, () -> fields(sides(part)[0]) != null && fields(sides(part)[0]).getItemCount() > 0);
+		return part;
+	}
+
+	@Test
+	void previewStepsToTheNextAndPreviousRecipient() throws Exception {
+		Display display = TestHost.display();
+		Composite[] sides = sides(letterWithSidebar(display, Files.createTempDirectory("preview").toFile()));
 		Shell shell = sides[0].getShell();
-		shell.forceActive();
 		Text document = find(sides[1], Text.class, t -> true);
-		await(display, () -> fields(sides[0]) != null && fields(sides[0]).getItemCount() > 0);
 		assertArrayEquals(new String[] { "<Name>", "<City>" }, fields(sides[0]).getItems());
 		fields(sides[0]).select(0);
 		find(sides[0], Button.class, b -> Messages.getString("str.insertfields.btn.insert").equals(b.getText())).notifyListeners(SWT.Selection, new Event());
@@ -100,5 +115,36 @@ class MailMergeSidebarTest {
 		((ActionContributionItem) toolbar.find(PreviousRecipAction.ID)).getWidget().notifyListeners(SWT.Selection, new Event());
 		await(display, () -> document.getText().startsWith("Ann"));
 		shell.dispose();
+	}
+
+	@Test
+	void newEnvelopeOpensAnEnvelopePage() throws Exception {
+		Display display = TestHost.display();
+		Composite[] sides = sides(letterWithSidebar(display, Files.createTempDirectory("envelope").toFile()));
+		find(sides[0], Button.class, b -> Messages.getString("str.recipients.btn.newenvelope.tooltip").equals(b.getToolTipText()))
+				.notifyListeners(SWT.Selection, new Event());
+		assertEquals(2, ViewService.getDefault().getViews().length);
+		Document envelope = ViewService.getDefault().getViews()[1].getAdapter(Document.class);
+		Object cursor = UnoRuntime.queryInterface(XTextDocument.class, envelope.getXComponent()).getText().getStart();
+		assertEquals("Envelope", UnoRuntime.queryInterface(XPropertySet.class, cursor).getPropertyValue("PageStyleName"));
+		for (IViewPart part : ViewService.getDefault().getViews()) {
+			sides(part)[0].getShell().dispose();
+		}
+	}
+
+	@Test
+	void reopenedLetterGetsItsDataSourceAndSelectionBack() throws Exception {
+		Display display = TestHost.display();
+		File dir = Files.createTempDirectory("reopen").toFile();
+		IViewPart part = letterWithSidebar(display, dir);
+		MailMergeController controller = MailMergeUtil.getMailMergeSidebar(part).getController();
+		controller.setSelections(new Integer[] { 1, 3 });
+		sides(part)[0].getShell().close();
+		assertEquals(0, ViewService.getDefault().getViews().length);
+		IViewPart reopened = ViewService.getDefault().create(null, Map.of("uri", new File(dir, "letter.odt").getPath()));
+		MailMergeController restored = MailMergeUtil.getMailMergeSidebar(reopened).getController();
+		assertEquals(controller.getDataSourceURL(), restored.getDataSourceURL());
+		assertArrayEquals(new Integer[] { 1, 3 }, restored.getSelections());
+		sides(reopened)[0].getShell().dispose();
 	}
 }

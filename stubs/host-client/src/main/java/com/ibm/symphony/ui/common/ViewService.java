@@ -21,6 +21,6 @@ public abstract class ViewService {
 
 	public abstract IViewPart[] getViews();
 
-	/** Opens a view: "uri" names a file to open, "type"="document" a new text document. */
+	/** Opens a view: "uri" names a file to open, "type"="document" a new text document ("newEnvelope"="true": an envelope). */
 	public abstract IViewPart create(IWorkbenchWindow window, Map properties);
 }
