@@ -100,17 +100,17 @@ public abstract class AbstractAuditEventFormatter implements AuditEventFormatter
     }
 
     /**
-     * The user of the event as an extended data element with realm and user names.
+     * The user of the event as an extended data element with realm and user names, written beside
+     * the userInfo child as the credential-mapping formatter writes them.
      */
     protected Element createUserInfoElement(UserInfoType userInfo) {
         Element list = createExtendedDataElement("userInfoList", "noValue", (String) null);
-        Element info = createChild("userInfo", "noValue", null);
+        list.appendChild(createChild("userInfo", "noValue", null));
         if (userInfo != null) {
-            info.appendChild(createChild("realm", "string", userInfo.getRealm()));
-            info.appendChild(createChild("appUserName", "string", userInfo.getAppUserName()));
-            info.appendChild(createChild("registryUserName", "string", userInfo.getRegistryUserName()));
+            list.appendChild(createChild("realm", "string", userInfo.getRealm()));
+            list.appendChild(createChild("appUserName", "string", userInfo.getAppUserName()));
+            list.appendChild(createChild("registryUserName", "string", userInfo.getRegistryUserName()));
         }
-        list.appendChild(info);
         return list;
     }
 
