@@ -37,8 +37,9 @@ import org.eclipse.emf.ecore.util.EcoreUtil;
  * com.ibm.rcp.aaf.applications, else the working folder); a template is a copy
  * of that file under the templates folder (system property com.ibm.rcp.aaf.templates, by default
  * "templates" beside the application), in a folder per category. Pages are never locked and every
- * user may edit; undo is not offered. A local file has no roles or page access to set, so the UI
- * side offers neither.
+ * user may edit. Undo points hold copies of the topology; undoing to one writes it back to the
+ * application's file, from which the editor reloads. A local file has no roles or page access to
+ * set, so the UI side offers neither.
  */
 public class LocalServerAdaptor implements IServerAdaptorWithTemplates, IServerUIAdaptor {
 
@@ -46,6 +47,9 @@ public class LocalServerAdaptor implements IServerAdaptorWithTemplates, IServerU
 	private final Map _saved = new HashMap();
 
 	private final Map _locks = new HashMap();
+
+	/** The undo points of the edit session, oldest first. */
+	private final List _undoPoints = new ArrayList();
 
 	private static IEditModeController getController() {
 		return AAFPlugin.getEditModeController();
@@ -126,21 +130,35 @@ public class LocalServerAdaptor implements IServerAdaptorWithTemplates, IServerU
 	}
 
 	public boolean supportsUndo() {
-		return false;
+		return true;
 	}
 
 	public void initialiseUndo() {
+		_undoPoints.clear();
 	}
 
 	public UndoPoint createUndoPoint(Date timeStamp, UndoOperation op, IbmPortalTopology template) {
-		return null;
+		UndoPoint point = new LocalUndoPoint(timeStamp, op, template);
+		_undoPoints.add(point);
+		return point;
 	}
 
+	/** Writes the point's topology to the application's file and drops the points made after it. */
 	public void undoTo(UndoPoint upoint) throws ServerAdaptorException {
-		throw new ServerAdaptorException("undo"); //$NON-NLS-1$
+		int index = _undoPoints.indexOf(upoint);
+		if (index < 0) {
+			throw new ServerAdaptorException("undo"); //$NON-NLS-1$
+		}
+		try {
+			write(((LocalUndoPoint) upoint).getTopology(), getApplicationFile(getController().getApplicationId()));
+		} catch (IOException e) {
+			throw new ServerAdaptorException(e.getMessage());
+		}
+		_undoPoints.subList(index + 1, _undoPoints.size()).clear();
 	}
 
 	public void cleanupUndo() {
+		_undoPoints.clear();
 	}
 
 	public boolean templateExist(String aName, String location) throws ServerAdaptorException {

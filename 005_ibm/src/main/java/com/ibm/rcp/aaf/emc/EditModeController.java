@@ -56,6 +56,7 @@ import com.ibm.xmlns.prod.websphere.portal.v6._0.ibm.portal.topology.util.Topolo
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -67,6 +68,8 @@ import java.io.OutputStreamWriter;
 import java.io.Reader;
 import java.io.UnsupportedEncodingException;
 import java.io.Writer;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -79,10 +82,15 @@ import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import org.eclipse.core.internal.registry.ExtensionRegistry;
+import org.eclipse.core.runtime.ContributorFactoryOSGi;
+import org.eclipse.core.runtime.IConfigurationElement;
+import org.eclipse.core.runtime.IExtensionRegistry;
 import org.eclipse.core.runtime.IPath;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.core.runtime.Platform;
 import org.eclipse.core.runtime.Status;
 import org.eclipse.core.runtime.jobs.ISchedulingRule;
 import org.eclipse.core.runtime.jobs.Job;
@@ -104,6 +112,7 @@ import org.eclipse.ui.IWorkbenchWindow;
 import org.eclipse.ui.PartInitException;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.WorkbenchException;
+import org.eclipse.ui.internal.registry.PerspectiveDescriptor;
 import org.eclipse.ui.progress.UIJob;
 import org.eclipse.ui.progress.WorkbenchJob;
 
@@ -1730,8 +1739,47 @@ final class EditModeController implements IEditModeController {
 		perspReg.clonePerspective(objId, 
 				_pageManager.getPageTitle(pageId), 
 				basePersp);
+		// Workbenches that no longer clone perspectives (they answer null) get the page's
+		// perspective contributed to the extension registry, with the base perspective's factory.
+		if (perspReg.findPerspectiveWithId(objId) == null) {
+			contributePerspective(perspReg, objId, _pageManager.getPageTitle(pageId));
+		}
 	}
     }
+
+	/**
+	 * Registers a page's perspective where the workbench does not clone perspectives: it is
+	 * contributed to the extension registry with the base perspective's factory, and added to the
+	 * perspective registry as that registry adds the contributed perspectives it reads at start
+	 * (it ignores later contributions).
+	 */
+	private void contributePerspective(IPerspectiveRegistry perspReg, String objId, String title) {
+		String xml = "<plugin><extension point=\"org.eclipse.ui.perspectives\"><perspective id=\"" + xmlAttribute(objId) //$NON-NLS-1$
+				+ "\" name=\"" + xmlAttribute(title) + "\" class=\"" + Perspective.class.getName() + "\"/></extension></plugin>"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		IExtensionRegistry registry = Platform.getExtensionRegistry();
+		try {
+			registry.addContribution(new ByteArrayInputStream(xml.getBytes("UTF-8")), //$NON-NLS-1$
+					ContributorFactoryOSGi.createContributor(AAFPlugin.getDefault().getBundle()), false, null, null,
+					((ExtensionRegistry) registry).getTemporaryUserToken());
+			IConfigurationElement[] elements = registry.getConfigurationElementsFor("org.eclipse.ui.perspectives"); //$NON-NLS-1$
+			for (int i = elements.length - 1; i >= 0; i--) {
+				if (objId.equals(elements[i].getAttribute("id"))) { //$NON-NLS-1$
+					Constructor c = PerspectiveDescriptor.class.getDeclaredConstructor(String.class, IConfigurationElement.class);
+					c.setAccessible(true);
+					Field descriptors = perspReg.getClass().getDeclaredField("descriptors"); //$NON-NLS-1$
+					descriptors.setAccessible(true);
+					((Map) descriptors.get(perspReg)).put(objId, c.newInstance(objId, elements[i]));
+					break;
+				}
+			}
+		} catch (Exception e) {
+			logger.logp(Level.SEVERE, CLASSNAME, "contributePerspective", e.getLocalizedMessage(), e); //$NON-NLS-1$
+		}
+	}
+
+	private static String xmlAttribute(String value) {
+		return value == null ? "" : value.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$
+	}
     
 	/**
 	 * Used to get the singleton.

@@ -45,7 +45,7 @@ import org.eclipse.swt.widgets.Text;
 import org.eclipse.swt.widgets.Tree;
 
 /**
- * The user's edits that EditorWindowExample makes in the open editor window, each through the
+ * The user's edits that EditorSteps makes in the open editor window, each through the
  * plug-in's own managers and actions, and what they leave in the files: the application file
  * saved through the adaptor, the palette file.
  */
@@ -87,10 +87,10 @@ class EditSteps {
 
 	/**
 	 * Job 4, find and replace: in the plug-in's dialog the user filters the properties by the name
-	 * "color", replaces "red" by "green" in the checked ones and presses OK; then the application
-	 * is saved and the saved file read back.
+	 * "color", replaces "red" by "green" in the checked ones and presses OK, which saves and
+	 * refreshes the application.
 	 */
-	static void findAndReplace(EditModeController emc, Shell shell) throws Exception {
+	static void findAndReplace(Shell shell) throws Exception {
 		FindAndReplaceDialog dialog = new FindAndReplaceDialog(shell);
 		dialog.setBlockOnOpen(false);
 		dialog.open();
@@ -102,7 +102,6 @@ class EditSteps {
 		((Text) texts.get(2)).setText("green");
 		press(dialog.getShell(), Messages.FindAndReplace_apply);
 		press(dialog.getShell(), IDialogConstants.OK_LABEL);
-		save(emc);
 	}
 
 	/**
@@ -173,7 +172,7 @@ class EditSteps {
 	}
 
 	/** Titles as the add-page dialog hands them on: language and name. */
-	private static List titles(String english) {
+	static List titles(String english) {
 		return new ArrayList(Arrays.asList(new NameValuePair("en", english)));
 	}
 

@@ -1,10 +1,12 @@
 // Stand-in for the host client's window personality (IPlatformPersonality2): which parts of the
-// host's window frame a personality shows.
+// host's window frame a personality shows, its filling of the frame and the composite the host
+// shows the window's pages in.
 package com.ibm.rcp.platform.personality;
 
 import com.ibm.rcp.ui.shelf.ShelfPage;
 
 import org.eclipse.jface.action.IAction;
+import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 
 public interface IPlatformPersonality2 {
@@ -44,4 +46,10 @@ public interface IPlatformPersonality2 {
 	ShelfPage[] getAllShelves();
 
 	IAction getResizeShelfAction(Control c, String controlID);
+
+	/** Fills the window's frame; the host calls it with a client area of the window's shell. */
+	void createWindowContents(Composite parent);
+
+	/** The composite (with a StackLayout) made in createWindowContents for the pages. */
+	Control getPageComposite();
 }

@@ -1,5 +1,6 @@
 // Stand-in for the host client's topology handler (TopologyHandlerImpl): serves the applications
-// stored in the local topology cache; pages are the navigation elements, named by their object id.
+// stored in the local topology cache; pages are the navigation elements under the application's
+// own (the topology's top one), named by their object id.
 package com.ibm.rcp.topologyhandler.internal;
 
 import com.ibm.rcp.topology.ComponentData;
@@ -60,7 +61,9 @@ public class TopologyHandlerImpl implements TopologyHandler {
 			}
 			IConfigurationElement[] title = model.getRoot().getChildren("title"); //$NON-NLS-1$
 			AbstractNavigationImpl root = new AbstractNavigationImpl(applicationId, applicationId, title.length > 0 ? text(title[0]) : applicationId);
-			addPages(root, model.getElement("navigation-element"), applicationId); //$NON-NLS-1$
+			// the topology's one top navigation element is the application itself; its children are the pages
+			IConfigurationElement[] top = model.getElement("navigation-element"); //$NON-NLS-1$
+			addPages(root, top.length == 1 ? top[0].getChildren("navigation-element") : top, applicationId); //$NON-NLS-1$
 			trees.put(applicationId, root);
 			stamps.put(applicationId, stamp);
 		}

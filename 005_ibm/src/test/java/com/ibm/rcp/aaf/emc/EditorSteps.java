@@ -1,0 +1,247 @@
+package com.ibm.rcp.aaf.emc;
+
+import com.ibm.rcp.aaf.core.AAFPlugin;
+import com.ibm.rcp.aaf.core.AAFWindowAdvisor;
+import com.ibm.rcp.aaf.core.ComponentPreferenceManager;
+import com.ibm.rcp.aaf.core.Messages;
+import com.ibm.rcp.aaf.menuactions.UndoAction;
+import com.ibm.rcp.aaf.navigator.LaunchCompAttrAction;
+import com.ibm.rcp.aaf.navigator.LaunchWiringAction;
+import com.ibm.xmlns.prod.websphere.portal.v6._0.ibm.portal.topology.PortletEntity;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+
+import org.eclipse.core.runtime.jobs.Job;
+import org.eclipse.e4.ui.model.application.ui.advanced.MPerspectiveStack;
+import org.eclipse.e4.ui.workbench.modeling.EModelService;
+import org.eclipse.jface.preference.IPreferenceNode;
+import org.eclipse.jface.preference.PreferenceDialog;
+import org.eclipse.jface.preference.PreferenceManager;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Tree;
+import org.eclipse.swt.widgets.TreeItem;
+import org.eclipse.ui.IStartup;
+import org.eclipse.ui.IViewReference;
+import org.eclipse.ui.IWorkbenchPage;
+import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.dialogs.PreferencesUtil;
+import org.eclipse.ui.internal.WorkbenchWindow;
+
+/**
+ * The user at the editor that the host (com.ibm.rcp.platform.HostLauncher) opened on an
+ * application file: this tests fragment hooks into the workbench's start and, when the system
+ * property editor.steps names steps (comma-separated), waits for the editor window, takes each
+ * step through the plug-in's own actions and jobs, prints what the window and the saved files show,
+ * and closes the workbench. Steps: open, pages, save, template, undo, properties, wiring,
+ * preferences, and EditSteps' structure, findreplace, nlstrings.
+ */
+public class EditorSteps implements IStartup {
+
+	public void earlyStartup() {
+		String steps = System.getProperty("editor.steps");
+		if (steps == null) {
+			return;
+		}
+		final Display display = PlatformUI.getWorkbench().getDisplay();
+		// a thread of the user's own: the start-up job ends, so the jobs the steps wait for can end too
+		new Thread(() -> {
+			try {
+				EditModeController emc = waitForEditor(display);
+				for (String step : steps.split(",")) {
+					System.out.println("Step " + step);
+					step(step, emc, display);
+					settle(display);
+				}
+				System.out.println("Steps done");
+			} catch (Throwable e) {
+				e.printStackTrace(System.out);
+			}
+			System.out.flush();
+			display.asyncExec(() -> {
+				AAFWindowAdvisor.setCloseBehaviour(AAFWindowAdvisor.CLOSE_NOTSAVE);
+				PlatformUI.getWorkbench().close();
+			});
+		}).start();
+	}
+
+	private static void step(String step, final EditModeController emc, final Display display) throws Exception {
+		final Shell shell = AAFWindowAdvisor.s_activeWindow.getShell();
+		final File file = new File(emc.getApplicationUrl().toURI());
+		if (step.equals("open")) {
+			ui(display, () -> {
+				WorkbenchWindow window = (WorkbenchWindow) AAFWindowAdvisor.s_activeWindow;
+				System.out.println("Editing " + emc.getDisplayTitle() + ", page " + emc.getCurrentPage());
+				show(tree().getItems(), "");
+				System.out.println("Window " + window.getModel().getClass().getSimpleName() + ", perspective stacks "
+						+ window.getService(EModelService.class).findElements(window.getModel(), null, MPerspectiveStack.class, null).size());
+				for (Iterator it = emc.getPageManager().getFlatPageList().iterator(); it.hasNext();) {
+					String objId = emc.getPageManager().getObjIdFromPageId((String) it.next());
+					System.out.println("Perspective of " + objId + ": "
+							+ (PlatformUI.getWorkbench().getPerspectiveRegistry().findPerspectiveWithId(objId) != null));
+				}
+				shown();
+			});
+		} else if (step.equals("pages")) {
+			// the user selects each page in the navigator, which sets it as the current page
+			for (Iterator it = emc.getPageManager().getFlatPageList().iterator(); it.hasNext();) {
+				final String pageId = (String) it.next();
+				ui(display, () -> emc.setCurrentPage(pageId, true));
+				settle(display);
+				ui(display, EditorSteps::shown);
+			}
+		} else if (step.equals("save")) {
+			// a property of the second component changed on its settings tab, then save and refresh
+			setProperty(emc, 1, "size", "large");
+			emc.saveAndRefresh().join();
+			settle(display);
+			EditSteps.showSaved(file);
+			ui(display, EditorSteps::shown);
+		} else if (step.equals("template")) {
+			emc.saveAsTemplate(new HashMap(Collections.singletonMap("en", "Sales template")), new HashMap(Collections.singletonMap("en", "A template")), "Demo");
+			close(display, Messages.SaveAsTemplateAction_TemplateSaved);
+			EditSteps.showSaved(new File(file.getParentFile(), "templates/Demo/Sales template.xml"));
+		} else if (step.equals("undo")) {
+			// the second page renamed in the navigator, saved and refreshed; then Undo
+			((PageManager) emc.getPageManager()).renameElement("page2", "en", EditSteps.titles("Areas"));
+			emc.saveAndRefresh().join();
+			settle(display);
+			EditSteps.showSaved(file);
+			ui(display, new UndoAction()::run);
+			settle(display);
+			EditModeController.SaveJob save = emc.new SaveJob();
+			save.schedule();
+			save.join();
+			EditSteps.showSaved(file);
+		} else if (step.equals("properties")) {
+			// the user selects the first page's first component and opens its properties
+			ui(display, () -> {
+				tree().setSelection(tree().getItem(0).getItem(0));
+				new LaunchCompAttrAction(null).run();
+			});
+			close(display, Messages.ComponentPropertiesDialog_EditComponentProperties);
+		} else if (step.equals("wiring")) {
+			// the navigator's wiring action on the first page's first component
+			ui(display, () -> {
+				tree().setSelection(tree().getItem(0).getItem(0));
+				new LaunchWiringAction(null, null).run();
+			});
+			settle(display);
+			ui(display, EditorSteps::shown);
+		} else if (step.equals("preferences")) {
+			ui(display, () -> {
+				PreferenceDialog dialog = PreferencesUtil.createPreferenceDialogOn(shell, "com.ibm.rcp.aaf.CAEPreferencePage", null, null);
+				dialog.setBlockOnOpen(false);
+				dialog.open();
+				for (Object node : dialog.getPreferenceManager().getElements(PreferenceManager.PRE_ORDER)) {
+					if (((IPreferenceNode) node).getId().startsWith("com.ibm.rcp.aaf.")) {
+						System.out.println("Preference page " + ((IPreferenceNode) node).getLabelText()
+								+ (((IPreferenceNode) node).getPage() != null && ((IPreferenceNode) node).getPage().getControl() != null ? ", shown" : ""));
+					}
+				}
+				dialog.close();
+			});
+		} else if (step.equals("structure")) {
+			ui(display, () -> EditSteps.structure(emc, tree()));
+		} else if (step.equals("findreplace")) {
+			// the dialog's OK saves and refreshes
+			ui(display, () -> EditSteps.findAndReplace(shell));
+			settle(display);
+			EditSteps.showSaved(file);
+		} else if (step.equals("nlstrings")) {
+			ui(display, () -> EditSteps.nlStrings(emc, shell));
+		}
+	}
+
+	/** What a component's settings tab does with a property: through its preference manager. */
+	private static void setProperty(EditModeController emc, int component, String name, String value) throws Exception {
+		PortletEntity entity = (PortletEntity) emc.getComponentTree().getAbstractComponentDefinition().get(component + 2);
+		ComponentPreferenceManager manager = new ComponentPreferenceManager(entity.getPreference(), null);
+		manager.setProperty(name, value);
+		manager.updateTopology(true);
+	}
+
+	/** Prints the window's shown perspective and its views (their secondary ids: the components). */
+	private static void shown() {
+		IWorkbenchPage page = AAFWindowAdvisor.s_activeWindow.getActivePage();
+		StringBuilder views = new StringBuilder();
+		IViewReference[] refs = page.getViewReferences();
+		for (int i = 0; i < refs.length; i++) {
+			views.append(' ').append(refs[i].getSecondaryId());
+		}
+		System.out.println("Shown " + page.getPerspective().getId() + ":" + views);
+	}
+
+	/** Waits for the shell with this title, prints that it opened and closes it. */
+	private static void close(Display display, String title) throws Exception {
+		Shell[] found = new Shell[1];
+		for (int i = 0; i < 300 && found[0] == null; i++) {
+			Thread.sleep(100);
+			display.syncExec(() -> {
+				for (Shell shell : display.getShells()) {
+					if (title.equals(shell.getText())) {
+						found[0] = shell;
+					}
+				}
+			});
+		}
+		ui(display, () -> {
+			System.out.println("Opened " + found[0].getText());
+			found[0].close();
+		});
+	}
+
+	/** The navigator's tree. */
+	private static Tree tree() {
+		return (Tree) AAFWindowAdvisor.s_navContents.getChildren()[0];
+	}
+
+	/** Prints the navigator's rows: the pages and, indented, their components and child pages. */
+	private static void show(TreeItem[] items, String indent) {
+		for (int i = 0; i < items.length; i++) {
+			System.out.println(indent + items[i].getText());
+			show(items[i].getItems(), indent + "  ");
+		}
+	}
+
+	/** Waits until the host's edit command has opened the editor window and its jobs are done. */
+	private static EditModeController waitForEditor(Display display) throws Exception {
+		for (int i = 0; i < 600 && (AAFWindowAdvisor.s_navContents == null || AAFPlugin.getEditModeController() == null); i++) {
+			Thread.sleep(100);
+		}
+		settle(display);
+		return (EditModeController) AAFPlugin.getEditModeController();
+	}
+
+	/** Waits until no job runs and the UI thread has handled what was queued. */
+	private static void settle(Display display) throws InterruptedException {
+		for (int quiet = 0, i = 0; quiet < 3 && i < 600; i++) {
+			display.syncExec(() -> {
+			});
+			quiet = Job.getJobManager().isIdle() ? quiet + 1 : 0;
+			Thread.sleep(100);
+		}
+	}
+
+	interface Step {
+		void run() throws Exception;
+	}
+
+	/** Runs a step on the UI thread, as the user's input would. */
+	private static void ui(Display display, Step step) throws Exception {
+		Exception[] failed = new Exception[1];
+		display.syncExec(() -> {
+			try {
+				step.run();
+			} catch (Exception e) {
+				failed[0] = e;
+			}
+		});
+		if (failed[0] != null) {
+			throw failed[0];
+		}
+	}
+}
