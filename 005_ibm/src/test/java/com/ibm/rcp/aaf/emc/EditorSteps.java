@@ -7,6 +7,8 @@ import com.ibm.rcp.aaf.core.Messages;
 import com.ibm.rcp.aaf.menuactions.UndoAction;
 import com.ibm.rcp.aaf.navigator.LaunchCompAttrAction;
 import com.ibm.rcp.aaf.navigator.LaunchWiringAction;
+import com.ibm.rcp.topology.Page;
+import com.ibm.rcp.topologyhandler.ui.internal.shelf.ShelfController;
 import com.ibm.xmlns.prod.websphere.portal.v6._0.ibm.portal.topology.PortletEntity;
 
 import java.io.File;
@@ -84,6 +86,9 @@ public class EditorSteps implements IStartup {
 							+ (PlatformUI.getWorkbench().getPerspectiveRegistry().findPerspectiveWithId(objId) != null));
 				}
 				shown();
+				// the shelf heard the first page's activation, after its wires were enabled
+				Page shelfPage = ShelfController.INSTANCE.getActivePage();
+				System.out.println("Shelf page: " + (shelfPage == null ? null : shelfPage.getId()));
 			});
 		} else if (step.equals("pages")) {
 			// the user selects each page in the navigator, which sets it as the current page

@@ -54,11 +54,14 @@ class EditorWorkbenchTest {
 		assertTrue(out.contains("Steps done"), out);
 	}
 
-	/** Job 1: the edit command opens the application in a workbench window with a perspective per page. */
+	/**
+	 * Job 1: the edit command opens the application in a workbench window with a perspective per
+	 * page; the first page's activation reaches the shelf.
+	 */
 	@Test
 	void editCommandOpensTheApplication() {
 		check("open", "Editing Sales, page page1\nHome\n  Clock\n  Map\nRegions\n  Clock\nWindow TrimmedWindowImpl, perspective stacks 1\n"
-				+ "Perspective of oid-page1: true\nPerspective of oid-page2: true\nShown oid-page1: oid-comp1 oid-comp2\n");
+				+ "Perspective of oid-page1: true\nPerspective of oid-page2: true\nShown oid-page1: oid-comp1 oid-comp2\nShelf page: oid-page1\n");
 	}
 
 	/** Job 1: selecting a page shows its perspective with the page's component views. */

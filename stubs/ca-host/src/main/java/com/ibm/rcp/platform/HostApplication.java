@@ -92,22 +92,31 @@ public class HostApplication implements IApplication {
 
 	/**
 	 * The host's frame of a personality's window: the personality's advisor fills the window
-	 * (IPlatformPersonality2.createWindowContents) once the workbench has made and opened it,
-	 * then hears postWindowCreate and postWindowOpen; the host shows the window's pages (its
-	 * perspectives) in the personality's page composite. Everything else is the personality's
-	 * advisor's.
+	 * (IPlatformPersonality2.createWindowContents) after its preWindowOpen, before the window
+	 * shows its first page, then hears postWindowCreate and postWindowOpen; once the workbench has
+	 * opened the window, the host shows the window's pages (its perspectives) in the
+	 * personality's page composite. Everything else is the personality's advisor's.
 	 */
 	static class PersonalityWindow extends WorkbenchWindowAdvisor {
 
 		private final WorkbenchWindowAdvisor personality;
+
+		private Composite frame;
 
 		PersonalityWindow(IWorkbenchWindowConfigurer configurer, WorkbenchWindowAdvisor personality) {
 			super(configurer);
 			this.personality = personality;
 		}
 
+		/** The shell is made by now; the personality fills a new client area of it. */
 		public void preWindowOpen() {
 			personality.preWindowOpen();
+			if (personality instanceof IPlatformPersonality2) {
+				Shell shell = getWindowConfigurer().getWindow().getShell();
+				frame = new Composite(shell, SWT.NONE);
+				frame.setBounds(shell.getClientArea());
+				((IPlatformPersonality2) personality).createWindowContents(frame);
+			}
 		}
 
 		public ActionBarAdvisor createActionBarAdvisor(IActionBarConfigurer configurer) {
@@ -115,21 +124,19 @@ public class HostApplication implements IApplication {
 		}
 
 		/**
-		 * The shell is made and shown by the workbench by now. The personality fills a new client
-		 * area of the shell, and the workbench's client area, where it shows the window's
-		 * perspectives, goes into the personality's page composite.
+		 * The workbench has made the window's parts in its own client area and opened the window
+		 * by now. The personality's client area becomes the shell's, and the workbench's, where it
+		 * shows the window's perspectives, goes into the personality's page composite.
 		 */
 		public void postWindowOpen() {
-			if (personality instanceof IPlatformPersonality2) {
+			if (frame != null) {
 				Shell shell = getWindowConfigurer().getWindow().getShell();
 				try {
 					Object layout = shell.getLayout();
 					Field clientArea = layout.getClass().getField("clientArea"); //$NON-NLS-1$
 					Control pages = (Control) clientArea.get(layout);
-					Composite frame = new Composite(shell, SWT.NONE);
 					frame.setBounds(pages.getBounds());
 					clientArea.set(layout, frame);
-					((IPlatformPersonality2) personality).createWindowContents(frame);
 					Composite page = (Composite) ((IPlatformPersonality2) personality).getPageComposite();
 					pages.setParent(page);
 					((StackLayout) page.getLayout()).topControl = pages;
