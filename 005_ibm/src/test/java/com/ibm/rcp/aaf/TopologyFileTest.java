@@ -3,6 +3,7 @@ package com.ibm.rcp.aaf;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.rcp.aaf.util.TopologyUtil;
 import com.ibm.xmlns.prod.websphere.portal.v6._0.ibm.portal.composite.base.NlsString;
 import com.ibm.xmlns.prod.websphere.portal.v6._0.ibm.portal.topology.DocumentRoot;
 import com.ibm.xmlns.prod.websphere.portal.v6._0.ibm.portal.topology.IbmPortalTopology;
@@ -67,5 +68,19 @@ public class TopologyFileTest {
 		assertEquals("Start", ((NlsString) ((NavigationElement) pages(again).get(0)).getTitle().getNlsString().get(0)).getValue());
 		assertEquals("red", ((com.ibm.xmlns.prod.websphere.portal.v6._0.ibm.portal.composite.base.String) ((com.ibm.xmlns.prod.websphere.portal.v6._0.ibm.portal.composite.base.Preference) ((PortletEntity) again
 				.getComponentTree().getAbstractComponentDefinition().get(1)).getPreference().get(0)).getValue().get(0)).getValue());
+	}
+
+	/** The edits' flags applied below a root navigation element without preferences: no dirty flag stays, a deleted page goes. */
+	@Test
+	void dirtyFlagsAreHandledBelowTheRoot() throws Exception {
+		File file = dir.resolve("app.xml").toFile();
+		Files.copy(getClass().getResourceAsStream("/sales-app.xml"), file.toPath());
+		IbmPortalTopology topology = load(file);
+		NavigationElement home = (NavigationElement) pages(topology).get(0);
+		TopologyUtil.setDirtyFlag(TopologyUtil.DIRTY_MODIFIED, home.getPreference());
+		TopologyUtil.setDirtyFlag(TopologyUtil.DIRTY_REMOVED, ((NavigationElement) pages(topology).get(1)).getPreference());
+		TopologyUtil.handleDirtyFlags(topology);
+		assertEquals(1, pages(topology).size());
+		assertTrue(home.getPreference().isEmpty());
 	}
 }

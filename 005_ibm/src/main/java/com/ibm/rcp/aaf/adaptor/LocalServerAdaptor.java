@@ -6,6 +6,11 @@ import com.ibm.rcp.aaf.emc.IEditModeController;
 import com.ibm.rcp.aaf.emc.UndoOperation;
 import com.ibm.rcp.aaf.emc.UndoPoint;
 import com.ibm.rcp.aaf.util.TopologyUtil;
+import com.ibm.rcp.aaf.util.nl.NLUtil;
+import com.ibm.rcp.aaf.util.xml.Category;
+import com.ibm.xmlns.prod.websphere.portal.v6._0.ibm.portal.composite.base.BaseFactory;
+import com.ibm.xmlns.prod.websphere.portal.v6._0.ibm.portal.composite.base.NlsString;
+import com.ibm.xmlns.prod.websphere.portal.v6._0.ibm.portal.composite.base.Text;
 import com.ibm.xmlns.prod.websphere.portal.v6._0.ibm.portal.topology.DocumentRoot;
 import com.ibm.xmlns.prod.websphere.portal.v6._0.ibm.portal.topology.IbmPortalTopology;
 import com.ibm.xmlns.prod.websphere.portal.v6._0.ibm.portal.topology.TopologyFactory;
@@ -21,6 +26,7 @@ import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -36,10 +42,11 @@ import org.eclipse.emf.ecore.util.EcoreUtil;
  * without a file URL, one named after it in the folder of the system property
  * com.ibm.rcp.aaf.applications, else the working folder); a template is a copy
  * of that file under the templates folder (system property com.ibm.rcp.aaf.templates, by default
- * "templates" beside the application), in a folder per category. Pages are never locked and every
- * user may edit. Undo points hold copies of the topology; undoing to one writes it back to the
- * application's file, from which the editor reloads. A local file has no roles or page access to
- * set, so the UI side offers neither.
+ * "templates" beside the application), in a folder per category ("General" while there is none).
+ * The application's names and descriptions are written as the topology's own title and
+ * description. Pages are never locked and every user may edit. Undo points hold copies of the
+ * topology; undoing to one writes it back to the application's file, from which the editor
+ * reloads. A local file has no roles or page access to set, so the UI side offers neither.
  */
 public class LocalServerAdaptor implements IServerAdaptorWithTemplates, IServerUIAdaptor {
 
@@ -74,9 +81,16 @@ public class LocalServerAdaptor implements IServerAdaptorWithTemplates, IServerU
 		return new File(location == null || location.length() == 0 ? base : new File(base, location), templateName + ".xml"); //$NON-NLS-1$
 	}
 
-	/** Writes a copy of the topology, with its edits applied as the server applies them, to file. */
-	static void write(IbmPortalTopology topology, File file) throws IOException {
+	/**
+	 * Writes a copy of the topology, with its edits applied as the server applies them and, where
+	 * given, the application's names and descriptions as its title and description, to file.
+	 */
+	static void write(IbmPortalTopology topology, ApplicationProperties properties, File file) throws IOException {
 		IbmPortalTopology copy = (IbmPortalTopology) EcoreUtil.copy(topology);
+		if (properties != null) {
+			copy.setTitle(text(properties.getNames()));
+			copy.setDescription(text(properties.getDescriptions()));
+		}
 		TopologyUtil.handleDirtyFlags(copy);
 		TopologyUtil.removeDirtyLocaleAndPreferenceFlags(copy);
 		TopologyUtil.assignUniqueObjectIds(copy);
@@ -94,13 +108,28 @@ public class LocalServerAdaptor implements IServerAdaptorWithTemplates, IServerU
 		resource.save(null);
 	}
 
+	/** One nls-string a language that has a value; none where no language has one. */
+	private static Text text(Map strings) {
+		Text text = BaseFactory.eINSTANCE.createText();
+		for (Iterator it = strings.entrySet().iterator(); it.hasNext();) {
+			Map.Entry entry = (Map.Entry) it.next();
+			if (entry.getValue() != null && ((String) entry.getValue()).length() > 0) {
+				NlsString string = BaseFactory.eINSTANCE.createNlsString();
+				string.setLang(((String) entry.getKey()).replace('_', '-'));
+				string.setValue((String) entry.getValue());
+				text.getNlsString().add(string);
+			}
+		}
+		return text.getNlsString().isEmpty() ? null : text;
+	}
+
 	public AdaptorError save(String jetName, IbmPortalTopology template, ApplicationProperties properties) throws ServerAdaptorException {
 		if (jetName == null || template == null) {
 			return AdaptorError.InvalidArgs;
 		}
 		File file = getApplicationFile(jetName);
 		try {
-			write(template, file);
+			write(template, properties, file);
 		} catch (IOException e) {
 			throw new ServerAdaptorException(e.getMessage());
 		}
@@ -150,7 +179,7 @@ public class LocalServerAdaptor implements IServerAdaptorWithTemplates, IServerU
 			throw new ServerAdaptorException("undo"); //$NON-NLS-1$
 		}
 		try {
-			write(((LocalUndoPoint) upoint).getTopology(), getApplicationFile(getController().getApplicationId()));
+			write(((LocalUndoPoint) upoint).getTopology(), null, getApplicationFile(getController().getApplicationId()));
 		} catch (IOException e) {
 			throw new ServerAdaptorException(e.getMessage());
 		}
@@ -228,16 +257,28 @@ public class LocalServerAdaptor implements IServerAdaptorWithTemplates, IServerU
 		}
 	}
 
+	/** A category a folder under the templates folder; "General" while there is none (saving a template makes it). */
 	public List getCategories() throws ServerAdaptorException {
 		File base = getTemplateFile("x", null).getParentFile(); //$NON-NLS-1$
 		List result = new ArrayList();
 		File[] dirs = base.listFiles();
 		for (int i = 0; dirs != null && i < dirs.length; i++) {
 			if (dirs[i].isDirectory()) {
-				result.add(dirs[i].getName());
+				result.add(category(dirs[i].getName()));
 			}
 		}
+		if (result.isEmpty()) {
+			result.add(category("General")); //$NON-NLS-1$
+		}
 		return result;
+	}
+
+	/** A category named after its folder, with that name as its title in the current language. */
+	private static Category category(String name) {
+		Category category = new Category();
+		category.put(Category.NAME, name);
+		category.addTitle(NLUtil.getCurrentLangCode(), name);
+		return category;
 	}
 
 	public boolean deleteTemplate(String templateName, String location) throws ServerAdaptorException {
@@ -263,8 +304,9 @@ public class LocalServerAdaptor implements IServerAdaptorWithTemplates, IServerU
 	public String getApplicationCategory(String applicationName) throws ServerAdaptorException {
 		List categories = getCategories();
 		for (int i = 0; i < categories.size(); i++) {
-			if (getTemplateFile(applicationName, (String) categories.get(i)).exists()) {
-				return (String) categories.get(i);
+			String name = ((Category) categories.get(i)).getName();
+			if (getTemplateFile(applicationName, name).exists()) {
+				return name;
 			}
 		}
 		return null;

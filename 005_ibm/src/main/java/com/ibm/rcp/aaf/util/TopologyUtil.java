@@ -917,10 +917,10 @@ public class TopologyUtil {
                         iterPrefs.remove(); // remove pref in any case
                     }
                 }
+            }
 
-                if (deleted == false) {
-                    handleDirtyFlags_navElm(element.getNavigationElement());
-                }
+            if (deleted == false) {
+                handleDirtyFlags_navElm(element.getNavigationElement());
             }
         }
     }

@@ -1,29 +1,42 @@
 package com.ibm.rcp.aaf.emc;
 
+import com.ibm.rcp.aaf.TopologyFileTest;
 import com.ibm.rcp.aaf.core.AAFPlugin;
 import com.ibm.rcp.aaf.core.AAFWindowAdvisor;
 import com.ibm.rcp.aaf.core.ComponentPreferenceManager;
 import com.ibm.rcp.aaf.core.Messages;
+import com.ibm.rcp.aaf.menuactions.SaveAsTemplateAction;
 import com.ibm.rcp.aaf.menuactions.UndoAction;
 import com.ibm.rcp.aaf.navigator.LaunchCompAttrAction;
 import com.ibm.rcp.aaf.navigator.LaunchWiringAction;
+import com.ibm.rcp.aaf.navigator.PropsAction;
+import com.ibm.rcp.aaf.properties.impl.PropertiesDialog;
 import com.ibm.rcp.topology.Page;
 import com.ibm.rcp.topologyhandler.ui.internal.shelf.ShelfController;
+import com.ibm.xmlns.prod.websphere.portal.v6._0.ibm.portal.composite.base.NlsString;
 import com.ibm.xmlns.prod.websphere.portal.v6._0.ibm.portal.topology.PortletEntity;
 
 import java.io.File;
-import java.util.Collections;
-import java.util.HashMap;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.Iterator;
 
 import org.eclipse.core.runtime.jobs.Job;
 import org.eclipse.e4.ui.model.application.ui.advanced.MPerspectiveStack;
 import org.eclipse.e4.ui.workbench.modeling.EModelService;
+import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.preference.IPreferenceNode;
 import org.eclipse.jface.preference.PreferenceDialog;
 import org.eclipse.jface.preference.PreferenceManager;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Combo;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Text;
 import org.eclipse.swt.widgets.Tree;
 import org.eclipse.swt.widgets.TreeItem;
 import org.eclipse.ui.IStartup;
@@ -38,8 +51,8 @@ import org.eclipse.ui.internal.WorkbenchWindow;
  * application file: this tests fragment hooks into the workbench's start and, when the system
  * property editor.steps names steps (comma-separated), waits for the editor window, takes each
  * step through the plug-in's own actions and jobs, prints what the window and the saved files show,
- * and closes the workbench. Steps: open, pages, save, template, undo, properties, wiring,
- * preferences, and EditSteps' structure, findreplace, nlstrings.
+ * and closes the workbench. Steps: open, undo, pages, save, template, properties, wiring,
+ * preferences, appprops, and EditSteps' structure, findreplace, nlstrings.
  */
 public class EditorSteps implements IStartup {
 
@@ -106,21 +119,54 @@ public class EditorSteps implements IStartup {
 			EditSteps.showSaved(file);
 			ui(display, EditorSteps::shown);
 		} else if (step.equals("template")) {
-			emc.saveAsTemplate(new HashMap(Collections.singletonMap("en", "Sales template")), new HashMap(Collections.singletonMap("en", "A template")), "Demo");
+			// Edit > Save as template: the dialog lists the categories; no name keeps OK disabled
+			display.asyncExec(new SaveAsTemplateAction(Messages.AAFActionBarAdvisor_SaveAsTemplate)::run);
+			Shell dialog = find(display, Messages.SaveAsTemplateDialog_SavedAsTemplate);
+			settle(display);
+			ui(display, () -> {
+				Text name = (Text) first(dialog, Text.class);
+				name.setText("");
+				System.out.println("Categories: " + String.join(",", ((Combo) first(dialog, Combo.class)).getItems()) + ", OK "
+						+ okButton(dialog).isEnabled());
+				name.setText("Sales template");
+				okButton(dialog).notifyListeners(SWT.Selection, new Event());
+			});
 			close(display, Messages.SaveAsTemplateAction_TemplateSaved);
-			EditSteps.showSaved(new File(file.getParentFile(), "templates/Demo/Sales template.xml"));
+			EditSteps.showSaved(new File(file.getParentFile(), "templates/General/Sales template.xml"));
 		} else if (step.equals("undo")) {
-			// the second page renamed in the navigator, saved and refreshed; then Undo
-			((PageManager) emc.getPageManager()).renameElement("page2", "en", EditSteps.titles("Areas"));
-			emc.saveAndRefresh().join();
+			// Map's properties changed twice in its properties dialog, then Undo twice
+			for (String size : new String[] { "small", "medium" }) {
+				ui(display, () -> {
+					tree().setSelection(tree().getItem(0).getItem(1));
+					new LaunchCompAttrAction(null).run();
+				});
+				Shell dialog = find(display, Messages.ComponentPropertiesDialog_EditComponentProperties);
+				ui(display, () -> {
+					// what the dialog's tabs do with a property: through its preference manager
+					Field manager = PropertiesDialog.class.getDeclaredField("prefMgr");
+					manager.setAccessible(true);
+					((ComponentPreferenceManager) manager.get(dialog.getData())).setProperty("size", size);
+					okButton(dialog).notifyListeners(SWT.Selection, new Event());
+				});
+				settle(display);
+				EditSteps.showSaved(file);
+				System.out.println("Dirty flags saved: " + new String(Files.readAllBytes(file.toPath()), "UTF-8").contains("com.ibm.rcp.aaf.dirty"));
+			}
+			for (int i = 0; i < 2; i++) {
+				ui(display, new UndoAction()::run);
+				settle(display);
+				EditSteps.showSaved(file);
+			}
+		} else if (step.equals("appprops")) {
+			// the navigator's application properties: the title typed over, OK
+			display.asyncExec(new PropsAction(false)::run);
+			Shell dialog = find(display, Messages.ApplicationPropertiesDialog_ApplicationProperties);
+			ui(display, () -> {
+				((Text) first(dialog, Text.class)).setText("Shop");
+				okButton(dialog).notifyListeners(SWT.Selection, new Event());
+			});
 			settle(display);
-			EditSteps.showSaved(file);
-			ui(display, new UndoAction()::run);
-			settle(display);
-			EditModeController.SaveJob save = emc.new SaveJob();
-			save.schedule();
-			save.join();
-			EditSteps.showSaved(file);
+			System.out.println("Saved title: " + ((NlsString) TopologyFileTest.load(file).getTitle().getNlsString().get(0)).getValue());
 		} else if (step.equals("properties")) {
 			// the user selects the first page's first component and opens its properties
 			ui(display, () -> {
@@ -182,6 +228,15 @@ public class EditorSteps implements IStartup {
 
 	/** Waits for the shell with this title, prints that it opened and closes it. */
 	private static void close(Display display, String title) throws Exception {
+		Shell shell = find(display, title);
+		ui(display, () -> {
+			System.out.println("Opened " + shell.getText());
+			shell.close();
+		});
+	}
+
+	/** Waits for the shell with this title. */
+	private static Shell find(Display display, String title) throws Exception {
 		Shell[] found = new Shell[1];
 		for (int i = 0; i < 300 && found[0] == null; i++) {
 			Thread.sleep(100);
@@ -193,10 +248,32 @@ public class EditorSteps implements IStartup {
 				}
 			});
 		}
-		ui(display, () -> {
-			System.out.println("Opened " + found[0].getText());
-			found[0].close();
-		});
+		return found[0];
+	}
+
+	/** The first widget of this type under a control. */
+	private static Control first(Control control, Class type) {
+		return first(control, type, null);
+	}
+
+	/** The first widget of this type under a control, with this text where one is given. */
+	private static Control first(Control control, Class type, String text) {
+		if (type.isInstance(control) && (text == null || text.equals(((Button) control).getText()))) {
+			return control;
+		}
+		Control[] children = control instanceof Composite ? ((Composite) control).getChildren() : new Control[0];
+		for (int i = 0; i < children.length; i++) {
+			Control found = first(children[i], type, text);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	/** The dialog's OK button. */
+	private static Button okButton(Shell dialog) {
+		return (Button) first(dialog, Button.class, IDialogConstants.OK_LABEL);
 	}
 
 	/** The navigator's tree. */

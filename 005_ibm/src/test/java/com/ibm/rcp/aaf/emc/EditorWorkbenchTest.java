@@ -32,7 +32,7 @@ class EditorWorkbenchTest {
 		Path app = dir.resolve("sales-app.xml");
 		Files.copy(EditorWorkbenchTest.class.getResourceAsStream("/sales-app.xml"), app);
 		Process p = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
-				"-Deditor.steps=open,pages,save,template,undo,properties,wiring,preferences,findreplace,nlstrings,structure",
+				"-Deditor.steps=open,undo,pages,save,template,properties,wiring,preferences,findreplace,nlstrings,structure,appprops",
 				"-Dcom.ibm.rcp.topology.cache=" + dir.resolve("cache"), "-Djava.io.tmpdir=" + dir, "-cp",
 				System.getProperty("surefire.test.class.path", System.getProperty("java.class.path")), "com.ibm.rcp.platform.HostLauncher", app.toString())
 				.redirectErrorStream(true).start();
@@ -76,17 +76,25 @@ class EditorWorkbenchTest {
 		check("save", "Saved components: comp1,color=red comp2,size=large comp3\nShown oid-page2: oid-comp3\n");
 	}
 
-	/** Job 5: save as template writes the template file and tells the user. */
+	/**
+	 * Job 5: save as template through its dialog: with no templates folder it offers the category
+	 * General, OK waits for a name, and the template file is written into that category.
+	 */
 	@Test
 	void saveAsTemplateWritesTheTemplate() {
+		check("template", "Categories: General, OK false\n");
 		check("template", "Opened Template saved\nSaved pages: page1=Home page2=Regions\nSaved components: comp1,color=red comp2,size=large comp3\n");
 	}
 
-	/** Job 2: a page renamed and saved, then Undo: the file saved after it has the old title again. */
+	/**
+	 * Job 2: two property changes saved through the properties dialog, then Undo twice: the file
+	 * holds each earlier state in turn, and no dirty flag.
+	 */
 	@Test
-	void undoBringsThePreviousStateBack() {
-		check("undo", "Saved pages: page1=Home page2=Areas\nSaved components: comp1,color=red comp2,size=large comp3\n"
-				+ "Saved pages: page1=Home page2=Regions\n");
+	void undoBringsTheEarlierStatesBackOneAtATime() {
+		check("undo", "size=small comp3\nDirty flags saved: false\n");
+		check("undo", "size=medium comp3\nDirty flags saved: false\n");
+		check("undo", "size=small comp3\nSaved pages: page1=Home page2=Regions\nSaved components: comp1,color=red comp2 comp3\n");
 	}
 
 	/** Job 3: the properties dialog of a component opens from the navigator. */
@@ -129,6 +137,12 @@ class EditorWorkbenchTest {
 		check("structure", "Saved: true\nSaved pages: page3=Outlook page1=Home");
 		check("structure", "Saved components: comp1,color=green comp2,size=large\nCut: true\nPalette category General: 0\n"
 				+ "Palette category Tools: 0\nPalette category Favourites: 1\nPalette category Archive: 1\n");
+	}
+
+	/** Job 3: the application's title changed in its properties reaches the saved file's own title. */
+	@Test
+	void applicationTitleIsSaved() {
+		check("appprops", "Saved title: Shop\n");
 	}
 
 	/** The step's output holds this text before the next step begins. */
