@@ -141,10 +141,11 @@ public class ComponentManager implements IComponentManager {
 		PortletEntity entity = TopologyFactory.eINSTANCE.createPortletEntity();
 		entity.setId(TopologyUtil.createUniqueId());
 		if (def != null) {
+			def = getDefinition(def);
 			entity.setPortletDefinitionRef(def.getId());
 		}
 		ObjectId objId = BaseFactory.eINSTANCE.createObjectId();
-		objId.setValue(TopologyUtil.createUniqueId());
+		objId.setValue(TopologyUtil.TO_BE_ASSIGNED);
 		entity.setObjectId(objId);
 		for (Iterator i = component.getConfigNameValuePairs().entrySet().iterator(); i.hasNext();) {
 			Map.Entry e = (Map.Entry) i.next();
@@ -160,7 +161,7 @@ public class ComponentManager implements IComponentManager {
 			_editors.add(entity.getId());
 		}
 		_logger.fine(CLAZZ + ".addComponent " + entity.getId()); //$NON-NLS-1$
-		return defnObjId + ":" + objId.getValue(); //$NON-NLS-1$
+		return (def != null && def.getObjectId() != null ? def.getObjectId().getValue() : defnObjId) + ":" + objId.getValue(); //$NON-NLS-1$
 	}
 
 	public ComponentData createComponentData(String name, boolean isPortlet) {

@@ -5,9 +5,11 @@ import com.ibm.rcp.aaf.core.AAFPlugin;
 import com.ibm.rcp.aaf.core.Messages;
 import com.ibm.rcp.aaf.core.NameValuePair;
 import com.ibm.rcp.aaf.dialogs.FindAndReplaceDialog;
+import com.ibm.rcp.aaf.navigator.AddCompToPalette;
 import com.ibm.rcp.aaf.navigator.MoveDownAction;
 import com.ibm.rcp.aaf.palette.PaletteContents;
 import com.ibm.rcp.aaf.palette.PaletteModel;
+import com.ibm.rcp.aaf.palette.actions.AddComponentToAppAction;
 import com.ibm.rcp.aaf.util.TopologyUtil;
 import com.ibm.rcp.aaf.util.nl.NLSPair;
 import com.ibm.rcp.aaf.util.nl.NLStringsDialog;
@@ -15,11 +17,13 @@ import com.ibm.rcp.aaf.util.nl.NLUtil;
 import com.ibm.xmlns.prod.websphere.portal.v6._0.ibm.portal.composite.base.NlsString;
 import com.ibm.xmlns.prod.websphere.portal.v6._0.ibm.portal.composite.base.Preference;
 import com.ibm.xmlns.prod.websphere.portal.v6._0.ibm.portal.topology.IbmPortalTopology;
+import com.ibm.xmlns.prod.websphere.portal.v6._0.ibm.portal.topology.NavigationContent;
 import com.ibm.xmlns.prod.websphere.portal.v6._0.ibm.portal.topology.NavigationElement;
 import com.ibm.xmlns.prod.websphere.portal.v6._0.ibm.portal.topology.PortletEntity;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -135,6 +139,42 @@ class EditSteps {
 		System.out.println("Dialog title: " + title);
 		emc.getPageManager().setPageTitles("page1", titles);
 		save(emc);
+	}
+
+	/** The navigator's "Add component to palette" on comp1, with the user's palette and a category "Mine". */
+	static void addToPalette() {
+		PaletteContents.loadPalette(PaletteContents.MY_PALETTE);
+		PaletteContents.addCategory("Mine", true);
+		new AddCompToPalette("oid-comp1").run();
+	}
+
+	/** The palette's "Add to application" on the entry in "Mine". */
+	static void addToApplication() throws Exception {
+		AddComponentToAppAction add = new AddComponentToAppAction();
+		add.setComponent((PaletteTemplateEntry) drawer("Mine").getChildren().get(0));
+		add.run();
+	}
+
+	/** Prints the saved file's added components (ids not of the file): definition and pages; and placeholder ids left. */
+	static void showAdded(File file) throws Exception {
+		IbmPortalTopology topology = TopologyFileTest.load(file);
+		StringBuilder added = new StringBuilder("Added:");
+		for (Iterator it = topology.getComponentTree().getAbstractComponentDefinition().iterator(); it.hasNext();) {
+			Object component = it.next();
+			if (component instanceof PortletEntity && !((PortletEntity) component).getId().startsWith("comp")) {
+				added.append(' ').append(((PortletEntity) component).getPortletDefinitionRef()).append(" on");
+				for (Iterator p = TopologyFileTest.pages(topology).iterator(); p.hasNext();) {
+					NavigationElement page = (NavigationElement) p.next();
+					for (Iterator c = page.getNavigationContent().iterator(); c.hasNext();) {
+						if (((PortletEntity) component).getId().equals(((NavigationContent) c.next()).getComponentDefinitionRef())) {
+							added.append(' ').append(page.getId());
+						}
+					}
+				}
+			}
+		}
+		System.out.println(added);
+		System.out.println("Left " + TopologyUtil.TO_BE_ASSIGNED + ": " + new String(Files.readAllBytes(file.toPath()), "UTF-8").contains(TopologyUtil.TO_BE_ASSIGNED));
 	}
 
 	/** The application saved through its adaptor, as the save job does, and its file read back. */

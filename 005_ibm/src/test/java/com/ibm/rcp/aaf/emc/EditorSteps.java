@@ -7,6 +7,7 @@ import com.ibm.rcp.aaf.core.Messages;
 import com.ibm.rcp.aaf.menuactions.UndoAction;
 import com.ibm.rcp.aaf.navigator.LaunchCompAttrAction;
 import com.ibm.rcp.aaf.navigator.LaunchWiringAction;
+import com.ibm.rcp.aaf.navigator.MoveDownAction;
 import com.ibm.rcp.topology.Page;
 import com.ibm.rcp.topologyhandler.ui.internal.shelf.ShelfController;
 import com.ibm.xmlns.prod.websphere.portal.v6._0.ibm.portal.topology.PortletEntity;
@@ -39,7 +40,7 @@ import org.eclipse.ui.internal.WorkbenchWindow;
  * property editor.steps names steps (comma-separated), waits for the editor window, takes each
  * step through the plug-in's own actions and jobs, prints what the window and the saved files show,
  * and closes the workbench. Steps: open, pages, save, template, undo, properties, wiring,
- * preferences, and EditSteps' structure, findreplace, nlstrings.
+ * preferences, and EditSteps' structure, findreplace, nlstrings, addfrompalette.
  */
 public class EditorSteps implements IStartup {
 
@@ -158,6 +159,29 @@ public class EditorSteps implements IStartup {
 			EditSteps.showSaved(file);
 		} else if (step.equals("nlstrings")) {
 			ui(display, () -> EditSteps.nlStrings(emc, shell));
+		} else if (step.equals("addfrompalette")) {
+			// structure's pages refreshed, Outlook moved below Home and refreshed; comp1 put on the
+			// user's palette; the second page shown and the palette entry's "Add to application"
+			emc.saveAndRefresh().join();
+			settle(display);
+			ui(display, () -> {
+				tree().setSelection(tree().getItem(0));
+				new MoveDownAction().run();
+			});
+			emc.saveAndRefresh().join();
+			settle(display);
+			ui(display, EditSteps::addToPalette);
+			settle(display);
+			final String page = (String) emc.getPageManager().getFlatPageList().get(1);
+			ui(display, () -> emc.setCurrentPage(page, true));
+			settle(display);
+			ui(display, EditSteps::addToApplication);
+			settle(display);
+			ui(display, () -> {
+				show(tree().getItems(), "");
+				shown();
+			});
+			EditSteps.showAdded(file);
 		}
 	}
 

@@ -32,7 +32,7 @@ class EditorWorkbenchTest {
 		Path app = dir.resolve("sales-app.xml");
 		Files.copy(EditorWorkbenchTest.class.getResourceAsStream("/sales-app.xml"), app);
 		Process p = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
-				"-Deditor.steps=open,pages,save,template,undo,properties,wiring,preferences,findreplace,nlstrings,structure",
+				"-Deditor.steps=open,pages,save,template,undo,properties,wiring,preferences,findreplace,nlstrings,structure,addfrompalette",
 				"-Dcom.ibm.rcp.topology.cache=" + dir.resolve("cache"), "-Djava.io.tmpdir=" + dir, "-cp",
 				System.getProperty("surefire.test.class.path", System.getProperty("java.class.path")), "com.ibm.rcp.platform.HostLauncher", app.toString())
 				.redirectErrorStream(true).start();
@@ -129,6 +129,16 @@ class EditorWorkbenchTest {
 		check("structure", "Saved: true\nSaved pages: page3=Outlook page1=Home");
 		check("structure", "Saved components: comp1,color=green comp2,size=large\nCut: true\nPalette category General: 0\n"
 				+ "Palette category Tools: 0\nPalette category Favourites: 1\nPalette category Archive: 1\n");
+	}
+
+	/**
+	 * A component of the application put on the user's palette and added with "Add to application"
+	 * while the second page is shown: one new instance of its definition, on that page.
+	 */
+	@Test
+	void addToApplicationFromThePalette() {
+		check("addfrompalette", "Home\n  Clock\n  Map\nOutlook\n  Clock\nShown ");
+		check("addfrompalette", "Added: def1 on page3\nLeft to_be_assigned: false\n");
 	}
 
 	/** The step's output holds this text before the next step begins. */

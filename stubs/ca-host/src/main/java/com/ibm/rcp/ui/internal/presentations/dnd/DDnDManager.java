@@ -6,6 +6,7 @@ import java.util.List;
 
 import org.eclipse.e4.ui.model.application.ui.MElementContainer;
 import org.eclipse.e4.ui.model.application.ui.MUIElement;
+import org.eclipse.e4.ui.model.application.ui.advanced.MPerspectiveStack;
 import org.eclipse.e4.ui.model.application.ui.advanced.MPlaceholder;
 import org.eclipse.e4.ui.model.application.ui.basic.MPartStack;
 import org.eclipse.e4.ui.model.application.ui.basic.MWindow;
@@ -37,6 +38,9 @@ public class DDnDManager {
 	private static MPartStack findStack(MUIElement e) {
 		if (e instanceof MPartStack) {
 			return (MPartStack) e;
+		}
+		if (e instanceof MPerspectiveStack) {
+			return findStack(((MPerspectiveStack) e).getSelectedElement());
 		}
 		if (e instanceof MElementContainer) {
 			List children = ((MElementContainer) e).getChildren();
