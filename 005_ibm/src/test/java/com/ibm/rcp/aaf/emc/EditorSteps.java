@@ -9,6 +9,7 @@ import com.ibm.rcp.aaf.menuactions.SaveAsTemplateAction;
 import com.ibm.rcp.aaf.menuactions.UndoAction;
 import com.ibm.rcp.aaf.navigator.LaunchCompAttrAction;
 import com.ibm.rcp.aaf.navigator.LaunchWiringAction;
+import com.ibm.rcp.aaf.navigator.MoveDownAction;
 import com.ibm.rcp.aaf.navigator.PropsAction;
 import com.ibm.rcp.aaf.properties.impl.PropertiesDialog;
 import com.ibm.rcp.topology.Page;
@@ -52,7 +53,7 @@ import org.eclipse.ui.internal.WorkbenchWindow;
  * property editor.steps names steps (comma-separated), waits for the editor window, takes each
  * step through the plug-in's own actions and jobs, prints what the window and the saved files show,
  * and closes the workbench. Steps: open, undo, pages, save, template, properties, wiring,
- * preferences, appprops, and EditSteps' structure, findreplace, nlstrings.
+ * preferences, appprops, and EditSteps' structure, findreplace, nlstrings, addfrompalette.
  */
 public class EditorSteps implements IStartup {
 
@@ -204,6 +205,29 @@ public class EditorSteps implements IStartup {
 			EditSteps.showSaved(file);
 		} else if (step.equals("nlstrings")) {
 			ui(display, () -> EditSteps.nlStrings(emc, shell));
+		} else if (step.equals("addfrompalette")) {
+			// structure's pages refreshed, Outlook moved below Home and refreshed; comp1 put on the
+			// user's palette; the second page shown and the palette entry's "Add to application"
+			emc.saveAndRefresh().join();
+			settle(display);
+			ui(display, () -> {
+				tree().setSelection(tree().getItem(0));
+				new MoveDownAction().run();
+			});
+			emc.saveAndRefresh().join();
+			settle(display);
+			ui(display, EditSteps::addToPalette);
+			settle(display);
+			final String page = (String) emc.getPageManager().getFlatPageList().get(1);
+			ui(display, () -> emc.setCurrentPage(page, true));
+			settle(display);
+			ui(display, EditSteps::addToApplication);
+			settle(display);
+			ui(display, () -> {
+				show(tree().getItems(), "");
+				shown();
+			});
+			EditSteps.showAdded(file);
 		}
 	}
 

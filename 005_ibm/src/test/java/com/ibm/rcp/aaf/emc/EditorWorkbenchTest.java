@@ -32,7 +32,7 @@ class EditorWorkbenchTest {
 		Path app = dir.resolve("sales-app.xml");
 		Files.copy(EditorWorkbenchTest.class.getResourceAsStream("/sales-app.xml"), app);
 		Process p = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
-				"-Deditor.steps=open,undo,pages,save,template,properties,wiring,preferences,findreplace,nlstrings,structure,appprops",
+				"-Deditor.steps=open,undo,pages,save,template,properties,wiring,preferences,findreplace,nlstrings,structure,appprops,addfrompalette",
 				"-Dcom.ibm.rcp.topology.cache=" + dir.resolve("cache"), "-Djava.io.tmpdir=" + dir, "-cp",
 				System.getProperty("surefire.test.class.path", System.getProperty("java.class.path")), "com.ibm.rcp.platform.HostLauncher", app.toString())
 				.redirectErrorStream(true).start();
@@ -143,6 +143,16 @@ class EditorWorkbenchTest {
 	@Test
 	void applicationTitleIsSaved() {
 		check("appprops", "Saved title: Shop\n");
+	}
+
+	/**
+	 * A component of the application put on the user's palette and added with "Add to application"
+	 * while the second page is shown: one new instance of its definition, on that page.
+	 */
+	@Test
+	void addToApplicationFromThePalette() {
+		check("addfrompalette", "Home\n  Clock\n  Map\nOutlook\n  Clock\nShown ");
+		check("addfrompalette", "Added: def1 on page3\nLeft to_be_assigned: false\n");
 	}
 
 	/** The step's output holds this text before the next step begins. */
