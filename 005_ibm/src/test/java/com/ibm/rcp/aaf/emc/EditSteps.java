@@ -200,7 +200,7 @@ class EditSteps {
 	}
 
 	/** The user presses the button with this label. */
-	private static void press(Control control, String label) {
+	static void press(Control control, String label) {
 		if (control instanceof Button && label.equals(((Button) control).getText()) && control.isEnabled()) {
 			control.notifyListeners(SWT.Selection, new Event());
 		} else if (control instanceof Composite && !control.isDisposed()) {

@@ -29,13 +29,11 @@ import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.preference.IPreferenceNode;
 import org.eclipse.jface.preference.PreferenceDialog;
 import org.eclipse.jface.preference.PreferenceManager;
-import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
-import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Text;
 import org.eclipse.swt.widgets.Tree;
@@ -130,7 +128,7 @@ public class EditorSteps implements IStartup {
 				System.out.println("Categories: " + String.join(",", ((Combo) first(dialog, Combo.class)).getItems()) + ", OK "
 						+ okButton(dialog).isEnabled());
 				name.setText("Sales template");
-				okButton(dialog).notifyListeners(SWT.Selection, new Event());
+				EditSteps.press(dialog, IDialogConstants.OK_LABEL);
 			});
 			close(display, Messages.SaveAsTemplateAction_TemplateSaved);
 			EditSteps.showSaved(new File(file.getParentFile(), "templates/General/Sales template.xml"));
@@ -147,7 +145,7 @@ public class EditorSteps implements IStartup {
 					Field manager = PropertiesDialog.class.getDeclaredField("prefMgr");
 					manager.setAccessible(true);
 					((ComponentPreferenceManager) manager.get(dialog.getData())).setProperty("size", size);
-					okButton(dialog).notifyListeners(SWT.Selection, new Event());
+					EditSteps.press(dialog, IDialogConstants.OK_LABEL);
 				});
 				settle(display);
 				EditSteps.showSaved(file);
@@ -164,7 +162,7 @@ public class EditorSteps implements IStartup {
 			Shell dialog = find(display, Messages.ApplicationPropertiesDialog_ApplicationProperties);
 			ui(display, () -> {
 				((Text) first(dialog, Text.class)).setText("Shop");
-				okButton(dialog).notifyListeners(SWT.Selection, new Event());
+				EditSteps.press(dialog, IDialogConstants.OK_LABEL);
 			});
 			settle(display);
 			System.out.println("Saved title: " + ((NlsString) TopologyFileTest.load(file).getTitle().getNlsString().get(0)).getValue());
