@@ -192,7 +192,12 @@ public class WebContainerConfigMgr {
           localConfig.put(key, new Integer(value));
         } catch (NumberFormatException e) {
             // or a list of integers ...
-          Integer[] values = getList(value);
+          Integer[] values = null;
+          try {
+            values = getList(value);
+          } catch (NumberFormatException e2) {
+            values = null;
+          }
           // A value with no tokens leaves the key out entirely, because DEFAULTS has no port
           // entry.
           if (values != null) {

@@ -54,6 +54,12 @@ class WebContainerConfigMgrTest {
 	}
 
 	@Test
+	void unreadablePortIsLeftOut() {
+		System.setProperty(P + "port", "9081;9082");
+		assertNull(new WebContainerConfigMgr().get("http.port"));
+	}
+
+	@Test
 	void portListGetsFreePortsForZeros() {
 		System.setProperty(P + "port", "[0,9081]");
 		Integer[] ports = (Integer[]) new WebContainerConfigMgr().get("http.port");
