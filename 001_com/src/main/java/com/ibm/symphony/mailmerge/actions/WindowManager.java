@@ -100,6 +100,11 @@ public class WindowManager {
 	}
 
 	public void dispose() {
+		getWorkbench().removeWindowListener(listener);
+		Object[] windows = dataMap.keySet().toArray();
+		for (int i = 0; i < windows.length; i++) {
+			clearData((IWorkbenchWindow) windows[i]);
+		}
 		dataMap.clear();
 		// After dispose the map is null, so setData, getData and clearData must not be called
 		// again.
