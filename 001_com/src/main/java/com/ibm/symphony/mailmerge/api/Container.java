@@ -188,8 +188,8 @@ public class Container implements com.sun.star.container.XNameAccess, com.sun.st
 
     @Override
     public int getCount() {
-        // This counts distinct names. After inserting "a" twice, getCount is 1, but objectList
-        // holds 2 entries for getByIndex and enumeration.
+        // This counts distinct names. Each name has exactly one entry in objectList, used for
+        // getByIndex and enumeration.
         return (nameHashtable == null) ? 0 : nameHashtable.size();
     }
 
@@ -222,10 +222,13 @@ public class Container implements com.sun.star.container.XNameAccess, com.sun.st
     @Override
     public void insertByName(String name, Object object) throws com.sun.star.lang.IllegalArgumentException,
             ElementExistException, WrappedTargetException {
-        // An existing name is not rejected. The hashtable value is overwritten and both lists
-        // still grow by one.
+        // An existing name is rejected with ElementExistException, so the hashtable and both
+        // lists stay in step.
         if (name == null || object == null) {
             throw new com.sun.star.lang.IllegalArgumentException("Invalid argument");
+        }
+        if (nameHashtable.containsKey(name)) {
+            throw new ElementExistException("Element exists");
         }
         nameHashtable.put(name, object);
         objectList.add(object);
@@ -270,6 +273,6 @@ public class Container implements com.sun.star.container.XNameAccess, com.sun.st
             objectList.remove(index);
             objectList.add(index, object);
         }
-        notifyElementReplaced(name, old, object);
+        notifyElementReplaced(name, object, old);
     }
 }
