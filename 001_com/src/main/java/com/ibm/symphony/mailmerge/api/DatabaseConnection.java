@@ -48,7 +48,7 @@ public abstract class DatabaseConnection extends ComponentBase implements XConne
 	 */
 	private void fireConnectionCloseEvent() {
 		if (closeListeners.size() > 0) {
-			Iterator iterator = closeListeners.iterator();
+			Iterator iterator = new ArrayList(closeListeners).iterator();
 
 			if (iterator != null) {
 				XCloseListener listener = null;
