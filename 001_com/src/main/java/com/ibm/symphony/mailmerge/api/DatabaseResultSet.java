@@ -292,7 +292,7 @@ public class DatabaseResultSet extends PropertySet implements XRow, XRowUpdate, 
 		// Moves only when currentRow + index is at most the last index. For example, with 5 rows
 		// at index 2, relative(2) moves to 4, while relative(3) returns false and leaves the
 		// cursor.
-		if (rows == null || currentRow + index > rows.length - 1) {
+		if (rows == null || currentRow + index > rows.length - 1 || currentRow + index < 0) {
 			return false;
 		}
 		else {
@@ -606,7 +606,7 @@ public class DatabaseResultSet extends PropertySet implements XRow, XRowUpdate, 
 	*/
 	@Override
 	public boolean wasNull() throws SQLException {
-		return rows == null ? true : rows[currentRow] == null;
+		return rows == null || currentRow < 0 || currentRow >= rows.length ? true : rows[currentRow] == null;
 	}
 
 	/**
@@ -862,9 +862,9 @@ public class DatabaseResultSet extends PropertySet implements XRow, XRowUpdate, 
 	}
 
 	/**
-	 * Move the cursor relatively by the number of rows given as the bookmark.
+	 * Move the cursor relative to the row identified by the bookmark.
 	 * @param bookmark a bookmark code of the row
-	 * @param index an index (number of row), not used
+	 * @param index the number of rows to move from the bookmarked row
 	 * @return true if the move succeeded, false otherwise
 	 * @throws SQLException
 	*/
@@ -872,9 +872,8 @@ public class DatabaseResultSet extends PropertySet implements XRow, XRowUpdate, 
 	public boolean moveRelativeToBookmark(Object bookmark, int index)
 			throws SQLException {
 		if (bookmark instanceof Integer) {
-			// The bookmark's integer is used as the offset for relative, and the index argument is
-			// ignored.
-			return this.relative(((Integer) bookmark).intValue());
+			// The bookmark is a one-based row number, and index counts rows from that row.
+			return this.absolute(((Integer) bookmark).intValue() - 1 + index);
 		}
 		
 		return false;
@@ -890,8 +889,8 @@ public class DatabaseResultSet extends PropertySet implements XRow, XRowUpdate, 
 	@Override
 	public boolean moveToBookmark(Object bookmark) throws SQLException {
 		if (bookmark instanceof Integer) {
-			// The bookmark's integer is passed to absolute, which treats it as a zero-based index.
-			return this.absolute(((Integer) bookmark).intValue());
+			// The bookmark is one-based, so it is converted to the zero-based index for absolute.
+			return this.absolute(((Integer) bookmark).intValue() - 1);
 		}
 		
 		return false;

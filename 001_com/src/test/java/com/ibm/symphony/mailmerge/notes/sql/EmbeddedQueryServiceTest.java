@@ -1,8 +1,10 @@
 package com.ibm.symphony.mailmerge.notes.sql;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,6 +62,17 @@ class EmbeddedQueryServiceTest {
 	@Test
 	void formIsQueriedWhenNoViewHasTheName() throws Exception {
 		assertArrayEquals(new String[] { "Stone" }, column("SELECT LastName FROM Person WHERE FirstName = 'Bob'", 1));
+	}
+
+	@Test
+	void bookmarkMovesBackToItsRow() throws Exception {
+		DatabaseResultSet rs = new EmbeddedQueryService(null, db).execute("SELECT First FROM People");
+		rs.next();
+		rs.next();
+		Object bookmark = rs.getBookmark();
+		rs.first();
+		assertTrue(rs.moveToBookmark(bookmark));
+		assertEquals("Bob", rs.getString(1));
 	}
 
 	@Test
