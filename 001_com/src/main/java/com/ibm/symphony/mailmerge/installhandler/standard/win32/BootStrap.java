@@ -19,7 +19,7 @@ public class BootStrap {
     
     static {
         try {
-            System.loadLibrary("bootstrap.dll");
+            System.loadLibrary("bootstrap");
         } catch (Throwable t1) {
             // If that fails, bootstrap.dll is loaded one directory above this class's code
             // location. A failure here is only logged, so a later GetNotesPath call throws
