@@ -64,7 +64,11 @@ public class Win32Handler extends BaseHandler {
         }
 
         // step 2. look up notes install path from windows registry
-        notesRegPath = BootStrap.GetNotesPath();
+        try {
+            notesRegPath = BootStrap.GetNotesPath();
+        } catch (LinkageError e) {
+            notesRegPath = null;
+        }
         
         if (notesRegPath != null) {
             if (!notesRegPath.endsWith(BACK_SLASH)) {
@@ -78,6 +82,7 @@ public class Win32Handler extends BaseHandler {
             }
         }
 
+        notesRegPath = null;
         // step 3. System property library search path contains notes path info?
         String path = System.getProperty("java.library.path");
         // StringTokenizer skips empty entries between repeated separators.
