@@ -7,6 +7,7 @@ import com.sun.star.container.XChild;
 import com.sun.star.container.XNameAccess;
 import com.sun.star.lang.NoSupportException;
 import com.sun.star.sdbc.SQLException;
+import com.sun.star.sdbc.XCloseable;
 import com.sun.star.sdbc.XConnection;
 import com.sun.star.sdbc.XDatabaseMetaData;
 import com.sun.star.sdbc.XPreparedStatement;
@@ -181,7 +182,7 @@ public class DatabaseConnectionProxy implements XConnection, XTablesSupplier, XC
 		XResultSet resultSet = null;
 		try {
 			if (databaseMetaData!=null) {
-				resultSet = databaseMetaData.getColumns("", "", tableName, "%");
+				resultSet = databaseMetaData.getColumns(null, "%", tableName, "%");
 				
 				if (resultSet!=null) {
 					String columnName = null;
@@ -205,7 +206,24 @@ public class DatabaseConnectionProxy implements XConnection, XTablesSupplier, XC
 		catch (Exception ex) {
 			logger.log(Level.WARNING, ex.getMessage());
 		}
+		finally {
+			closeResultSet(resultSet);
+		}
 		return columns;
+	}
+	
+	private static void closeResultSet(XResultSet resultSet) {
+		if (resultSet!=null) {
+			XCloseable closeable = (XCloseable) UnoRuntime.queryInterface(XCloseable.class, resultSet);
+			if (closeable!=null) {
+				try {
+					closeable.close();
+				}
+				catch (SQLException e) {
+					logger.log(Level.WARNING, e.getMessage());
+				}
+			}
+		}
 	}
 	
 	/**
@@ -230,6 +248,7 @@ public class DatabaseConnectionProxy implements XConnection, XTablesSupplier, XC
 							XDatabaseMetaData databaseMetaData = xConnection.getMetaData();
 							XResultSet resultSet = databaseMetaData.getTables(null, "%", "%", null);
 							if (resultSet!=null) {
+								try {
 								String name = null;
 								String type = null;
 								DatabaseTable table = null;
@@ -239,7 +258,7 @@ public class DatabaseConnectionProxy implements XConnection, XTablesSupplier, XC
 										// A failure on one row is logged and that row skipped, so
 										// the remaining tables still load.
 										try {
-											type = xRow.getString(2);
+											type = xRow.getString(4);
 											name = xRow.getString(3);
 											// Columns are fetched per table through a second
 											// metadata query, so loading costs one extra query per
@@ -251,6 +270,10 @@ public class DatabaseConnectionProxy implements XConnection, XTablesSupplier, XC
 											logger.log(Level.WARNING, e.getMessage());
 										}
 									}
+								}
+								}
+								finally {
+									closeResultSet(resultSet);
 								}
 							}
 							// Cached even when empty, so a source with no tables is not queried
