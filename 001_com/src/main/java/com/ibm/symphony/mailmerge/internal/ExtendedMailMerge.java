@@ -189,12 +189,13 @@ public class ExtendedMailMerge extends PropertySet implements
 			mailMerge.setSourceDocURL((String) propertyValue);
 
 		else if (propertyName.equals("OutputType")
-				&& propertyValue instanceof Short) {
+				&& (propertyValue instanceof Short || propertyValue instanceof Integer)) {
+			int outputType = ((Number) propertyValue).intValue();
 			// verify input
-			if ((Short) propertyValue == 2 || (Short) propertyValue == 3
-					|| (Short) propertyValue == 1) {
+			if (outputType == 2 || outputType == 3
+					|| outputType == 1) {
 				// Only output types 1, 2 and 3 are accepted. execute checks the same set.
-				mailMerge.setMailMergeType((Short) propertyValue);
+				mailMerge.setMailMergeType(new Short((short) outputType));
 			} else {
 				// An invalid value resets the stored type to 0 before the exception is thrown.
 				// execute then fails until a valid type is set again.
@@ -387,7 +388,7 @@ public class ExtendedMailMerge extends PropertySet implements
 				returnObj = mailMerge.getIsSinglePrintJobs();
 			} else if (propertyName.equals("CopyCount")) {
 				returnObj = options.getCopyCount();
-			} else if (propertyName.equals("IsCollate")) {
+			} else if (propertyName.equals("IsCollate") || propertyName.equals("Collate")) {
 				returnObj = options.getIsCollate();
 			} else if (propertyName.equals("Pages")) {
 				returnObj = options.getPages();
