@@ -53,8 +53,13 @@ public class NotesConnection extends DatabaseConnection {
 						} else if( fileName.startsWith( "notes://" ) ) { //$NON-NLS-1$
 							String path = fileName.substring(8, fileName.length());
 							int idx = path.indexOf( "/" ); //$NON-NLS-1$
-							serverName = path.substring(0, idx);
-							fileName = path.substring(idx + 1, path.length());
+							if( idx >= 0 ) {
+								serverName = path.substring(0, idx);
+								fileName = path.substring(idx + 1, path.length());
+							} else {
+								serverName = path;
+								fileName = ""; //$NON-NLS-1$
+							}
 						}
 					} catch (URISyntaxException e) {
 						logger.log(Level.WARNING, e.getMessage());
@@ -69,7 +74,15 @@ public class NotesConnection extends DatabaseConnection {
 				try {
 					boolean success = NotesDBUtil.sinitNotesThread();
 					if(success) {
-						boolean [] result = NotesDBUtil.openDatabase(serverName, fileName);
+						boolean [] result;
+						try {
+							result = NotesDBUtil.openDatabase(serverName, fileName);
+						} catch (Throwable t) {
+							// close() only terms the thread when the database opened, so a
+							// failed open terms it here.
+							NotesDBUtil.stermNotesThread();
+							throw t;
+						}
 						isDatabaseOpened = result[0];
 						isAddressBook = result[1];
 						// close() only terms the thread when the database opened. A failed open
