@@ -27,7 +27,7 @@ public class NotesDatabaseMetaData extends DatabaseMetaData {
 
 	/**
 	 * The patterns and types are ignored. The first call loads the views. Later calls rewind the
-	 * same result set with first(). Errors are swallowed, so the result may be null.
+	 * same result set with beforeFirst(). Errors are passed on as SQLException.
 	 */
 	public com.sun.star.sdbc.XResultSet getTables( Object catalog, String schemaPattern, String tableNamePattern, String[] types ) 
 		throws SQLException{
@@ -35,9 +35,12 @@ public class NotesDatabaseMetaData extends DatabaseMetaData {
 			if( tables == null ) {
 				tables = NotesDBUtil.getViews( connection );
 			} else {
-				tables.first();
+				tables.beforeFirst();
 			}
+		} catch (SQLException e) {
+			throw e;
 		} catch (Throwable e) {
+			throw new SQLException( e.toString() );
 		}
 		return tables;
 	}

@@ -54,6 +54,13 @@ class NotesDriverTest {
 	}
 
 	@Test
+	void tablesListedAgainStartAtTheFirst() throws Exception {
+		XConnection connection = new NotesDriver().connect("sdbc:notes:driver.nsf", null);
+		strings(connection.getMetaData().getTables(null, "", "%", null), 3);
+		assertEquals(List.of("People", "Contacts", "Person"), strings(connection.getMetaData().getTables(null, "", "%", null), 3));
+	}
+
+	@Test
 	void unknownDatabaseIsNotOpened() throws Exception {
 		NotesConnection connection = (NotesConnection) new NotesDriver().connect("sdbc:notes:missing.nsf", null);
 		assertFalse(connection.isDatabaseOpened());
