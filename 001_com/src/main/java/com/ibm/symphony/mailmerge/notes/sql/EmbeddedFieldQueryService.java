@@ -43,6 +43,7 @@ public class EmbeddedFieldQueryService extends QueryService {
 			if( doc!=null ){
 				do{
 					// Each row must be a Vector, because getRows casts every row to Vector.
+					if( matchesForm(doc) ){
 					List list = new Vector();
 					// Add all the value into list
 					for( int i=0; i<columnList.size(); i++ ){
@@ -53,8 +54,11 @@ public class EmbeddedFieldQueryService extends QueryService {
 					}
 					
 					values.add(list);
+					}
 					
-					doc = coll.getNextDocument(doc);
+					Document next = coll.getNextDocument(doc);
+					doc.recycle();
+					doc = next;
 				}while( doc != null );
 			}
 						
@@ -62,6 +66,23 @@ public class EmbeddedFieldQueryService extends QueryService {
 		} catch (NotesException e) {
 			throw new SQLException( e.getMessage() );			
 		}
+	}
+
+	private boolean matchesForm(Document doc) throws NotesException {
+		String formName = doc.getItemValueString("Form");
+		if( formName==null ){
+			return false;
+		}
+		if( formName.equalsIgnoreCase(currentForm.getName()) ){
+			return true;
+		}
+		Vector aliases = currentForm.getAliases();
+		for( int i=0; aliases!=null && i<aliases.size(); i++ ){
+			if( formName.equalsIgnoreCase((String)aliases.get(i)) ){
+				return true;
+			}
+		}
+		return false;
 	}
 
 	protected DatabaseResultSet getResultSet() throws SQLException {

@@ -18,6 +18,7 @@ import com.ibm.symphony.mailmerge.notes.NotesData;
 import com.sun.star.sdbc.SQLException;
 
 import lotus.domino.Database;
+import lotus.domino.Document;
 
 /** The query engine of the mail-client driver over views and forms of the in-memory database. */
 class EmbeddedQueryServiceTest {
@@ -62,6 +63,15 @@ class EmbeddedQueryServiceTest {
 	@Test
 	void formIsQueriedWhenNoViewHasTheName() throws Exception {
 		assertArrayEquals(new String[] { "Stone" }, column("SELECT LastName FROM Person WHERE FirstName = 'Bob'", 1));
+	}
+
+	@Test
+	void formQueryListsOnlyDocumentsOfThatForm() throws Exception {
+		Database mixed = NotesData.people("mixed.nsf");
+		Document memo = mixed.createDocument();
+		memo.replaceItemValue("Form", "Memo");
+		memo.save();
+		assertEquals(3, new EmbeddedQueryService(null, mixed).execute("SELECT LastName FROM Person").getRowCount());
 	}
 
 	@Test
