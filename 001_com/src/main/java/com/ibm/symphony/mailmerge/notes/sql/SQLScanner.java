@@ -57,7 +57,7 @@ public class SQLScanner {
 			"(", ")", "[", "]", "'", "\""};
 
 	private int[] keyTokens = { SELECT, FROM, WHERE, AND, OR, ID 
-			,COMMA, LEFTPARENT, RIGHTSQUARE, LEFTSQUARE, RIGHTSQUARE 
+			,COMMA, LEFTPARENT, RIGHTPARENT, LEFTSQUARE, RIGHTSQUARE 
 			,SINGLEQUOTES, DOUBLEQUOTES};
 
 	private String content; // the SQL script
@@ -146,7 +146,7 @@ public class SQLScanner {
 			case '>':
 				ch = read();
 				if(ch =='=') return GE;
-				unread();
+				if (ch != EOF) unread();
 				return GT;
 				
 			// "<=" gives LE and "<>" gives NE; anything else is pushed back and LT is returned.
@@ -154,7 +154,7 @@ public class SQLScanner {
 				ch = read();
 				if(ch =='=') return LE;
 				else if(ch == '>') return NE;
-				unread();
+				if (ch != EOF) unread();
 				return LT;
 				
 			// "!=" is a second spelling of NE.
@@ -162,7 +162,7 @@ public class SQLScanner {
 				ch = read();
 				if(ch == '=')
 					return NE;
-				unread();				
+				if (ch != EOF) unread();
 				return NOT;
 				
 			// Bracketed text is an ID taken verbatim up to "]", so a name may contain spaces. For
@@ -221,9 +221,10 @@ public class SQLScanner {
 			}// end switch
 
 			if (Character.isWhitespace((char) ch)) {
+				if(ch == '\n') lineNumber++; // new line
 				ch = read();
 				while (Character.isWhitespace((char) ch)) {
-					if(ch == '\r') lineNumber++; // new line
+					if(ch == '\n') lineNumber++; // new line
 					ch = read();
 				}
 				
@@ -244,7 +245,7 @@ public class SQLScanner {
 					ch = read();
 				}
 				
-				unread();
+				if (ch != EOF) unread();
 				
 				tokenValue = sb.toString();
 								
@@ -265,7 +266,7 @@ public class SQLScanner {
 					sb.append((char)ch);
 					ch = read();
 				}
-				unread();
+				if (ch != EOF) unread();
 				
 				tokenValue = sb.toString();
 				
