@@ -55,12 +55,15 @@ public class StandaloneQueryService extends QueryService{
 			// The form's field names become the columns, and each row's values follow this order.
 			columnList = currentForm.getFields();
 
-			// Rows come from every document in the database, one string per form field, in
-			// collection order.
+			// Rows come from every document in the database created with this form, one string
+			// per form field, in collection order.
 			DocumentCollection col = db.getAllDocuments();
 			Document doc = col.getFirstDocument();
 			if (doc != null) {
 				do {
+					if (!isOfCurrentForm(doc, tableName)) {
+						continue;
+					}
 					List<String> list = new Vector<String>();
 					for (int i = 0; i < columnList.size(); i++) {
 						String columnName = (String) columnList.get(i);
@@ -75,6 +78,25 @@ public class StandaloneQueryService extends QueryService{
 			throw new SQLException(e.getMessage());
 		}
 		return true;
+	}
+
+	private boolean isOfCurrentForm(Document doc, String tableName) throws NotesException {
+		String formName = doc.getItemValueString("Form");
+		if (formName == null) {
+			return false;
+		}
+		if (formName.equalsIgnoreCase(tableName) || formName.equalsIgnoreCase(currentForm.getName())) {
+			return true;
+		}
+		Vector aliases = currentForm.getAliases();
+		if (aliases != null) {
+			for (int i = 0; i < aliases.size(); i++) {
+				if (formName.equalsIgnoreCase(String.valueOf(aliases.get(i)))) {
+					return true;
+				}
+			}
+		}
+		return false;
 	}
 
 	protected DatabaseResultSet getResultSet() throws SQLException {
