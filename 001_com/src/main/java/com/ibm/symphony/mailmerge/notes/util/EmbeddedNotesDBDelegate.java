@@ -422,6 +422,7 @@ public class EmbeddedNotesDBDelegate {
 				}
 			} catch (Throwable e) {
 				logger.log(Level.WARNING, e.getMessage());
+				throw new SQLException(e.getMessage());
 			} finally {
 				try {
 					if (view != null) {
@@ -439,8 +440,7 @@ public class EmbeddedNotesDBDelegate {
 				NotesThread.stermThread();
 			}
 		}
-		// Never returns null: after an error (logged, not thrown) or an unopened connection,
-		// columns and contents may be null.
+		// Never returns null: for an unopened connection, columns and contents may be null.
 		return new DatabaseResultSet(statement, columns, contents);
 	}
 }

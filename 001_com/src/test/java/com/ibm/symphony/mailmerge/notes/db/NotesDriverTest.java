@@ -2,6 +2,7 @@ package com.ibm.symphony.mailmerge.notes.db;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
@@ -12,6 +13,7 @@ import org.junit.jupiter.api.Test;
 
 import com.ibm.symphony.mailmerge.TestHost;
 import com.ibm.symphony.mailmerge.notes.NotesData;
+import com.sun.star.sdbc.SQLException;
 import com.sun.star.sdbc.XConnection;
 import com.sun.star.sdbc.XResultSet;
 import com.sun.star.sdbc.XRow;
@@ -48,9 +50,9 @@ class NotesDriverTest {
 	}
 
 	@Test
-	void badSqlGivesAnEmptyResult() throws Exception {
+	void badSqlIsAnSqlError() throws Exception {
 		XConnection connection = new NotesDriver().connect("sdbc:notes:driver.nsf", null);
-		assertFalse(connection.createStatement().executeQuery("UPDATE People").next());
+		assertThrows(SQLException.class, () -> connection.createStatement().executeQuery("UPDATE People"));
 	}
 
 	@Test
