@@ -347,6 +347,10 @@ public class StandaloneNotesDBDelegate {
             }
         } catch(Throwable e) {
             logger.log(Level.WARNING, e.getMessage());
+            if(e instanceof SQLException) {
+                throw (SQLException) e;
+            }
+            throw new SQLException(e.getMessage());
         } finally {
             NotesThread.stermThread();
         }
