@@ -204,7 +204,6 @@ public class MailMergePreferencePage extends PreferencePage implements
 		if (Platform.getOS().equals(Platform.OS_MACOSX)) {
 			// Mac stores the bundle root; the suffix is added only for validation and the
 			// properties file.
-			getPreferenceStore().setValue(PreferenceConstants.NOTES_PATH_STRING, newNotesPath);
 			newNotesPath = newNotesPath + "/Contents/MacOS";
 		}
 		
@@ -243,10 +242,12 @@ public class MailMergePreferencePage extends PreferencePage implements
 
 			NotesBootstrap.getNotesBootstrap().setNewNotesPath(newNotesPath);
 
-			// on Mac the preference was already stored without the
+			// on Mac the preference is stored without the
 			// "/Contents/MacOS" suffix
 			if (!Platform.getOS().equals(Platform.OS_MACOSX)) { 
 				getPreferenceStore().setValue(PreferenceConstants.NOTES_PATH_STRING, newNotesPath);					
+			} else {
+				getPreferenceStore().setValue(PreferenceConstants.NOTES_PATH_STRING, notesInstallPathText.getText());
 			}
 			
 			// update the configuration file with the new notes jar and path
@@ -313,7 +314,7 @@ public class MailMergePreferencePage extends PreferencePage implements
 			}
 
 			String bootClassPath = prop
-					.getProperty(PreferenceConstants.LIBRARY_PATH_KEY);
+					.getProperty(PreferenceConstants.LIBRARY_PATH_KEY, "");
 
 			// remove the old Notes path from the library path
 			if (notesPath!= null && !notesPath.equals("")) {
