@@ -25,6 +25,16 @@ public class EmbeddedMailDelegate implements IMailDelegate {
 	private Database mailDB = null;
 	private Session session = null;
 
+	private void recycleSession() {
+		if ( session != null ) {
+			try {
+				session.recycle();
+			} catch (NotesException e) {
+			}
+			session = null;
+		}
+	}
+
 	/**
 	 * Copies the array into a raw Vector, the type Item.setValues takes. args must not be null; an
 	 * empty array gives an empty Vector.
@@ -64,6 +74,7 @@ public class EmbeddedMailDelegate implements IMailDelegate {
 					mailDB.recycle();
 					mailDB = null;
 				}
+				recycleSession();
 				NotesThread.stermThread();
 				throw new com.sun.star.uno.Exception( "Notes sending mail error: "
 					+ "Cannot open mail database" );
@@ -74,6 +85,7 @@ public class EmbeddedMailDelegate implements IMailDelegate {
 			mailDB = null;
 			String error = "";
 			MailMergeUtil.setRetValue(false);
+			recycleSession();
 			NotesThread.stermThread();
 			// Uses the exception message when it is non-empty, otherwise the NotesException text
 			// field.
@@ -91,9 +103,10 @@ public class EmbeddedMailDelegate implements IMailDelegate {
 	 */
 	public boolean send(MailMessage message) throws com.sun.star.uno.Exception {
 		
+		Document mailDoc = null;
 		try{
 			// mailDB must have been opened by init on this thread before send is called.
-			Document mailDoc = mailDB.createDocument();
+			mailDoc = mailDB.createDocument();
 			mailDoc.setSignOnSend( true );
 			mailDoc.sign();
 			
@@ -140,6 +153,7 @@ public class EmbeddedMailDelegate implements IMailDelegate {
 	    	
 	    	// Releases the native Notes object. Java garbage collection does not free it.
 	    	mailDoc.recycle();
+	    	mailDoc = null;
 	    	
 		} catch (NotesException e) {
 			String error = "";
@@ -152,7 +166,14 @@ public class EmbeddedMailDelegate implements IMailDelegate {
     	} catch (Throwable e) {
 			throw new com.sun.star.uno.Exception( "Notes sending mail error: "
 					+ e.getMessage() );
-		} 
+		} finally {
+			if ( mailDoc != null ) {
+				try {
+					mailDoc.recycle();
+				} catch (NotesException e) {
+				}
+			}
+		}
 		
 		return true;
 	}
