@@ -63,8 +63,10 @@ public class WinStandaloneMailDelegate extends StandaloneMailDelegate {
             	}
             	// This is checked again, so the shell is not disabled after InitSession has
             	// already returned.
-            	if (isFindWindow && !monitor.isCanceled() && !finished[0]) {
-            		MailMergeWindowsAPI.EnableWindowEx(shellHandle, false);
+            	synchronized (finished) {
+            		if (isFindWindow && !monitor.isCanceled() && !finished[0]) {
+            			MailMergeWindowsAPI.EnableWindowEx(shellHandle, false);
+            		}
             	}
                 return Status.OK_STATUS;
             }
@@ -89,7 +91,9 @@ public class WinStandaloneMailDelegate extends StandaloneMailDelegate {
 
 		}finally {
 			// Set before cancel, so the loop exits even if cancellation arrives late.
-			finished[0] = true;
+			synchronized (finished) {
+				finished[0] = true;
+			}
 			findNotesPwdWinJob.cancel();
 			// Re-enables the shell whether or not the job ever disabled it, and whether
 			// InitSession succeeded or threw.
