@@ -10,6 +10,7 @@ import com.sun.star.container.XNameAccess;
 import com.sun.star.frame.XStorable;
 import com.sun.star.lang.XSingleServiceFactory;
 import com.sun.star.sdb.XOfficeDatabaseDocument;
+import com.sun.star.sdbc.XCloseable;
 import com.sun.star.sdbc.XConnection;
 import com.sun.star.sdbc.XDataSource;
 import com.sun.star.sdbc.XDatabaseMetaData;
@@ -408,6 +409,7 @@ public class DataSourceService {
                 if (infoPropertyValues != null && infoPropertyValues.length > 0) {
                     props.setPropertyValue("Info", infoPropertyValues);
                 }
+                docStorable.store();
                 naming.registerObject(dataSourceName, dataSource);
             } catch (ElementExistException ex) {
                 naming.revokeObject(dataSourceName);
@@ -532,15 +534,23 @@ public class DataSourceService {
                 tablesRS = dbMetaData.getTables("", "%", "%", null);
             }
             if (tablesRS != null) {
-                String tablename = null;
-                XRow xRow = UnoRuntime.queryInterface(XRow.class, tablesRS);
-                if (xRow != null) {
-                    while (tablesRS.next()) {
-                        // The third column in tablesRS is tablename.
-                        tablename = xRow.getString(3);
-                        if (tablename != null) {
-                            tablenames.add(tablename);
+                try {
+                    String tablename = null;
+                    XRow xRow = UnoRuntime.queryInterface(XRow.class, tablesRS);
+                    if (xRow != null) {
+                        while (tablesRS.next()) {
+                            // The third column in tablesRS is tablename.
+                            tablename = xRow.getString(3);
+                            if (tablename != null) {
+                                tablenames.add(tablename);
+                            }
                         }
+                    }
+                } finally {
+                    XCloseable rsCloseable = UnoRuntime.queryInterface(
+                            XCloseable.class, tablesRS);
+                    if (rsCloseable != null) {
+                        rsCloseable.close();
                     }
                 }
             }
@@ -570,19 +580,22 @@ public class DataSourceService {
                 // Opens its own connection only to read the table names, and closes it once they
                 // are read.
                 activeConnection = driver.connect(url, propertyValues);
-                XDataDefinitionSupplier xDDSup = (XDataDefinitionSupplier) UnoRuntime
-                        .queryInterface(XDataDefinitionSupplier.class, driver);
-                if (xDDSup != null) {
-                    XTablesSupplier xTabSup = xDDSup
-                            .getDataDefinitionByConnection(activeConnection);
-                    if (xTabSup != null) {
-                        XNameAccess xTables = xTabSup.getTables();
-                        if (xTables != null) {
-                            tablenames = xTables.getElementNames();
+                try {
+                    XDataDefinitionSupplier xDDSup = (XDataDefinitionSupplier) UnoRuntime
+                            .queryInterface(XDataDefinitionSupplier.class, driver);
+                    if (xDDSup != null) {
+                        XTablesSupplier xTabSup = xDDSup
+                                .getDataDefinitionByConnection(activeConnection);
+                        if (xTabSup != null) {
+                            XNameAccess xTables = xTabSup.getTables();
+                            if (xTables != null) {
+                                tablenames = xTables.getElementNames();
+                            }
                         }
                     }
+                } finally {
+                    activeConnection.close();
                 }
-                activeConnection.close();
             }
         }
         return tablenames;
@@ -607,15 +620,23 @@ public class DataSourceService {
                 columnRS = dbMetaData.getColumns("", "", tableName, "%");
             }
             if (columnRS != null) {
-                String columnName = null;
-                XRow xRow = UnoRuntime.queryInterface(XRow.class, columnRS);
-                if (xRow != null) {
-                    while (columnRS.next()) {
-                        // The fourth column in columnRS is column name.
-                        columnName = xRow.getString(4);
-                        if (columnName != null) {
-                            columnnames.add(columnName);
+                try {
+                    String columnName = null;
+                    XRow xRow = UnoRuntime.queryInterface(XRow.class, columnRS);
+                    if (xRow != null) {
+                        while (columnRS.next()) {
+                            // The fourth column in columnRS is column name.
+                            columnName = xRow.getString(4);
+                            if (columnName != null) {
+                                columnnames.add(columnName);
+                            }
                         }
+                    }
+                } finally {
+                    XCloseable rsCloseable = UnoRuntime.queryInterface(
+                            XCloseable.class, columnRS);
+                    if (rsCloseable != null) {
+                        rsCloseable.close();
                     }
                 }
             }

@@ -7,7 +7,9 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.zip.ZipFile;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -35,6 +37,16 @@ class DataSourceServiceTest {
 	@Test
 	void missingFileIsAnSqlError() {
 		assertThrows(SQLException.class, () -> new TextDriver().connect("sdbc:text:" + new File(csv.getParentFile(), "none.csv").toURI(), null));
+	}
+
+	@Test
+	void storedDataSourceDocumentKeepsTheUrl() throws Exception {
+		String name = DataSourceService.registerDataSource("sdbc:text:" + csv.toURI(), null);
+		try (ZipFile odb = new ZipFile(new File(DataSourceService.getDatabaseDocumentLocation(), name + ".odb"))) {
+			assertTrue(new String(odb.getInputStream(odb.getEntry("content.xml")).readAllBytes(), StandardCharsets.UTF_8).contains(csv.getName()));
+		} finally {
+			DataSourceService.removeDataSource(name);
+		}
 	}
 
 	@Test
