@@ -132,7 +132,7 @@ public class MailMerge {
 			if (xMailMergeBroadcaster != null){
 				xMailMergeBroadcaster.addMailMergeEventListener(new XMailMergeListener(){
 					public void notifyMailMergeEvent(com.ibm.symphony.uno.document.MailMergeEvent event) {
-						MailMergeEvent mailMergeEvent = new MailMergeEvent(this);
+						MailMergeEvent mailMergeEvent = new MailMergeEvent(MailMerge.this);
 						// The type comes from this object at the moment of the event, not from the
 						// UNO event.
 						mailMergeEvent.mailMergeType = mailMergeType;
