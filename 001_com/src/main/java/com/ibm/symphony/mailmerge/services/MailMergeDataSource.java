@@ -98,7 +98,7 @@ public class MailMergeDataSource
       try
       {
         // The forked modal context keeps the UI event loop running while the connection is opened.
-        // Failures inside it are only logged.
+        // Failures inside it are logged and kept as the exception.
         ModalContext.run(new IRunnableWithProgress()
         {
           public void run(IProgressMonitor monitor)
@@ -111,6 +111,7 @@ public class MailMergeDataSource
             catch (Throwable e)
             {
               logger.log(Level.WARNING, e.getMessage());
+              exception = e;
             }
           }
         }, true, new NullProgressMonitor(), PlatformUI.getWorkbench()
@@ -144,6 +145,7 @@ public class MailMergeDataSource
     if (connection == null)
     {
       connection = DataSourceService.createConnection(url, propertyValues);
+      isOwnConnection = true;
       XChild xChild = (XChild) UnoRuntime.queryInterface(XChild.class,
           connection);
       if (xChild != null)
@@ -154,7 +156,6 @@ public class MailMergeDataSource
             propertyValues);
         xChild.setParent(xDataSource);
       }
-      isOwnConnection = true;
     }
     else
     {

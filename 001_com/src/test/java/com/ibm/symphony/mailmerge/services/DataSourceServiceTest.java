@@ -40,6 +40,14 @@ class DataSourceServiceTest {
 	}
 
 	@Test
+	void missingFileFailsTheOpenOnTheUiThreadToo() throws Exception {
+		TestHost.display();
+		MailMergeException e = assertThrows(MailMergeException.class,
+				() -> new MailMerge().openDataSource("sdbc:text:" + new File(csv.getParentFile(), "none.csv").toURI()));
+		assertEquals(9, e.getErrorCode());
+	}
+
+	@Test
 	void storedDataSourceDocumentKeepsTheUrl() throws Exception {
 		String name = DataSourceService.registerDataSource("sdbc:text:" + csv.toURI(), null);
 		try (ZipFile odb = new ZipFile(new File(DataSourceService.getDatabaseDocumentLocation(), name + ".odb"))) {
