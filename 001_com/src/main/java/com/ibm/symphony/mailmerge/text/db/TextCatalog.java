@@ -56,7 +56,7 @@ public class TextCatalog extends DatabaseCatalog {
 				        		// A failure on one row is logged and the loop moves on. Columns
 				        		// are 1-based, so index 3 holds the table name.
 				        		try {
-				        			tableType = xRow.getString( 2 );
+				        			tableType = xRow.getString( 4 );
 									tableName = xRow.getString( 3 );
 									databaseTable = new TextTable( xMetaData, tableName, tableType );
 									databaseTables.insertByName( tableName, databaseTable );
