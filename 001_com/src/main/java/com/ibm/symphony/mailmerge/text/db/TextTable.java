@@ -4,6 +4,7 @@ import com.ibm.symphony.mailmerge.api.Container;
 import com.ibm.symphony.mailmerge.api.DatabaseColumn;
 import com.ibm.symphony.mailmerge.api.DatabaseTable;
 import com.sun.star.container.XNameAccess;
+import com.sun.star.sdbc.XCloseable;
 import com.sun.star.sdbc.XDatabaseMetaData;
 import com.sun.star.sdbc.XResultSet;
 import com.sun.star.sdbc.XRow;
@@ -69,6 +70,19 @@ public class TextTable extends DatabaseTable {
         }
         catch (Exception ex) {
             logger.log(Level.WARNING, ex.getMessage());
+        }
+        finally {
+            if (resultSet != null) {
+                try {
+                    XCloseable xCloseable = (XCloseable) UnoRuntime.queryInterface(XCloseable.class, resultSet);
+                    if (xCloseable != null) {
+                        xCloseable.close();
+                    }
+                }
+                catch (Exception ex) {
+                    logger.log(Level.WARNING, ex.getMessage());
+                }
+            }
         }
 
         return columns;
