@@ -299,7 +299,7 @@ public class GroupBar extends Canvas {
 						if (id >= 0 && id < items.size())
 							item = getItem(id);
 						if (item != null) {
-							Rectangle location = item.getBounds();
+							Rectangle location = translate(item.getBounds());
 							Point pt = toDisplay(location.x, location.y);
 							e.x = pt.x;
 							e.y = pt.y;
@@ -791,6 +791,7 @@ public class GroupBar extends Canvas {
 
 		this.spacing = spacing;
 		layoutItems();
+		setScrollBar();
 		redraw();
 	}
 
@@ -862,7 +863,12 @@ public class GroupBar extends Canvas {
 
 	public void remove(int index) {
 		checkWidget();
-		items.remove(index);
+		GroupItem removed = (GroupItem) items.remove(index);
+		if (removed == focusItem) {
+			focusItem = items.isEmpty() ? null : (GroupItem) items.get(Math.min(index, items.size() - 1));
+		}
+		layout();
+		redraw();
 	}
 
 	protected void fireFocusAccessibilityEvent() {
