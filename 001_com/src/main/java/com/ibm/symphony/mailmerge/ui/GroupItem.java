@@ -234,7 +234,7 @@ public class GroupItem extends Item
     Point getPreferredSize() {
 
     	int height = getHeaderHeight();
-    	if (!expand) 
+    	if (!expand || control == null) 
     		return new Point(txtSize.x + GAP + imgBounds.width,height);
 
     	Point size = control.computeSize(SWT.DEFAULT,SWT.DEFAULT);
@@ -308,6 +308,8 @@ public class GroupItem extends Item
     	super.setImage(image);
     	if (image != null) 
     		this.imgBounds = image.getBounds();
+    	else
+    		this.imgBounds = new Rectangle(0,0,0,0);
     }
 
     @Override
