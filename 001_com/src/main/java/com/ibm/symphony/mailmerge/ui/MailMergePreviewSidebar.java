@@ -716,13 +716,16 @@ public class MailMergePreviewSidebar  {
 						// Close the merged data result for preview
 						controller.setMailMergeType(MailMergeUtil.MAILMERGETYPE_CLOSEPREVIEW);
 					}
-					MailMerge service = controller.getMailMerge();
-					if (service.getDataSource() != null && service.getDataSource().isClosed() == false) {
-						service.execute();
-					}
+					try {
+						MailMerge service = controller.getMailMerge();
+						if (service.getDataSource() != null && service.getDataSource().isClosed() == false) {
+							service.execute();
+						}
 					
-					// reset the old selection to the controller
-					controller.setSelections(oldSelection);
+					} finally {
+						// reset the old selection to the controller
+						controller.setSelections(oldSelection);
+					}
 				}
 			} catch (Throwable ex) {
 				logger.log(Level.WARNING, ex.getMessage());
