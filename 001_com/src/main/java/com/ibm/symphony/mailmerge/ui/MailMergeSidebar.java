@@ -1066,7 +1066,8 @@ public class MailMergeSidebar {
 		// preview button
 		previewRecipBtn = new SButton(previewBtnComp, SWT.PUSH);
 		previewRecipBtn.setToolTipText(Messages.getString("str.recipients.btn.preview.tooltip")); //$NON-NLS-$
-		previewRecipBtn.setImage(Activator.getDefault().getImageDescriptor("recipient_list_24.gif").createImage());	 //$NON-NLS-$
+		final Image recipientImage = Activator.getDefault().getImageDescriptor("recipient_list_24.gif").createImage(); //$NON-NLS-$
+		previewRecipBtn.setImage(recipientImage);
 		
 		// The preview buttons show only an image. The accessible name and description repeat the
 		// tooltip so screen readers have text to announce.
@@ -1087,7 +1088,8 @@ public class MailMergeSidebar {
 		// new document button
 		newDocumentBtn = new SButton(previewBtnComp, SWT.PUSH);
 		newDocumentBtn.setToolTipText(Messages.getString("str.recipients.btn.newdocument.tooltip")); //$NON-NLS-$
-		newDocumentBtn.setImage(Activator.getDefault().getImageDescriptor("new_document_24.gif").createImage()); //$NON-NLS-$
+		final Image newDocumentImage = Activator.getDefault().getImageDescriptor("new_document_24.gif").createImage(); //$NON-NLS-$
+		newDocumentBtn.setImage(newDocumentImage);
 		
 		accessible = newDocumentBtn.getAccessible();
 		if (accessible != null) {
@@ -1106,7 +1108,15 @@ public class MailMergeSidebar {
 		// new envelope button
 		newEnvelopeBtn = new SButton(previewBtnComp, SWT.PUSH);
 		newEnvelopeBtn.setToolTipText(Messages.getString("str.recipients.btn.newenvelope.tooltip")); //$NON-NLS-$
-		newEnvelopeBtn.setImage(Activator.getDefault().getImageDescriptor("new_envelope_24.gif").createImage()); //$NON-NLS-$
+		final Image newEnvelopeImage = Activator.getDefault().getImageDescriptor("new_envelope_24.gif").createImage(); //$NON-NLS-$
+		newEnvelopeBtn.setImage(newEnvelopeImage);
+		previewBtnComp.addDisposeListener(new DisposeListener() {
+			public void widgetDisposed(DisposeEvent e) {
+				recipientImage.dispose();
+				newDocumentImage.dispose();
+				newEnvelopeImage.dispose();
+			}
+		});
 		
 		accessible = newEnvelopeBtn.getAccessible();
 		if (accessible != null) {
@@ -1175,9 +1185,19 @@ public class MailMergeSidebar {
 		mailMergeLabel.setText(Messages.getString("str.mailmerge.title")); //$NON-NLS-$
 		
 		closeButton = new CloseButton(titleComp, SWT.NONE);
-		closeButton.setImage(Activator.getDefault().getImageDescriptor("sidebar_x_h1.gif").createImage()); //$NON-NLS-$
-		closeButton.setHoverImage(Activator.getDefault().getImageDescriptor("sidebar_x_h2.gif").createImage()); //$NON-NLS-$
-		closeButton.setPressedImage(Activator.getDefault().getImageDescriptor("sidebar_x_dn.gif").createImage()); //$NON-NLS-$
+		final Image closeImage = Activator.getDefault().getImageDescriptor("sidebar_x_h1.gif").createImage(); //$NON-NLS-$
+		final Image closeHoverImage = Activator.getDefault().getImageDescriptor("sidebar_x_h2.gif").createImage(); //$NON-NLS-$
+		final Image closePressedImage = Activator.getDefault().getImageDescriptor("sidebar_x_dn.gif").createImage(); //$NON-NLS-$
+		closeButton.setImage(closeImage);
+		closeButton.setHoverImage(closeHoverImage);
+		closeButton.setPressedImage(closePressedImage);
+		closeButton.addDisposeListener(new DisposeListener() {
+			public void widgetDisposed(DisposeEvent e) {
+				closeImage.dispose();
+				closeHoverImage.dispose();
+				closePressedImage.dispose();
+			}
+		});
 		
 		GridData grid = new GridData(GridData.FILL_HORIZONTAL);
 		grid.horizontalAlignment = SWT.RIGHT;
@@ -1796,7 +1816,7 @@ public class MailMergeSidebar {
 		
 		// Without a data source the field is bound to "Data Source", ".table" and command type 0.
 		if (dataSource != null) {
-			if ((dataSource.getName() != null) && !(dataSourceName.equals(""))) { //$NON-NLS-$
+			if ((dataSource.getName() != null) && !(dataSource.getName().equals(""))) { //$NON-NLS-$
 				dataSourceName = dataSource.getName();
 			}
 			if (dataSource.getCommand() != null) {
@@ -1992,6 +2012,28 @@ public class MailMergeSidebar {
 				currentConnection.close();
 			}
 		} catch(Throwable ex){
+			logger.log(Level.WARNING, ex.getMessage());
+		}
+	}
+
+	/**
+	 * Closes a connection and disposes its parent data source
+	 * 
+	 * @param connection
+	 */
+	private void closeConnection(XConnection connection) {
+		try {
+			if (connection != null) {
+				XChild xChild = (XChild) UnoRuntime.queryInterface(XChild.class, connection);
+				if (xChild != null) {
+					XComponent component = (XComponent) UnoRuntime.queryInterface(XComponent.class, xChild.getParent());
+					if (component != null) {
+						component.dispose();
+					}
+				}
+				connection.close();
+			}
+		} catch (Throwable ex) {
 			logger.log(Level.WARNING, ex.getMessage());
 		}
 	}
@@ -2388,6 +2430,7 @@ public class MailMergeSidebar {
 						// Returning here still runs the finally, which re-enables the controls. No
 						// data source is opened.
 						if (monitor.isCanceled()) {
+							closeConnection(connection);
 							return Status.CANCEL_STATUS;
 						}
 	
@@ -2413,6 +2456,7 @@ public class MailMergeSidebar {
 							if (command == null) {
 								// The user cancelled the table choice. The previous connection and
 								// data source stay in use.
+								closeConnection(connection);
 								return Status.CANCEL_STATUS;
 							}
 							
@@ -2433,6 +2477,7 @@ public class MailMergeSidebar {
 					}
 
 					if (monitor.isCanceled()) {
+						closeConnection(connection);
 						return Status.CANCEL_STATUS;
 					}
 					
