@@ -134,9 +134,9 @@ public class MatchFieldsDialog extends TrayDialog
 				continue;
 			if (mappedField == null || !mappedField.equals(targetFields[i]))
 				continue;
-			// The offset of 1 skips the not-available entry at item 0. For example, target 2
-			// becomes item 3.
-			defaultIndex = i + 1; 
+			// The entry just added is the match. Item 0 is the not-available entry and null
+			// targets add no item, so the index comes from the item count.
+			defaultIndex = sourceCombo.getItemCount() - 1; 
 		}
 				
 		// With no mapping found, the not-available entry is selected.
