@@ -239,7 +239,7 @@ public class SaveAsDialog extends TrayDialog {
 		
 		// Filter patterns carry a "*." prefix that the preview must drop, e.g. "*.odt" becomes
 		// "odt".
-		ext = _fltrIndex < filterExt.length ? filterExt[_fltrIndex] : DEFAULT_ODT_EXT;
+		ext = filterExt != null && _fltrIndex < filterExt.length ? filterExt[_fltrIndex] : DEFAULT_ODT_EXT;
 		if (ext != null && ext.startsWith("*.")) {
 			ext = ext.substring("*.".length());
 		}
@@ -877,7 +877,7 @@ public class SaveAsDialog extends TrayDialog {
 			int idx = url.lastIndexOf(File.separator);
 			String dir = "";
 			
-			if (idx > 0) {
+			if (idx >= 0) {
 				if (idx == 0) {
 					dir = url.substring(0, 1);
 				} else {
@@ -911,9 +911,9 @@ public class SaveAsDialog extends TrayDialog {
 			result[1] = name;
 			
 			// Uses the filter id at the dialog's index, otherwise the first id.
-			if (index < ids.length) {
+			if (ids != null && index >= 0 && index < ids.length) {
 				result[2] = ids[index];
-			} else if (ids.length > 0) {
+			} else if (ids != null && ids.length > 0) {
 				result[2] = ids[0];
 			} else {
 				result[2] = null;
