@@ -209,6 +209,10 @@ public class PropertySet extends ComponentBase implements XPropertySet,
 
 		} else if (type == Type.LONG) {
 
+			retVal = new Integer(AnyConverter.toInt(value));
+
+		} else if (type == Type.HYPER) {
+
 			retVal = new Long(AnyConverter.toLong(value));
 
 		} else if (type == Type.FLOAT) {
@@ -513,6 +517,9 @@ public class PropertySet extends ComponentBase implements XPropertySet,
 		boolean bChanged = false;
 		oldValue = nameToValueMap.get(property.Name);
 		Object newValue = convertPropertyValue(property, oldValue, obj);
+		if (newValue == null && obj != null && !(obj instanceof Any && ((Any) obj).getObject() == null)) {
+			throw new IllegalArgumentException("The value can't be converted to the property type");
+		}
 
 		// Change is detected with equals on the converted value, so setting an equal value fires
 		// no events.
