@@ -103,7 +103,8 @@ public class UNOUtil {
 	 */
 	static private XContainerListener xContainerListener = new XContainerListener() {
 		public void disposing(EventObject event) {
-			dataSourceMap.clear();
+			if (dataSourceMap != null)
+				dataSourceMap.clear();
 		}
 
 		public void elementInserted(ContainerEvent event) {
@@ -351,7 +352,8 @@ public class UNOUtil {
 			connService.removeTerminatedListener(xEventListener);
 			connService.addTerminatedListener(xEventListener);
 
-			registerDriverService();
+			if (mxMSF != null)
+				registerDriverService();
 		}
 		return mxMSF;
 	}
