@@ -990,8 +990,10 @@ public class UtilDelegateImpl
                 } else {
                     // Here the data is read into the caller's streamable.
                     if (streamable != null) {
-                        if (!hasNull)
+                        if (!hasNull) {
                             streamable._read(is);
+                            ret = streamable;
+                        }
                     } else {
                         if (valueClass == null) valueClass = obj.getClass();
                         ret = valueClass.newInstance();
