@@ -170,6 +170,8 @@ public class ClientDelegate
 
         for (;;) {
             targetIOR = null;
+            invokeThrowable = null;
+            rep = null;
 
             try {
                 try {
@@ -924,10 +926,15 @@ public class ClientDelegate
         }
     } // end is_a_byServer
 
-    private void addDestStringToCache(String dest_type_id, boolean tval, int destIndex) {
+    private synchronized void addDestStringToCache(String dest_type_id, boolean tval, int destIndex) {
         if (destIndex == -1) {
-            isACache.addElement(dest_type_id);
-            destIndex = isACache.size() - 1;
+            synchronized (isACache) {
+                destIndex = isACache.indexOf(dest_type_id);
+                if (destIndex == -1) {
+                    isACache.addElement(dest_type_id);
+                    destIndex = isACache.size() - 1;
+                }
+            }
         }
 
         if (tval) {
