@@ -1108,8 +1108,8 @@ abstract public class ORB extends com.ibm.rmi.ORB implements TypeCodeFactory
         }
 
         // Will need orb.properties from the java.home/lib and user.home directories.
-        String orbPropFileName = System.getProperty("java.home") + File.separator + "lib" + File.separator + Constants.orb_properties;
-        String userOrbPropFileName = System.getProperty("user.home") + File.separator + Constants.orb_properties;
+        String orbPropFileName = getSystemProperty("java.home") + File.separator + "lib" + File.separator + Constants.orb_properties;
+        String userOrbPropFileName = getSystemProperty("user.home") + File.separator + Constants.orb_properties;
         // Later calls overwrite earlier ones through put, which gives the precedence listed above.
         // Applets skip system properties and read applet parameters last instead.
         if (!isRunningInApplet)
@@ -2215,6 +2215,10 @@ abstract public class ORB extends com.ibm.rmi.ORB implements TypeCodeFactory
         // Wait for a notification instead of polling.
         while (true)
         {
+            synchronized (_svResponseReceived)
+            {
+                _svResponseReceived.reset();
+            }
             synchronized (_dynamicRequests)
             {
                 Enumeration reqSeq = _dynamicRequests.elements();
@@ -2232,7 +2236,6 @@ abstract public class ORB extends com.ibm.rmi.ORB implements TypeCodeFactory
 
             synchronized (_svResponseReceived)
             {
-                _svResponseReceived.reset();
                 while (!_svResponseReceived.value())
                 {
                     try
@@ -2252,8 +2255,11 @@ abstract public class ORB extends com.ibm.rmi.ORB implements TypeCodeFactory
      */
     synchronized void notifyResponse()
     {
-        _svResponseReceived.set();
-        _svResponseReceived.notify();
+        synchronized (_svResponseReceived)
+        {
+            _svResponseReceived.set();
+            _svResponseReceived.notify();
+        }
     }
 
     //==========================================================================
@@ -2266,13 +2272,13 @@ abstract public class ORB extends com.ibm.rmi.ORB implements TypeCodeFactory
     public IOR objectToIOR(org.omg.CORBA.Object objectImpl)
     {
 
-        if (ORBRas.isTrcLogging)
-            ORBRas.orbTrcLogger.entry(4100L, this, "objectToIOR:2639", objectImpl.getClass().getName()  );
         if (null == objectImpl)
         {
             throw new BAD_PARAM("Cannot create IOR for null object reference",
                                                 1229124117, CompletionStatus.COMPLETED_NO);
         }
+        if (ORBRas.isTrcLogging)
+            ORBRas.orbTrcLogger.entry(4100L, this, "objectToIOR:2639", objectImpl.getClass().getName()  );
         // The delegate is missing if the object is not connected; in that case
         // connect it before proceeding.
         com.ibm.CORBA.iiop.ClientSubcontract subcontract = null;
@@ -2433,8 +2439,14 @@ abstract public class ORB extends com.ibm.rmi.ORB implements TypeCodeFactory
             reader = new BufferedReader(new InputStreamReader(url.openStream()));
             // Only the first line of the resource is used. For an empty resource readLine returns
             // null, and the recursive call then rejects it as "String is null".
-            str = reader.readLine();
-            reader.close();
+            try
+            {
+                str = reader.readLine();
+            }
+            finally
+            {
+                reader.close();
+            }
         } catch (IOException ex)
         {
             ORBRas.orbTrcLogger.exception(4104L, thisClassName, "createObjectURL:2824", ex );
@@ -2827,20 +2839,26 @@ abstract public class ORB extends com.ibm.rmi.ORB implements TypeCodeFactory
      */
     public synchronized void setTypeCode(String id, TypeCodeImpl typeCode)
     {
-        if (typeCodeMap == null)
+        synchronized (thisClass)
         {
-            if (savedId == null)
-            { //save the first id
-                savedId = id;
-                savedCode = typeCode;
-                return;
+            if (typeCodeMap == null)
+            {
+                if (savedId == null)
+                { //save the first id
+                    savedId = id;
+                    savedCode = typeCode;
+                    return;
+                }
+                typeCodeMap = new Hashtable(64);//64 for now
             }
-            typeCodeMap = new Hashtable(64);//64 for now
-            typeCodeMap.put(savedId, savedCode);
-            savedId = null;
-            savedCode = null;
+            if (savedId != null)
+            {
+                typeCodeMap.put(savedId, savedCode);
+                savedId = null;
+                savedCode = null;
+            }
+            typeCodeMap.put(id, typeCode);
         }
-        typeCodeMap.put(id, typeCode);
     }
 
     /**
@@ -2857,7 +2875,10 @@ abstract public class ORB extends com.ibm.rmi.ORB implements TypeCodeFactory
                 return null;
             return id.equals(savedId) ? savedCode : null;
         }
-        return (TypeCodeImpl) typeCodeMap.get(id);
+        TypeCodeImpl found = (TypeCodeImpl) typeCodeMap.get(id);
+        if (found == null && savedId != null && id.equals(savedId))
+            return savedCode;
+        return found;
     }
 
     /**
