@@ -311,6 +311,11 @@ public class PluginRegistry
 							  throw (ThreadDeath)outer;
 						  }
 
+						  if(outer instanceof INITIALIZE)
+						  {
+							  throw (INITIALIZE)outer;
+						  }
+
 						  ORBRas.orbTrcLogger.trace(4104L, this, "loadPlugins:328", outer.toString(), outer);
 					  }
 
