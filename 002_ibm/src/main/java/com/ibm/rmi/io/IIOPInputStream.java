@@ -153,6 +153,8 @@ public class IIOPInputStream
             throws ClassNotFoundException, IOException {
         Object savedObject = this.currentObject;
         ObjectStreamClass savedClassDesc = this.currentClassDesc;
+        Class savedClass = this.currentClass;
+        org.omg.CORBA.ValueMember[] savedMembers = this.currentMembers;
 
         Object unused = null;
         try {
@@ -181,6 +183,8 @@ public class IIOPInputStream
         } finally {
             this.currentObject = savedObject;
             this.currentClassDesc = savedClassDesc;
+            this.currentClass = savedClass;
+            this.currentMembers = savedMembers;
         }
     }
 
@@ -1499,6 +1503,7 @@ public class IIOPInputStream
                 newObject = methodAllocateNewObject.invoke(null, arguments);
             } catch (InvocationTargetException e) {
                 ORBRas.orbTrcLogger.exception(4104L, "com.ibm.rmi.io.IIOPInputStream", "allocateNewObject:2381", e);
+                throw new InstantiationException(String.valueOf(e.getTargetException()));
             }
         }
 
