@@ -58,9 +58,13 @@ public class Version
       }                                              
         }                                            
         );                                           
-       // Cuts at the second dot, so "1.4.2_05" gives "1.4". A version with only one dot makes
-       // indexOf return -1 and substring throw; a null property fails here too.
-       baseversion     = baseversion.substring(0, baseversion.indexOf('.', baseversion.indexOf('.')+1));
+       // Cuts at the second dot, so "1.4.2_05" gives "1.4". A version without a second dot
+       // is kept whole; a null property fails here.
+       int secondDot   = baseversion.indexOf('.', baseversion.indexOf('.')+1);
+       if (secondDot >= 0)
+       {
+           baseversion = baseversion.substring(0, secondDot);
+       }
 
       return baseversion;
       
