@@ -193,9 +193,14 @@ public class JAASConfigFileMerger extends Configuration {
 
         // This constructor does not choose a config class. It uses the static class chosen by an
         // earlier no-arg construction.
+        if (_configClassToUse == null) {
+            logger.log(Level.SEVERE,bundle.getString("NO_IBM_CONFIG_FILE"));
+            return;
+        }
         for (int index = 0; index < configFiles.length; index++) {
             loadConfigFile(configFiles[index]);
         }
+        configurationValid = true;
 	}
 
 	/**
@@ -232,9 +237,11 @@ public class JAASConfigFileMerger extends Configuration {
             System.exit(1);
 		}
 		
-		// When the property had no value before, it keeps pointing at this file afterwards.
+		// When the property had no value before, it is cleared again afterwards.
 		if (previousValue != null) {
 			System.setProperty(CONFIG_PROPERTY,previousValue);
+		} else {
+			System.clearProperty(CONFIG_PROPERTY);
 		}
 	}
     
