@@ -278,6 +278,15 @@ public class LWICtxHandler
 								"getLdapContext",
 								message,
 								ioe);
+					try
+					{
+						ctx.close();
+					}
+					catch (NamingException closeEx)
+					{
+						logger.logp(FINER_LEVEL, CLASS_NAME, "getLdapContext",
+								"Could not close anonymous LDAP context.", closeEx);
+					}
 					NamingException ne = new NamingException(message);
 					logger.throwing(CLASS_NAME, "getLdapContext", ne);
 					throw ne;
@@ -293,10 +302,14 @@ public class LWICtxHandler
 				// dereference pass to reduce exposure.
 				adminPass = null;
 				// Only a previously set type is restored. When the caller set none, the "none"
-				// value put above stays in the environment.
+				// value put above is removed so the provider chooses its default.
 				if(!isEmpty(authType))
 				{
 					ctx.addToEnvironment(Context.SECURITY_AUTHENTICATION, authType);
+				}
+				else
+				{
+					ctx.removeFromEnvironment(Context.SECURITY_AUTHENTICATION);
 				}
 				if(!isEmpty(adminDN))
 				{
