@@ -367,7 +367,11 @@ public class LWISSLSocketFactory extends SSLSocketFactory
 		// "TLSa.", while a null protocol or SSL with alias "a." both give "SSLa.".
 		String key = (protocol == null ? SSL_FACTORY_STR : String.valueOf(protocol)) + alias;
 
-		LWISSLSocketFactory lwiFactory = factoryToAliasMap.get(key);
+		LWISSLSocketFactory lwiFactory;
+		synchronized (factoryToAliasMap)
+		{
+			lwiFactory = factoryToAliasMap.get(key);
+		}
 		if (lwiFactory == null)
 		{
 			// The second lookup under the lock makes concurrent misses build only one factory per
