@@ -94,6 +94,7 @@ public class CommandExecutor
 			}
 			// A start failure, such as a missing program, reaches the login caller as an unchecked
 			// IllegalStateException.
+			closeStream( outStream );
 			throw new IllegalStateException( e );
 		}
 		catch( final InterruptedException e )
@@ -104,6 +105,7 @@ public class CommandExecutor
 				System.out.println("CommandExecutor:executeCommand exception:");
 				e.printStackTrace();
 			}
+			closeStream( outStream );
 			throw new IllegalStateException( e );
 		}
 
@@ -123,8 +125,29 @@ public class CommandExecutor
 			}
 		}
 
+		closeStream( outStream );
+
 		logger.exiting(CLASS_NAME, "executeCommand", ""+res);
 		return res;
+	}
+
+	/**
+	 * Closes the stream connected to the command's standard input
+	 * @param stream The stream to close, may be null
+	 */
+	private static void closeStream( final OutputStream stream )
+	{
+		if( stream != null )
+		{
+			try
+			{
+				stream.close();
+			}
+			catch( final IOException e )
+			{
+				logger.log(Level.FINE, "CommandExecutor:closeStream exception", e);
+			}
+		}
 	}
 
 	/**
