@@ -220,6 +220,10 @@ Util.debug = this.debug;
                System.setProperty(PROP_USER_PREFIX+username, aliases[nInd]);
          if (debug)     System.out.println("Jaas2ComplexLoginModule: setting system property: "+PROP_USER_PREFIX+username+" = "+aliases[nInd]);
             }
+            else
+            {
+               System.clearProperty(PROP_USER_PREFIX+username);
+            }
          }
 
          // OR stops at the first success, AND at the first failure; otherwise the next index is
