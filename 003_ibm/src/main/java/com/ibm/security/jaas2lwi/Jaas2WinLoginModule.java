@@ -64,6 +64,8 @@ public class Jaas2WinLoginModule implements LoginModule {
 	    	    	logger.finest("Jaas2WinLoginModule: login.throwing = " + le);				    	
 		    	throw le;
 		    }
+		} catch (LoginException le) {
+			throw le;
 		} catch (Exception e) {
 			LoginException le = new LoginException(e.toString());
 	        le.setStackTrace(e.getStackTrace());

@@ -176,10 +176,8 @@ class LoginModulesTest {
                 ("frank:" + Crypt.crypt("frankpw", "$6$saltsalt") + ":" + today + ":0:99999:7:::\n"
                         + "root:" + Crypt.crypt("rootpw", "$6$saltsalt") + ":" + today + ":0:99999:7:::\n").getBytes("UTF-8"));
         login("Win", "frank", "frankpw");
-        LoginException e = assertThrows(LoginException.class, () -> login("Win", "frank", "wrong"));
-        assertTrue(e.getCause() instanceof PasswordInvalidLoginException, String.valueOf(e.getCause()));
-        e = assertThrows(LoginException.class, () -> login("Win", "nobody", "x"));
-        assertTrue(e.getCause() instanceof UserInvalidLoginException, String.valueOf(e.getCause()));
+        assertThrows(PasswordInvalidLoginException.class, () -> login("Win", "frank", "wrong"));
+        assertThrows(UserInvalidLoginException.class, () -> login("Win", "nobody", "x"));
         // the OS handler lets only users of /etc/passwd through, then the native check decides
         login("OsHandler", "root", "rootpw");
         assertThrows(PasswordInvalidLoginException.class, () -> login("OsHandler", "root", "wrong"));
