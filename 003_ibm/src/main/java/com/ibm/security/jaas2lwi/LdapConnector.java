@@ -316,10 +316,10 @@ public abstract class LdapConnector {
             }
 
             SearchResult res = sre.next();
-            // The search runs from baseDN, so the result name is relative to it, and the full DN
-            // is formed by appending the base. Example: "uid=jdoe" and base "o=org" give
-            // "uid=jdoe,o=org". Only the first match is used; any further entries are ignored.
-            distName = (res.getName() + STR_COMMA + baseDN);
+            // The full DN is taken from the result as it stands in the namespace, which also holds
+            // for entries reached through a referral. Only the first match is used; any further
+            // entries are ignored.
+            distName = res.getNameInNamespace();
             if (debug) {
                 printDebugMsg("authentication: User found", distName);
             }
