@@ -274,7 +274,12 @@ public class Util
             throw new LoginException("Can't get username or password from the callback handler");
         }
         // The name may be null here if the handler set none.
-        String [] res = {nc.getName(), new String(pc.getPassword())};
+        char [] password = pc.getPassword();
+        if (password == null)
+        {
+            throw new LoginException("Can't get username or password from the callback handler");
+        }
+        String [] res = {nc.getName(), new String(password)};
         return res;
     }
 }
