@@ -263,6 +263,7 @@ public class Pam {
 	 */
 	public static void init(int debug, Map options) {
 		if (!_initialized) {
+			Throwable loadFailure = null;
 			try {
 				// Load the PAM module itself
 				String pamModule = (String)options.get("libName");
@@ -279,10 +280,19 @@ public class Pam {
 			catch (Throwable t) {
 				System.err.println("Could not load the pam module as specified by the libName in the jaas configuration file");
 				t.printStackTrace();
+				loadFailure = t;
 			}
-			// This must follow the load, because setDebug() calls a native method.
-			PamDebug.setDebug(debug);
-			nativeInitPam();
+			try {
+				// This must follow the load, because setDebug() calls a native method.
+				PamDebug.setDebug(debug);
+				nativeInitPam();
+			} catch (UnsatisfiedLinkError e) {
+				if (loadFailure != null) {
+					e = new UnsatisfiedLinkError("Could not load the pam module as specified by the libName in the jaas configuration file");
+					e.initCause(loadFailure);
+				}
+				throw e;
+			}
 			PamDebug.debug("Pam initialized.");
 			// This is set last, so a failed nativeInitPam() lets a later init() call try again.
 			_initialized = true;
