@@ -106,7 +106,9 @@ public class PamConstants {
 			case PAM_NEW_AUTHTOK_REQD_ID :
 				switch (osName) {
 					case AIX_SYSTEM:
+						return 10;
 					case LINUX_SYSTEM :
+						return 12;
 					case SOLARIS_SYSTEM:
 						return 10;
 				}
@@ -124,7 +126,9 @@ public class PamConstants {
 			case PAM_CHANGE_EXPIRED_AUTHTOK_ID :
 				switch (osName) {
 					case AIX_SYSTEM:
+						return 4;
 					case LINUX_SYSTEM :
+						return 0x20;
 					case SOLARIS_SYSTEM:
 						return 4;
 				}
