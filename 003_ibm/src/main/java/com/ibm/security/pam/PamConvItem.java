@@ -125,7 +125,8 @@ public class PamConvItem {
 		_int1 = 0;
 		if (callback instanceof PasswordCallback) {
 			PamDebug.debug("Getting password from the callback.");
-			_string1 = new String(((PasswordCallback)callback).getPassword());
+			char[] password = ((PasswordCallback)callback).getPassword();
+			_string1 = (password == null) ? null : new String(password);
 		} else if (callback instanceof TextInputCallback) {
 			PamDebug.debug("Getting text from the callback.");
 			_string1 = ((TextInputCallback)callback).getText();
