@@ -277,7 +277,7 @@ class SecurityAuthnEventImpl
 			// authnType "challengeResponse" needs setChallengeResponse. Only the presence of the
 			// map entry is checked, and matching is case-sensitive.
 			if ((authnType.equals("trustRelationship") || authnType.equals("challengeResponse") || authnType.equals("SPNEGO"))
-					&& secEventMap.get(authnType) == null) {
+					&& secEventMap.get(authnType.equals("SPNEGO") ? "spnego" : authnType) == null) {
 					throw new ValidationException(SecurityEventErrorMessages.getString("LOG_CONDITIONAL_VALUE_SET", "authnType", authnType, authnType, "IBM_SECURITY_AUTHN"));		
 			}
 			String tokenTypeValue = this.getTokenType();
