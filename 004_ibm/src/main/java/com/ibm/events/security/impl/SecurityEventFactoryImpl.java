@@ -1174,7 +1174,7 @@ class SecurityEventFactoryImpl implements SecurityEventFactory {
          
          public void setPermissionsChecked(String[] permissionsChecked){
           PrimitiveSecurityEventProperty tempProperty = 
-              new PrimitiveSecurityEventProperty(PERMISSION_INFO, 16, permissionsChecked);
+              new PrimitiveSecurityEventProperty(PERMISSIONS_CHECKED, 16, permissionsChecked);
           permissionInfo.put(PERMISSIONS_CHECKED, tempProperty);
         }
           
@@ -1864,7 +1864,7 @@ class SecurityEventFactoryImpl implements SecurityEventFactory {
             // optional.
             if (getId() == null || getWorkItemType() == null) {
           throw new ValidationException(
-            SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+            SecurityEventErrorMessages.getString(LOG_ELEMENTS_REQ, 
                                                  ID,
                                                  TYPE, 
                                                  WORK_ITEM_INFOTYPE));
