@@ -79,13 +79,13 @@ class SecurityMgmtProvisioningEventImpl extends SecurityEventImpl
    }
 
    /**
-    * The Target Registry Info. Stored under the same key as the Registry Info.
+    * The Target Registry Info. Stored under its own key, apart from the Registry Info.
     * @param targetRegistryInfo The Target Registry Info.
     */
    public void setTargetRegistryInfo(RegistryInfoType targetRegistryInfo) {
-      // This shares the "registryInfo" key with setRegistryInfo, so whichever of the two is called
-      // last wins, and getRegistryInfo and getTargetRegistryInfo both return that one value.
-      secEventMap.put("registryInfo", targetRegistryInfo);
+      // This uses the "targetRegistryInfo" key, so it does not replace the value set by
+      // setRegistryInfo.
+      secEventMap.put("targetRegistryInfo", targetRegistryInfo);
    }
 
    /**
@@ -182,9 +182,8 @@ class SecurityMgmtProvisioningEventImpl extends SecurityEventImpl
     * @return the {@link RegistryInfoType} instance associated with the target Identity.
     */
    public RegistryInfoType getTargetRegistryInfo() {
-      // This reads the same entry as getRegistryInfo. There is no separate slot for the target
-      // registry.
-      return (RegistryInfoType) secEventMap.get("registryInfo");
+      // This reads the entry written by setTargetRegistryInfo, separate from getRegistryInfo.
+      return (RegistryInfoType) secEventMap.get("targetRegistryInfo");
    }
 
    /**
