@@ -27,7 +27,9 @@ public class XMLGMTDateConverter {
       */
     public static String datetimeToXMLString(Date date) {
 
-        return xmlDateFormater.format(date);
+        synchronized (xmlDateFormater) {
+            return xmlDateFormater.format(date);
+        }
     }
 
     /**
@@ -39,6 +41,8 @@ public class XMLGMTDateConverter {
     public static Date datetimeXMLStringToDate(String datetime) throws Exception {
         // Input must follow the same pattern, including the milliseconds and the literal Z. Text
         // without ".SSS" fails to parse.
-        return xmlDateFormater.parse(datetime);
+        synchronized (xmlDateFormater) {
+            return xmlDateFormater.parse(datetime);
+        }
     }
 }
