@@ -87,7 +87,7 @@ public class AdaptorUtil
 
 		//create new map object.
 		Map adaptors = new HashMap();
-		for (int i = 0; i < configElements.length; ++i)
+		for (int i = 0; configElements != null && i < configElements.length; ++i)
 		{
 			AdaptorData adaptorData = new AdaptorData(configElements[i]);
 			// HashMap lookup is case-sensitive, so "Domino" in a contribution would never match
