@@ -53,6 +53,7 @@ public class ServerUIAdaptorController extends AdaptorUtil
 		if (_adaptors == null || _adaptors.size() == 0)
 		{
 			logger.logp(Level.SEVERE, CLASSNAME, "pickAdaptor", LogMessages.err_AdaptorController_ErrorCreatingAdaptors); //$NON-NLS-1$
+			return null;
 		}
 
 		//get type of server
