@@ -238,7 +238,6 @@ public class AAFActionManager {
                         PaletteDrawer drawer = (PaletteDrawer)part;
                         enablePaletteCategoryActions(drawer);
                         _paletteAddCategoryAction.setEnabled(true);
-                        _paletteDeleteCategoryAction.setEnabled(true);
                     } 
                 }
             }
@@ -379,7 +378,8 @@ public class AAFActionManager {
             public void menuAboutToShow(IMenuManager manager) {
                 // Only the first selected tree item is used. When its data is not a String id, the
                 // menu keeps the contents from the last time it was built.
-                TreeItem item = AAFWindowAdvisor.s_navContents.getSelection()[0];
+                TreeItem[] selected = AAFWindowAdvisor.s_navContents.getSelection();
+                TreeItem item = selected.length > 0 ? selected[0] : null;
                 
                 if (item != null && item.getData() instanceof String) {
                     String componentId = (String) item.getData();
@@ -1094,7 +1094,7 @@ public class AAFActionManager {
         _palettePasteComponentAction.setEnabled(PaletteContents.isCompSelected() && !preconfPaletteBool);
         _palettePasteComponentAction.setDrawer(pdrawer); 
         _paletteAddCategoryAction.setEnabled(!preconfPaletteBool);
-        _paletteDeleteCategoryAction.setEnabled(!catRegistered);
+        _paletteDeleteCategoryAction.setEnabled(!catRegistered && PaletteContents.getCategories().length >= 2);
         _paletteRenameCategoryAction.setEnabled(!catRegistered);
         // When the category cannot be deleted, setToolboxActions runs last and overrides the
         // category settings above.
