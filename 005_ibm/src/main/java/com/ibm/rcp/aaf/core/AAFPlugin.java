@@ -90,6 +90,9 @@ public class AAFPlugin extends AbstractUIPlugin implements IPerspectiveListener,
     /** Listeners for when composite app templates are finished being edited. */
     private List _templateListeners = new ArrayList();
 
+    /** The page opened listener registered with the composite application UI service. */
+    private CompositeApplicationUIAdapterListener _pageOpenedListener;
+
     /** Whether the Composite App Editor is being run on Mac */
     public static final boolean isMac = "macosx".equalsIgnoreCase(Platform.getOS()); //$NON-NLS-1$
 
@@ -134,6 +137,13 @@ public class AAFPlugin extends AbstractUIPlugin implements IPerspectiveListener,
         }
         // Perspective listeners on windows still open are removed only by windowClosed.
         getWorkbench().removeWindowListener(this);
+        if (_pageOpenedListener != null) {
+            CompositeApplicationUIService compositeApplicationUIService = getCAUIService();
+            if (compositeApplicationUIService != null) {
+                compositeApplicationUIService.removeListener(_pageOpenedListener);
+            }
+            _pageOpenedListener = null;
+        }
         super.stop(context);
     }
 
@@ -382,15 +392,16 @@ public class AAFPlugin extends AbstractUIPlugin implements IPerspectiveListener,
          * re-checked whenever a page is opened
          */
         CompositeApplicationUIService compositeApplicationUIService = getCAUIService();
-        if (compositeApplicationUIService != null) {
-            compositeApplicationUIService.addListener(new CompositeApplicationUIAdapterListener() {
+        if (compositeApplicationUIService != null && _pageOpenedListener == null) {
+            _pageOpenedListener = new CompositeApplicationUIAdapterListener() {
 
                 public void event(CompositeApplicationUIEvent event) {
-                    if(event.getType() == "PageOpened") { //$NON-NLS-1$
+                    if("PageOpened".equals(event.getType())) { //$NON-NLS-1$
                         checkApp(event.getPerspectiveId());
                     }
                 }
-            });
+            };
+            compositeApplicationUIService.addListener(_pageOpenedListener);
         }
     }
 

@@ -11,6 +11,8 @@ public interface CompositeApplicationUIService {
 
 	void addListener(CompositeApplicationUIAdapterListener listener);
 
+	void removeListener(CompositeApplicationUIAdapterListener listener);
+
 	void showApplication(GUID id, String pageId, IWorkbenchWindow window, IProgressMonitor monitor) throws CompositeApplicationException;
 
 	void showApplicationInNewWindow(GUID id, String pageId, IWorkbenchWindow window, IProgressMonitor monitor) throws CompositeApplicationException;

@@ -30,6 +30,10 @@ public class CompositeApplicationUIServiceFactory implements CompositeApplicatio
 		listeners.add(listener);
 	}
 
+	public void removeListener(CompositeApplicationUIAdapterListener listener) {
+		listeners.remove(listener);
+	}
+
 	public void showApplication(GUID id, String pageId, IWorkbenchWindow window, IProgressMonitor monitor) throws CompositeApplicationException {
 		String page = pageId;
 		if (page == null) {
