@@ -865,7 +865,7 @@ public class AAFWindowAdvisor extends WorkbenchWindowAdvisor implements IPlatfor
         IPageManager pgMgr = controller.getPageManager();
         String curPageId = pgMgr.getPageIdFromObjectId(objectId);
         // An object counts as CAE when it maps to a non-empty page id.
-        if (curPageId.length() > 0)
+        if (curPageId != null && curPageId.length() > 0)
         {
             return true;
         }
