@@ -170,10 +170,10 @@ public class ApplicationProperties implements Serializable {
      */
     public void resetDirty() {
         _dirty = false;
-        // After this the baselines are the current maps, so isDirty reports false until a setter
-        // runs.
-        _oldDescriptions = _descriptions;
-        _oldNames = _names;
+        // After this the baselines are copies of the current maps, so isDirty reports false until
+        // a setter runs or a map is edited.
+        _oldDescriptions = new HashMap(_descriptions);
+        _oldNames = new HashMap(_names);
     }
 
 }
