@@ -35,7 +35,17 @@ class MyDragSourceEffect extends DragSourceEffect {
         ImageDescriptor iconobj = AAFPlugin
                 .getImageDescriptor("resources/dragicon.png"); //$NON-NLS-1$
         // The drag feedback image is replaced with the plugin's drag icon each time a drag starts.
-        event.image = iconobj.createImage();
+        wiringImage = iconobj.createImage();
+        event.image = wiringImage;
 
+    }
+
+    @Override
+    public void dragFinished(DragSourceEvent event) {
+        super.dragFinished(event);
+        if (wiringImage != null) {
+            wiringImage.dispose();
+            wiringImage = null;
+        }
     }
 }
