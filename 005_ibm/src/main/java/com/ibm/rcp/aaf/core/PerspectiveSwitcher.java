@@ -497,6 +497,8 @@ public class PerspectiveSwitcher extends STabFolder {
 						tabItems[i].setData(reg.findPerspectiveWithId(pd.getId()));
 					} else {
 						closePerspective(pd);
+						tabItems[i].dispose();
+						_caePerspectiveIds.remove(pd.getId());
 					}
 				} else if (_caePerspectiveIds.contains(pd.getId())) {
 					closePerspective(pd);
