@@ -6,6 +6,7 @@ import com.ibm.rcp.aaf.dialogs.PagePropertiesIconDialog.IconData;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -56,6 +57,7 @@ public class AdvPropsDlgLblPrvdr implements ITableLabelProvider {
 						try {
 							// load the icon and scale it to 16x16
 							FileInputStream fis = new FileInputStream(iconImage);
+							try {
 							// The full-size image is disposed once the scaled copy exists. Scaling
 							// ignores aspect ratio: 32x32 becomes 16x16, and 48x24 is also
 							// squeezed to 16x16.
@@ -64,6 +66,14 @@ public class AdvPropsDlgLblPrvdr implements ITableLabelProvider {
 							image = new Image(Display.getCurrent(),
 									initialImage.getImageData().scaledTo(16, 16));
 							initialImage.dispose();
+							} finally {
+								try {
+									fis.close();
+								} catch (IOException e) {
+									logger.logp(Level.FINEST, CLASSNAME, "getColumnImage", //$NON-NLS-1$
+							        		"Page icon file close failed", e); //$NON-NLS-1$
+								}
+							}
 						}
 						catch (FileNotFoundException e) {
 							logger.logp(Level.FINEST, CLASSNAME, "getColumnImage", //$NON-NLS-1$
