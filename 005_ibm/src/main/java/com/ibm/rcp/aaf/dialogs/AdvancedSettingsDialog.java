@@ -13,6 +13,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
+import java.util.regex.Pattern;
+import java.util.regex.PatternSyntaxException;
 
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.dialogs.MessageDialog;
@@ -35,6 +37,7 @@ import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.events.SelectionListener;
 import org.eclipse.swt.graphics.GC;
+import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
@@ -233,10 +236,10 @@ public class AdvancedSettingsDialog extends TitleAreaDialog {
          boolean checked = ((Button) e.widget).getSelection();
          if (checked){
             //Set this wireable
-            setWireable((String)e.widget.getData());
+            setWireable(((TableItem)e.widget.getData()).getText(COL_NAME));
          } else {
             //Set this unwireable
-            setUnWireable((String)e.widget.getData());
+            setUnWireable(((TableItem)e.widget.getData()).getText(COL_NAME));
          }
       }
    };
@@ -402,7 +405,7 @@ public class AdvancedSettingsDialog extends TitleAreaDialog {
                }
             } 
             
-            if (ttip == null) {
+            if (ttip == null && col != -1) {
                int width = _table.getColumn(col).getWidth();
                String text = item.getText(col);
                // A GC holds a native resource, so it is created and disposed on every move.
@@ -762,7 +765,7 @@ public class AdvancedSettingsDialog extends TitleAreaDialog {
          // table, including the two control preferences above. Rows whose name or value is longer
          // than PREF_SIZE_LIMIT characters are never listed.
          if ((showHidden || !name.startsWith(AAFPREF_PREFIX))
-               && name.length() <= PREF_SIZE_LIMIT && value.length() <= PREF_SIZE_LIMIT) {
+               && name.length() <= PREF_SIZE_LIMIT && (value == null || value.length() <= PREF_SIZE_LIMIT)) {
         	 boolean prefexists = false;
         	 for(int j =0; j < prefix.size(); j++) {
         		 if(name.startsWith((String)prefix.get(j))) {
@@ -821,7 +824,7 @@ public class AdvancedSettingsDialog extends TitleAreaDialog {
             return;
          }
       }
-      if( _preferences.findPreference("com.ibm.rcp.WiredProperties") != null) { //$NON-NLS-1$
+      if( _wiredPref != null && _preferences.findPreference("com.ibm.rcp.WiredProperties") != null) { //$NON-NLS-1$
     	// Wireable changes build up only in _wiredPref during the session and are written to the
     	// preference here, just before the dialog closes with OK.
     	_preferences.findPreference("com.ibm.rcp.WiredProperties").changeValue(_wiredPref); //$NON-NLS-1$
@@ -838,9 +841,11 @@ public class AdvancedSettingsDialog extends TitleAreaDialog {
       msg += Messages.AdvancedSettingsDialog_ConfirmDeletePrompt ;
       ImageDescriptor icon = AAFPlugin.getImageDescriptor("resources/component.gif"); //$NON-NLS-1$
       final String[] labels = { Messages.NavComposite_OK,  Messages.NavComposite_Cancel}; 
+      Image image = icon.createImage();
       MessageDialog mDlg = new MessageDialog(Display.getCurrent().getActiveShell(), Messages.AdvancedSettingsDialog_ComfirmDeleteTitle, 
-            icon.createImage(), msg, MessageDialog.QUESTION, labels, 1);
+            image, msg, MessageDialog.QUESTION, labels, 1);
       int rtnCode = mDlg.open();
+      image.dispose();
       if (rtnCode == Window.OK)
          return true;
       else
@@ -927,7 +932,7 @@ public class AdvancedSettingsDialog extends TitleAreaDialog {
                         if (_preferences.inTopology(currValue)){
                            //Delete and add while maintaining the value.
                            _preferences.deletePref(currValue);
-                           _preferences.addPref(value, pref.getValue());
+                           sel.setData(_preferences.addPref(value, pref.getValue()));
                         } else {
                            pref.changeName(value);
                         }
@@ -969,7 +974,8 @@ public class AdvancedSettingsDialog extends TitleAreaDialog {
       
       // Lower-casing both sides makes every filter type case-insensitive.
       name = name.toLowerCase();
-      value = value.toLowerCase();
+      if (value != null)
+         value = value.toLowerCase();
       filterText = filterText.toLowerCase();
       String regEx = null;
       
@@ -995,6 +1001,11 @@ public class AdvancedSettingsDialog extends TitleAreaDialog {
          regEx = ".*"; //$NON-NLS-1$
       }
       
+      try {
+         Pattern.compile(regEx);
+      } catch (PatternSyntaxException e) {
+         return false;
+      }
       //Determine wheter we're matching on name or value and return the result.
       boolean answer = false;
       // A selection index outside the six filter types leaves answer false, so nothing matches.
@@ -1108,7 +1119,13 @@ public class AdvancedSettingsDialog extends TitleAreaDialog {
                      _preferences.deletePref(pref.getName());
                   }
                   int idx = _table.getSelectionIndex();
+                  if(_isComponentDlg){
+                     removeCheckBoxes();
+                  }
                   _table.remove(idx);
+                  if(_isComponentDlg){
+                     addCheckBoxes();
+                  }
                   int pos = _table.getItemCount(); 
                   if (pos > idx){
                      _table.setSelection(idx);
@@ -1214,7 +1231,7 @@ public class AdvancedSettingsDialog extends TitleAreaDialog {
                         if (_preferences.inTopology(currValue)){
                            //Delete and add while maintaining the value.
                            _preferences.deletePref(currValue);
-                           _preferences.addPref(value, pref.getValue());
+                           sel.setData(_preferences.addPref(value, pref.getValue()));
                         } else {
                            pref.changeName(value);
                         }
@@ -1247,7 +1264,7 @@ public class AdvancedSettingsDialog extends TitleAreaDialog {
          int col = _currentColumn;
          
          // The model is changed only after the user confirms the delete.
-         if (idx != -1 && okToDeleteItem(item.getText())){
+         if (idx != -1 && okToDeleteItem(item.getText(COL_NAME))){
             ComponentPreference pref = (ComponentPreference) item.getData();
             if (pref != null){
                _preferences.deletePref(pref.getName());
@@ -1293,14 +1310,16 @@ public class AdvancedSettingsDialog extends TitleAreaDialog {
          for(int j=0;j<_table.getItemCount();j++){
             checkBox = new Button(_table, SWT.CHECK);
             checkBox.addSelectionListener(_tableCheckBoxSelectionListener);
-            checkBox.setData(_table.getItem(j).getText(COL_NAME));
+            checkBox.setData(_table.getItem(j));
             checkBox.pack();
             _editor = new TableEditor(_table);
+            checkBox.setData(CHECKBOX, _editor);
             _editor.horizontalAlignment = SWT.CENTER;
             _editor.minimumWidth = checkBox.getSize().x;
             _editor.setEditor(checkBox, _table.getItem(j), COL_WIRE);
             // The box is stored on the row under CHECKBOX so removeCheckBoxes can find and dispose
-            // it. The box's own data holds the row's name for the selection listener.
+            // it. The box's own data holds the row for the selection listener, and its CHECKBOX
+            // data holds its editor.
             _table.getItem(j).setData(CHECKBOX, checkBox);
             if(isWireable(_table.getItem(j).getText(COL_NAME))){
                ( (Button) _table.getItem(j).getData(CHECKBOX)).setSelection(true);
@@ -1324,6 +1343,7 @@ public class AdvancedSettingsDialog extends TitleAreaDialog {
       for(int i=0;i<this._table.getItemCount();i++){
          Button checkBox = (Button)(_table.getItem(i).getData(CHECKBOX));
          if (checkBox != null){
+            ((TableEditor) checkBox.getData(CHECKBOX)).dispose();
             checkBox.dispose();
          }
       }      
