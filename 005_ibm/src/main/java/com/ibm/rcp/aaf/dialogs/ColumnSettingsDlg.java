@@ -14,8 +14,11 @@ import java.util.Map;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.dialogs.TitleAreaDialog;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.events.SelectionListener;
+import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Button;
@@ -243,6 +246,7 @@ public class ColumnSettingsDlg extends TitleAreaDialog
          _moveUp.setEnabled(false);
          _moveUp.setAlignment(SWT.LEFT);
          _moveUp.setImage(AAFPlugin.getImageDescriptor("/resources/up.gif").createImage()); //$NON-NLS-1$
+         disposeImageWith(_moveUp, _moveUp.getImage());
          
          moveData = new GridData(GridData.FILL_HORIZONTAL);
          _moveDown = new Button(buttons, SWT.PUSH);
@@ -250,6 +254,7 @@ public class ColumnSettingsDlg extends TitleAreaDialog
          _moveDown.setLayoutData(moveData);
          _moveDown.setAlignment(SWT.LEFT);
          _moveDown.setImage(AAFPlugin.getImageDescriptor("/resources/down.gif").createImage()); //$NON-NLS-1$
+         disposeImageWith(_moveDown, _moveDown.getImage());
          
          if(AAFPlugin.isHoverHelpEnabled())
          {
@@ -280,7 +285,7 @@ public class ColumnSettingsDlg extends TitleAreaDialog
 
       // The item order must match the switch in the sort listener: 0 is none, 1 is SWT.UP and 2 is
       // SWT.DOWN.
-      _sort = new Combo(_group, SWT.DROP_DOWN);
+      _sort = new Combo(_group, SWT.DROP_DOWN | SWT.READ_ONLY);
       _sort.add(NONE);
       _sort.add(ASCENDING);
       _sort.add(DESCENDING);
@@ -596,6 +601,18 @@ public class ColumnSettingsDlg extends TitleAreaDialog
       return "0"; //$NON-NLS-1$
    }
    
+   private void disposeImageWith(Button button, final Image image)
+   {
+      button.addDisposeListener(new DisposeListener()
+      {
+         public void widgetDisposed(DisposeEvent e)
+         {
+            if(image != null && !image.isDisposed())
+               image.dispose();
+         }
+      });
+   }
+
    private void disableAll()
    {
       // The move buttons exist only when the dialog is moveable.
