@@ -201,7 +201,8 @@ public class CreateWiringDialog extends TitleAreaDialog implements IColumnCustom
         // A display filter sees every key release in the display. Tab while the shell itself holds
         // focus moves focus into the source group, and Shift+Tab moves it to Cancel, so the
         // keyboard never stays on the bare shell.
-        comp.getDisplay().addFilter(SWT.KeyUp, new Listener() {
+        final Listener keyFilter;
+        comp.getDisplay().addFilter(SWT.KeyUp, keyFilter = new Listener() {
           public void handleEvent(Event e) {
             if (e.keyCode == SWT.TAB
                 && e.display.getFocusControl() instanceof Shell) {
@@ -217,6 +218,12 @@ public class CreateWiringDialog extends TitleAreaDialog implements IColumnCustom
           }
         });
         
+        comp.addListener(SWT.Dispose, new Listener() {
+          public void handleEvent(Event e) {
+            e.display.removeFilter(SWT.KeyUp, keyFilter);
+          }
+        });
+
         final Shell theShell = getShell();
         // Traversal while focus is on the shell lands in the source group as well.
         getShell().addListener(SWT.Traverse, new Listener() {
@@ -1119,7 +1126,7 @@ public class CreateWiringDialog extends TitleAreaDialog implements IColumnCustom
                     // A tooltip is shown only over a row, and filled only when the row holds a
                     // Wire.
                     if (item != null) {
-                        tip = new ToolTip(new Shell(), SWT.BALLOON | SWT.ICON_INFORMATION);
+                        tip = new ToolTip(_table.getShell(), SWT.BALLOON | SWT.ICON_INFORMATION);
                         Object tempThingy = item.getData();
                         if (tempThingy instanceof Wire) {
                             Wire tempWire = (Wire) tempThingy;
@@ -1176,7 +1183,12 @@ public class CreateWiringDialog extends TitleAreaDialog implements IColumnCustom
 
         _logger.exiting(CLAZZ, "close"); //$NON-NLS-1$
 
-        return super.close();
+        boolean closed = super.close();
+        if (closed) {
+            right_arrow_minimize.dispose();
+            down_arrow_maximize.dispose();
+        }
+        return closed;
     }
 
     private void addContextMenu() {
