@@ -37,6 +37,8 @@ import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.events.ControlEvent;
 import org.eclipse.swt.events.ControlListener;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.FocusAdapter;
 import org.eclipse.swt.events.FocusEvent;
 import org.eclipse.swt.events.ModifyEvent;
@@ -113,6 +115,14 @@ public class FindAndReplaceDialog extends TitleAreaDialog implements IColumnCust
 		// SWT.RESIZE must be set before super.create(), because the shell is built there.
 		setShellStyle(getShellStyle() | SWT.RESIZE); // $NON-NLS-1$
 		super.create();
+		getShell().addDisposeListener(new DisposeListener() {
+			public void widgetDisposed(DisposeEvent e)
+			{
+				_page.dispose();
+				_component.dispose();
+				_properties.dispose();
+			}
+		});
 		logger.exiting(CLAZZ, "create"); // $NON-NLS-1$
 	}
 
