@@ -159,7 +159,7 @@ public class PagePropertiesActivitiesDialog extends TitleAreaDialog implements I
 		public void widgetDefaultSelected(SelectionEvent e) {
 		}
 
-		// The header arrow cycles NONE, UP, DOWN, NONE for the same column, and a newly clicked
+		// The header arrow alternates UP and DOWN for the same column, and a newly clicked
 		// column starts at UP. Row order is tracked separately, and the column is picked by
 		// matching the header text against the ID label.
 		public void widgetSelected(SelectionEvent e) {
@@ -178,7 +178,7 @@ public class PagePropertiesActivitiesDialog extends TitleAreaDialog implements I
 						_sortDir = SWT.DOWN;
 						break;
 					case SWT.DOWN:
-						_sortDir = SWT.NONE;
+						_sortDir = SWT.UP;
 						break;
 					default:
 						// If for some reason we incorrectly got here
