@@ -182,7 +182,7 @@ public class PagePropertiesIconDialog extends TitleAreaDialog implements IColumn
 			 */
 			public void widgetSelected( SelectionEvent e )
 			{
-                            if ( tbv.getTable().getSelection() != null )
+                            if ( tbv.getTable().getSelectionCount() > 0 )
                             {
                                IStructuredSelection sel = (IStructuredSelection)tbv.getSelection();
                                // Only the first selected row counts, and its URL, not its name,
@@ -279,6 +279,9 @@ public class PagePropertiesIconDialog extends TitleAreaDialog implements IColumn
             getIconsJob.addJobChangeListener(new JobChangeAdapter() {
                 public void done(IJobChangeEvent event) {
                     Shell shell = getShell();
+                    if (shell == null || shell.isDisposed()) {
+                        return;
+                    }
                     
                     // The job builds the icons list off the UI thread. The viewer gets that list
                     // only here, on the display thread, because SWT widgets may only be touched
@@ -286,6 +289,9 @@ public class PagePropertiesIconDialog extends TitleAreaDialog implements IColumn
                     // re-enabled even when the list is empty.
                     shell.getDisplay().syncExec(new Runnable() {
                         public void run() {
+                            if (tbv.getTable().isDisposed()) {
+                                return;
+                            }
                             tbv.getTable().setEnabled(true);
                             tbv.setInput(icons);
                             tbv.refresh();
