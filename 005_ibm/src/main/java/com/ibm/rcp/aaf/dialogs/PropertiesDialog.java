@@ -127,7 +127,7 @@ public class PropertiesDialog extends TitleAreaDialog {
 	private boolean _isAppProps;
 	private boolean _isTemplate;
 	private boolean _helpEnabled = false;
-	private String[] _categoryTitles;
+	private volatile String[] _categoryTitles;
 	private List _categories;
 	private ApplicationProperties _properties;
 	private Combo _categoryCombo;
@@ -251,6 +251,9 @@ public class PropertiesDialog extends TitleAreaDialog {
     		{
 				public void run()
 				{
+					if (_categoryCombo.isDisposed()) {
+						return;
+					}
 					_categoryCombo.setItems(_categoryTitles);
     	    		if (_categoryTitles.length > 0) {
     	    			String selectedCategory = _properties.getCategory();
@@ -982,6 +985,9 @@ public class PropertiesDialog extends TitleAreaDialog {
 			if (category != null)
 				category = getAlias(category);
 		}
+		if (_editorAreaCheckBox != null)
+			AAFWindowAdvisor.s_activeWindow.getActivePage().setEditorAreaVisible(
+					_editorAreaCheckBox.getSelection());
 		// Save the properties in a background job
 		Job job = new OkPressedJob(titleText.getText(), category);
 		job.schedule();
@@ -1329,6 +1335,8 @@ public class PropertiesDialog extends TitleAreaDialog {
 	 */
 	private String getAlias(String title) {
 		String alias = ""; //$NON-NLS-1$
+		if (_categoryTitles == null)
+			return alias;
 		// Maps the selected combo title back to the category name by position in _categoryTitles.
 		// If no title matches, for example when nothing was selected, the result is an empty
 		// string, never null.
