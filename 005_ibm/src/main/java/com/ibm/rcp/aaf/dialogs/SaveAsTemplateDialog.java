@@ -131,6 +131,9 @@ public class SaveAsTemplateDialog extends TitleAreaDialog
 			{
 				public void run() 
 				{
+					if (_categoryCombo.isDisposed()) {
+						return;
+					}
 					_categoryCombo.setItems(_categoryTitles);
 					if (_categoryTitles.length > 0) {
 						_categoryCombo.select(0);
