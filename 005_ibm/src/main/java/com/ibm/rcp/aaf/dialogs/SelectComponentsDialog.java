@@ -656,6 +656,7 @@ public class SelectComponentsDialog extends TitleAreaDialog
 		// Rebuilding the table drops every check mark. Each filter run or clear therefore unchecks
 		// everything, even rows that still match.
 		_table.removeAll();
+		_selectedComp = null;
 
 		// filter
 		boolean filtering = false;
@@ -688,8 +689,8 @@ public class SelectComponentsDialog extends TitleAreaDialog
 		{
 			TableItem item = _table.getItems()[0];
 			item.setChecked(true);
-			enableOkButton();
 		}
+		enableOkButton();
 	}
 
 	/**
