@@ -589,9 +589,10 @@ public class WSDLSettingsDialog extends TitleAreaDialog
             if (file.exists() && file.getPath().indexOf(".wsdl") != -1)
             {
                 WsdlHandler handler = new WsdlHandler();
+                BufferedInputStream in = null;
                 try
                 {
-                    BufferedInputStream in = new BufferedInputStream(new FileInputStream(file));
+                    in = new BufferedInputStream(new FileInputStream(file));
                     SAXParserFactory factory = SAXParserFactory.newInstance();
                     // Turning off external entities keeps the parser from reading other files or
                     // URLs named inside the WSDL.
@@ -631,13 +632,28 @@ public class WSDLSettingsDialog extends TitleAreaDialog
                 {
                     logger.logp(Level.FINEST, CLASSNAME, "parseWSDLFiles", "Error Parsing WSDL", e);
                 }
+                finally
+                {
+                    if (in != null)
+                    {
+                        try
+                        {
+                            in.close();
+                        }
+                        catch (IOException e)
+                        {
+                            logger.logp(Level.FINEST, CLASSNAME, "parseWSDLFiles", "Error closing file", e);
+                        }
+                    }
+                }
             }
             if (file.exists() && file.getPath().indexOf(".properties") != -1)
             {
                 // Replace captions with the values found in the properties file
+                BufferedReader reader = null;
                 try
                 {
-                    BufferedReader reader = new BufferedReader(new FileReader(file));
+                    reader = new BufferedReader(new FileReader(file));
                     String line = null;
                     while ((line = reader.readLine()) != null)
                     {
@@ -653,11 +669,11 @@ public class WSDLSettingsDialog extends TitleAreaDialog
                                 String newCaption = line.substring(line.indexOf("=") + 1);
                                 // The pair is replaced rather than edited, so the name stays the
                                 // same and the hidden lists, which are keyed by name, still apply.
-                                // The replacement is appended, which moves it to the end of the
-                                // table order.
+                                // The replacement is put back at the same index, so the table
+                                // order is kept.
                                 _actions.remove(j);
                                 NameValuePair newTmp = new NameValuePair(tmp.getName(), newCaption);
-                                _actions.add(newTmp);
+                                _actions.add(j, newTmp);
                             }
                         }
                         for (int j = 0; j < _properties.size(); j++)
@@ -669,7 +685,7 @@ public class WSDLSettingsDialog extends TitleAreaDialog
                                 String newCaption = line.substring(line.indexOf("=") + 1);
                                 _properties.remove(j);
                                 NameValuePair newTmp = new NameValuePair(tmp.getName(), newCaption);
-                                _properties.add(newTmp);
+                                _properties.add(j, newTmp);
                             }
                         }
                     }
@@ -681,6 +697,20 @@ public class WSDLSettingsDialog extends TitleAreaDialog
                 catch (IOException e)
                 {
                     logger.logp(Level.FINEST, CLASSNAME, "parseWSDLFiles", "Error Parsing WSDL", e);
+                }
+                finally
+                {
+                    if (reader != null)
+                    {
+                        try
+                        {
+                            reader.close();
+                        }
+                        catch (IOException e)
+                        {
+                            logger.logp(Level.FINEST, CLASSNAME, "parseWSDLFiles", "Error closing file", e);
+                        }
+                    }
                 }
             }
         }
