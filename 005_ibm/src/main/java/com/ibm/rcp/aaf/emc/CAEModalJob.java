@@ -44,7 +44,7 @@ public abstract class CAEModalJob extends Job
 
     private boolean _showDialog = true;
     private WrappedProgressDialog _dialog;
-    private boolean _dialogOpened;
+    private volatile boolean _dialogOpened;
 
     /**
      * @param name Name of the Job.
@@ -116,13 +116,19 @@ public abstract class CAEModalJob extends Job
                 // called, _done is true and the window is never opened.
                 public IStatus runInUIThread( final IProgressMonitor monitor )
                 {
-                    if( _dialog != null && !_dialog.isDone() )
+                    if( _dialog != null )
                     {
-                        // The flag is set before open(). open() creates the shell, and create()
-                        // replays the queued updates. From then on, monitor calls update the
-                        // widgets directly instead of queueing.
-                        _dialogOpened = true;
-                        _dialog.open();
+                        synchronized( _dialog )
+                        {
+                            if( !_dialog.isDone() )
+                            {
+                                // The flag is set before open(). open() creates the shell, and create()
+                                // replays the queued updates. From then on, monitor calls update the
+                                // widgets directly instead of queueing.
+                                _dialogOpened = true;
+                                _dialog.open();
+                            }
+                        }
                     }
                     monitor.done();
                     return Status.OK_STATUS;
@@ -132,13 +138,18 @@ public abstract class CAEModalJob extends Job
 
             // The dialog is passed as the monitor. Every call reaches the job's real monitor first
             // and is then mirrored into the window.
-            returnValue = runWithDialog( _dialog );
-
-            // done() on the dialog sets _dialog to null once the window has been open. The check
-            // skips this call if runWithDialog already finished the dialog.
-            if( _dialog != null )
+            try
             {
-                _dialog.done();
+                returnValue = runWithDialog( _dialog );
+            }
+            finally
+            {
+                // done() on the dialog sets _dialog to null once the window has been open. The check
+                // skips this call if runWithDialog already finished the dialog.
+                if( _dialog != null )
+                {
+                    _dialog.done();
+                }
             }
 
         }
@@ -207,12 +218,15 @@ public abstract class CAEModalJob extends Job
             // Queued updates are replayed in arrival order, so the window opens showing all
             // progress reported before it existed. create() runs on the UI thread, so each
             // syncExec runs at once.
-            Iterator jobQueueIter = _jobQueue.iterator();
-            while( jobQueueIter.hasNext() )
+            synchronized( _jobQueue )
             {
-                Runnable r = (Runnable)jobQueueIter.next();
-                PlatformUI.getWorkbench().getDisplay().syncExec( r );
-                jobQueueIter.remove();
+                Iterator jobQueueIter = _jobQueue.iterator();
+                while( jobQueueIter.hasNext() )
+                {
+                    Runnable r = (Runnable)jobQueueIter.next();
+                    PlatformUI.getWorkbench().getDisplay().syncExec( r );
+                    jobQueueIter.remove();
+                }
             }
 
         }
@@ -307,9 +321,12 @@ public abstract class CAEModalJob extends Job
             {
                 public void run()
                 {
-                    _titleLabel.setText( name );
-                    _subTitleLabel.setText( "" );
-                    _progressBar.beginTask( units );
+                    if( !_titleLabel.isDisposed() )
+                    {
+                        _titleLabel.setText( name );
+                        _subTitleLabel.setText( "" );
+                        _progressBar.beginTask( units );
+                    }
                 }
             };
             if( _dialogOpened )
@@ -318,7 +335,7 @@ public abstract class CAEModalJob extends Job
             }
             else
             {
-                _jobQueue.add( r );
+                enqueue( r );
             }
 
         }
@@ -329,9 +346,14 @@ public abstract class CAEModalJob extends Job
          */
         public void done()
         {
-            _done = true;
+            boolean opened;
+            synchronized( this )
+            {
+                _done = true;
+                opened = _dialogOpened;
+            }
             _monitor.done();
-            if( _dialogOpened )
+            if( opened )
             {
                 Runnable r = new Runnable()
                 {
@@ -393,7 +415,7 @@ public abstract class CAEModalJob extends Job
             }
             else
             {
-                _jobQueue.add( r );
+                enqueue( r );
             }
         }
 
@@ -416,7 +438,7 @@ public abstract class CAEModalJob extends Job
             }
             else
             {
-                _jobQueue.add( r );
+                enqueue( r );
             }
 
         }
@@ -440,9 +462,22 @@ public abstract class CAEModalJob extends Job
             }
             else
             {
-                _jobQueue.add( r );
+                enqueue( r );
             }
 
+        }
+
+        /**
+         * Queues an update for create(). If the window opened meanwhile, the update is run here
+         * unless create() has already replayed it.
+         */
+        private void enqueue( Runnable r )
+        {
+            _jobQueue.add( r );
+            if( _dialogOpened && _jobQueue.remove( r ) )
+            {
+                PlatformUI.getWorkbench().getDisplay().syncExec( r );
+            }
         }
 
         /**
