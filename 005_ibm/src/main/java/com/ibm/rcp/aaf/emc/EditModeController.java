@@ -378,8 +378,9 @@ final class EditModeController implements IEditModeController {
 			CompositeApplicationAdapterService caAdapterService = AAFPlugin
 					.getDefault().getCAAdapterService();
 			if (caAdapterService != null) {
+				URL appUrl = null;
 				try {
-				    URL appUrl = getApplicationUrl();
+				    appUrl = getApplicationUrl();
 				    ServerType serverType = getServerType();
 				    // Used when the CA service does not know the application, as with a template's
 				    // temporary instance. The externalize URL passed to the constructor is then
@@ -455,7 +456,7 @@ final class EditModeController implements IEditModeController {
 						String errMsg;
 						if (cause instanceof ConnectionException) {
 							errMsg = LogMessages.err_EditModeController_noConnectionToServer
-							+ "\n\n" + Messages.EditModeController_server + ' ' + getApplicationUrl().getHost();
+							+ "\n\n" + Messages.EditModeController_server + ' ' + appUrl.getHost();
 						} else {
 							errMsg = LogMessages.err_EditModeController_ErrorRefreshingApplication + 
 								e.getLocalizedMessage();
@@ -703,11 +704,11 @@ final class EditModeController implements IEditModeController {
 			
 			// A null page id makes InitialiseManagersJob start on the first page.
 			boolean ok = init(_applicationId, null, monitor);
-			/**
-			 * Get the category after loading the application
-			 */
-			_temporaryAppCategory = getAppProperties().getCategory();
 			if (ok) {
+				/**
+				 * Get the category after loading the application
+				 */
+				_temporaryAppCategory = getAppProperties().getCategory();
 				AAFPlugin.getDefault().editingTemplate();
 				return Status.OK_STATUS;
 			}
@@ -1363,10 +1364,6 @@ final class EditModeController implements IEditModeController {
 	 * @param id - String the application id or page id for editing
 	 */
 	public static void editApplication(String id) {
-		if (_default != null) {
-			System.out.println("FIXME - EditModeController editApplication - found _default != null, setting to null");
-			_default = null;
-		}
 		if (_default == null) {
 			_default = new EditModeController();
 			AAFPlugin.setEditModeController(_default);
@@ -1829,14 +1826,15 @@ final class EditModeController implements IEditModeController {
 	 * 
 	 * @param topologyFile
 	 *            the path to the topology file
-	 * @return the path to a tempoary topology file that is valid
+	 * @return the path to a tempoary topology file that is valid, or null if none could be written
 	 */
 	private String prepTopologyFile(String topologyFile) {
 		File fTopologyFile = new File(topologyFile);
 		StringBuffer xml = null;
+		Reader reader = null;
 		try {
 			// read topology file into memory
-			Reader reader = new BufferedReader(new InputStreamReader(
+			reader = new BufferedReader(new InputStreamReader(
 					new FileInputStream(fTopologyFile), "UTF-8")); //$NON-NLS-1$
 			xml = new StringBuffer(); // use StringBuffer since less overhead
 
@@ -1856,6 +1854,14 @@ final class EditModeController implements IEditModeController {
 			logger.logp(Level.FINEST, CLASSNAME, "prepTopologyFile", "Error reading topology file", e);
 		} catch (IOException e) {
 			logger.logp(Level.FINEST, CLASSNAME, "prepTopologyFile", "Error reading topology file", e);
+		} finally {
+			if (reader != null) {
+				try {
+					reader.close();
+				} catch (IOException e) {
+					logger.logp(Level.FINEST, CLASSNAME, "prepTopologyFile", "Error reading topology file", e);
+				}
+			}
 		}
 
 		int start = -1;
@@ -1897,7 +1903,7 @@ final class EditModeController implements IEditModeController {
 			}
 		}
 		
-		return result.getAbsolutePath();
+		return result == null ? null : result.getAbsolutePath();
 	}
 
 	/**
@@ -1915,6 +1921,12 @@ final class EditModeController implements IEditModeController {
 			try {
         		File f = Cache.INSTANCE.getTopology(applicationId);
 	            String fixedTopologyFile = prepTopologyFile(f.getAbsolutePath());
+	            if (fixedTopologyFile == null) {
+	            	logger.logp(Level.SEVERE, CLASSNAME, "loadApplication", 
+	            			LogMessages.err_EditModeController_ErrorLoadingApp); //$NON-NLS-1$
+	            	addRebuildPagesFlag(topologyHandler.getApplicationNavigationTree(_applicationId));
+	            	return;
+	            }
 				
 				ResourceSet resourceSet = new ResourceSetImpl();
 		        // Mapping "*" makes the topology factory handle the temporary ".xml" file. The
@@ -3196,7 +3208,7 @@ final class EditModeController implements IEditModeController {
 						// An adaptor message containing "DuplicateKeyException" is reported as a
 						// concurrent-change conflict instead of the generic save error.
 						if (adaptorErrorMessage.indexOf("DuplicateKeyException") >= 0) {
-							error.replace(0, error.length() - 1, LogMessages.err_EditModeController_errorSavingConcurrentChanges);
+							error.replace(0, error.length(), LogMessages.err_EditModeController_errorSavingConcurrentChanges);
 						}
 						displayErrorInUIThread(Messages.CompositeApplicationEditor,
 								error + "\n" + ret.getMessage());
