@@ -152,6 +152,7 @@ public class LayoutManager
 			perspectives = (MPerspectiveStack) perspectiveStacks.get(0);
 			MPerspective activePerspective = (MPerspective) perspectives
 					.getSelectedElement();
+			_activePerspective = activePerspective != null ? activePerspective.getElementId() : null;
 		}
 
 		for (Iterator iterator = perspectives.getChildren().iterator(); iterator
@@ -661,6 +662,10 @@ public class LayoutManager
 	private boolean compareContainers(AbstractContainer oldContainer,
 			AbstractContainer newContainer)
 	{
+		if (oldContainer == null || newContainer == null)
+		{
+			return oldContainer == newContainer;
+		}
 		List oldList = oldContainer.getContainer();
 		List newList = newContainer.getContainer();
 
@@ -1128,7 +1133,7 @@ public class LayoutManager
 
 			String prefValue = getPrefValue(idVal, "com.ibm.rcp.ratio");
 			// no stored ratio and the default ratio - nothing to store
-			if ((prefValue == null || prefValue.length() < 1) && compareRatios(ratio, .5f)) { return; }
+			if ((prefValue == null || prefValue.length() < 1) && compareRatios(ratio, .5f)) { continue; }
 			
 			// if old ratio is near new value - don't change.
 			if (!(prefValue == null || prefValue.length() < 1))
@@ -1136,7 +1141,7 @@ public class LayoutManager
 				try
 				{
 					float parseFloat = Float.parseFloat(prefValue);
-					if (compareRatios(parseFloat, ratio)) { return; }
+					if (compareRatios(parseFloat, ratio)) { continue; }
 				} catch (NumberFormatException e)
 				{
 					// never mind
@@ -1249,9 +1254,9 @@ public class LayoutManager
 			String prefValue = getPrefValue(id2, "com.ibm.rcp.folder");
 			if (prefValue != null && prefValue.equals(folderValue))
 			{
-				// As with ratios, returning on the first id that already has this folder leaves
-				// any remaining secondary ids untouched.
-				return;
+				// As with ratios, an id that already has this folder is skipped and the
+				// remaining secondary ids are still processed.
+				continue;
 			}
 			setPrefValue(id2, "com.ibm.rcp.folder", folderValue);
 		}
@@ -1263,7 +1268,7 @@ public class LayoutManager
 		NavigationContent navigationContent = findNavContent(_currentNavElement.getNavigationContent(), spot);
 		if (navigationContent != null)
 		{
-			// Written directly for the single entity, without the early return used by the
+			// Written directly for the single entity, without the skip used by the
 			// id-based overload.
 			this.setPrefValue(findPortletEntityFromEntityId(navigationContent.getComponentDefinitionRef()).getObjectId().getValue(), "com.ibm.rcp.folder", folderNum);
 		}
