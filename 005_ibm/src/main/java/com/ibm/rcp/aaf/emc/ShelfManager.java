@@ -23,6 +23,7 @@ import com.ibm.xmlns.prod.websphere.portal.v6._0.ibm.portal.topology.TopologyFac
 import com.ibm.xmlns.prod.websphere.portal.v6._0.ibm.portal.topology.Window;
 import com.ibm.xmlns.prod.websphere.portal.v6._0.ibm.portal.topology.Wire;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -538,6 +539,7 @@ public class ShelfManager
                     _rightComponents.remove(cd);
                 else
                     _leftComponents.remove(cd);
+                i--;
             }
 
         }
@@ -976,7 +978,15 @@ public class ShelfManager
                         BLACKLIST_FILE);                
                 if (url != null)
                 {
-                	_props.load(url.openStream());
+                	InputStream in = url.openStream();
+                	try
+                	{
+                	    _props.load(in);
+                	}
+                	finally
+                	{
+                	    in.close();
+                	}
                 }
             }
             catch (Exception e)
