@@ -610,7 +610,7 @@ class UndoManager implements IUndoManager {
 			NavigationContent content = (NavigationContent) iter.next();
 			// Matches against the component reference, the same key that buildPageList stores in
 			// _componentPages.
-			if (content.getComponentDefinitionRef().equals(entityId)) {
+			if (entityId.equals(content.getComponentDefinitionRef())) {
 				_logger.exiting(this.getClass().getName(), "hasEntityId", Boolean.TRUE);  //$NON-NLS-1$
 				return true;
 			}
