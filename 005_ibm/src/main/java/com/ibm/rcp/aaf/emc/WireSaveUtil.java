@@ -29,6 +29,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.ListIterator;
 import java.util.Map;
 
 import org.apache.commons.codec.binary.Base64;
@@ -143,10 +144,8 @@ public class WireSaveUtil {
 			updateWiresOnPage(root, wires, deletedIdRefs);
 		}
 		
-		// Shelf wire preferences are written only when the model has a wire in state 2.
-		if (model.getWiresByState(2).size() > 0) {
-			setShelfWires();
-		}
+		// Shelf wire preferences are written, or cleared when no shelf wire remains.
+		setShelfWires();
 		
 		return true;
 
@@ -298,9 +297,14 @@ public class WireSaveUtil {
         
         Map pagesToWires = new HashMap();
         
-        Iterator wireItr = wires.iterator();
+        ListIterator wireItr = wires.listIterator();
         while (wireItr.hasNext()) {
-            com.ibm.rcp.aaf.wiring.model.Wire wire = (com.ibm.rcp.aaf.wiring.model.Wire)wireItr.next();
+            Object nextObj = wireItr.next();
+            if (!(nextObj instanceof com.ibm.rcp.aaf.wiring.model.Wire)) {
+                wireItr.previous();
+                break;
+            }
+            com.ibm.rcp.aaf.wiring.model.Wire wire = (com.ibm.rcp.aaf.wiring.model.Wire)nextObj;
             Page sourcePage = wire.getSourcePage();
             noWireList.remove(sourcePage);
             
@@ -574,9 +578,9 @@ public class WireSaveUtil {
     			com.ibm.rcp.aaf.wiring.model.Wire wire = (com.ibm.rcp.aaf.wiring.model.Wire) itr.next();
     			// Only ordinals less than 1000 above the base count, so wires in a higher page's
     			// block are ignored. With base 3000 and ordinals 3004 and 4001 the result is 3005.
-    			// With no wire in range it is base + 1, here 3001. Every wire in the model needs a
-    			// non-null ordinal here.
-    			if (wire.getOrdinal().subtract(new BigInteger(""+multipler)).intValue() < 1000) {
+    			// With no wire in range it is base + 1, here 3001. Wires without an ordinal are
+    			// skipped.
+    			if (wire.getOrdinal() != null && wire.getOrdinal().subtract(new BigInteger(""+multipler)).intValue() < 1000) {
     				maxOrdinal = wire.getOrdinal().max(maxOrdinal);
     			}
     		}
@@ -630,7 +634,7 @@ public class WireSaveUtil {
             	IMemento badWire = (IMemento) ((WiringModel.BadWire)object).getSource();
                 IMemento extension = memento.createChild("extension");
                 extension.putString("point", "com.ibm.rcp.propertybroker.PropertyBrokerWire");
-                extension.putString("id", badWire.getString("id"));
+                extension.putString("id", badWire.getString("uid"));
                 
                 IMemento wirePart = extension.createChild("wire");
                 wirePart.putString("targetname", badWire.getString("targetname"));
@@ -643,7 +647,7 @@ public class WireSaveUtil {
                 wirePart.putString("sourceentityid", badWire.getString("sourceentityid"));
                 wirePart.putString("enable", "false");
                 wirePart.putString("uid", badWire.getString("uid"));
-                wirePart.putString("ownerid", badWire.getString("uid")); 
+                wirePart.putString("ownerid", badWire.getString("ownerid")); 
             }
         }
         
