@@ -191,7 +191,7 @@ public class FlyOut extends Composite {
 		// This skips the division while the parent has no width yet, which avoids dividing by
 		// zero.
 		if ( parent.getClientArea().width != ZERO_WIDTH ) {
-			_widthRatio = DEFAULT_FLYOUT_WIDTH / parent.getClientArea().width;
+			_widthRatio = (double) DEFAULT_FLYOUT_WIDTH / parent.getClientArea().width;
 		} // if
 		else { // if we can't get a valid ratio, set one anyway.
 			_widthRatio = 0.2; 
@@ -241,7 +241,7 @@ public class FlyOut extends Composite {
 	public void setFlyoutVisible(boolean visible) {
 		// The flyout itself shows only when open. The gripper and sash follow the argument.
 		// Listeners hear false whenever visible is false.
-		setVisible(isFlyOutOpen());
+		setVisible(visible && isFlyOutOpen());
 		_gripper.setVisible(visible);
 		_sash.setVisible(visible);		
 		notifyFlyoutListeners(visible ? isFlyOutOpen() : false);
@@ -483,8 +483,8 @@ public class FlyOut extends Composite {
 		else
 		{
 			// For the right flyout, with a client width of 1000 and a width of 200, the flyout x
-			// is 802, the sash x is 798 and the gripper x is 792.
-			setBounds((_clientArea.width - (_currentFlyOutWidth - SASH_WIDTH)), _clientArea.y, _currentFlyOutWidth, _clientArea.height);
+			// is 800, the sash x is 798 and the gripper x is 792.
+			setBounds((_clientArea.width - _currentFlyOutWidth), _clientArea.y, _currentFlyOutWidth, _clientArea.height);
 			_sash.setBounds((_clientArea.width - (_currentFlyOutWidth + SASH_WIDTH)), _clientArea.y, SASH_WIDTH, _clientArea.height);
 			_gripper.setBounds((_clientArea.width - (_currentFlyOutWidth + GRIPPER_WIDTH)), y, GRIPPER_WIDTH, GRIPPER_HEIGHT);
 		}
