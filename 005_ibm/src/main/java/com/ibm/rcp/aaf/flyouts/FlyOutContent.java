@@ -122,11 +122,22 @@ public class FlyOutContent extends Composite {
 		_lblAppName.setText(AAFPlugin.getEditModeController()
 				.getPageManager().getRootPageItem().getName());
 		_lblAppName.setLayoutData(labelGD);
-		_lblAppName.setForeground(new Color(this.getDisplay(), 0x39, 0x57, 0x7A));
+		final Color appNameColor = new Color(this.getDisplay(), 0x39, 0x57, 0x7A);
+		_lblAppName.setForeground(appNameColor);
 		FontData fontData = _lblAppName.getFont().getFontData()[0];
 		fontData.setStyle(fontData.getStyle() | SWT.BOLD);
-		Font f = new Font(this.getDisplay(), fontData);
+		final Font f = new Font(this.getDisplay(), fontData);
 		_lblAppName.setFont(f);
+		final Image blankIcon = _flyoutIcon;
+		addListener(SWT.Dispose, new Listener() {
+			public void handleEvent(Event e) {
+				appNameColor.dispose();
+				f.dispose();
+				blankIcon.dispose();
+				if (_flyoutIcon != null && _flyoutIcon != blankIcon)
+					_flyoutIcon.dispose();
+			}
+		});
 
 		IThemeService themeService = AAFPlugin.getDefault().getThemeService();
 		if (themeService != null) {
@@ -236,6 +247,11 @@ public class FlyOutContent extends Composite {
 		_sViewForm.setDropDownVisible(true);
 		
 		final SToolBar toolBar = new SToolBar(_sViewForm, SWT.WRAP);
+		toolBar.addListener(SWT.Dispose, new Listener() {
+			public void handleEvent(Event e) {
+				menuIcon.dispose();
+			}
+		});
 		
 		//add components button
 		final SToolItem item = new SToolItem(toolBar, 2048);
@@ -360,8 +376,14 @@ public class FlyOutContent extends Composite {
 	}
 
 	public void initialiseSideShelf() {
+		final Image shelfIcon = new Image(Display.getCurrent(), 1, 1);
 		final SViewForm sideShelf = _sViewStack.createViewForm(Messages.FlyOutContent_shelfComponents 
-				, new Image(Display.getCurrent(), 1, 1), 1);
+				, shelfIcon, 1);
+		sideShelf.addListener(SWT.Dispose, new Listener() {
+			public void handleEvent(Event e) {
+				shelfIcon.dispose();
+			}
+		});
 	    
 		sideShelf.setLayout(new GridLayout());
 		  	
@@ -396,6 +418,8 @@ public class FlyOutContent extends Composite {
 				
 				long shelf, nav, total;
 				total = shelfHeight + navHeight;
+				if (total == 0)
+					return;
 				shelf = ((shelfHeight * 10000) / total);
 				nav = ((navHeight * 10000) / total);
 				
