@@ -136,8 +136,16 @@ public final class PaletteComposite extends Composite
 
         fD[0].setStyle(style);
 
-        Font _storedFont = new Font(this.getDisplay(), fD[0]);
+        final Font _storedFont = new Font(this.getDisplay(), fD[0]);
         chooserLabel.setFont(_storedFont);
+        chooserLabel.addListener(SWT.Dispose, new Listener()
+        {
+
+            public void handleEvent(Event event)
+            {
+                _storedFont.dispose();
+            }
+        });
 
         // Create the list box for the palette chooser in the second column.
         _paletteCombo = new Combo(top, SWT.DROP_DOWN | SWT.READ_ONLY);
