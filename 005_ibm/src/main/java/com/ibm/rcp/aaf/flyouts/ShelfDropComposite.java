@@ -99,6 +99,7 @@ public class ShelfDropComposite extends ScrolledComposite implements
 	private Label _lblDescription;
 	private Label _lblSeparator;
 	private Menu _menu;
+	private Image _optionsImage;
 	private static final String HAS_CHILDREN = "true";
 	private static final String SHELF_SIDE_LEFT = "LEFT";
 	private static final String SHELF_SIDE_RIGHT = "RIGHT";
@@ -170,6 +171,20 @@ public class ShelfDropComposite extends ScrolledComposite implements
 				"resources/nav_right_sidebar_18x18.png").createImage();
 		final Image imageNavLeft = AAFPlugin.getImageDescriptor(
 				"resources/nav_left_sidebar_18x18.png").createImage();
+		addListener(SWT.Dispose, new Listener() {
+			@Override
+			public void handleEvent(Event event) {
+				imageExpandLeft.dispose();
+				imageCollapseLeft.dispose();
+				imageExpandRight.dispose();
+				imageCollapseRight.dispose();
+				imageNavRight.dispose();
+				imageNavLeft.dispose();
+				if (_optionsImage != null) {
+					_optionsImage.dispose();
+				}
+			}
+		});
 
 		_table.setHeaderVisible(false);
 		_propertiesColumn = new STableColumn(_table, SWT.NONE);
@@ -202,9 +217,9 @@ public class ShelfDropComposite extends ScrolledComposite implements
 						{
 							_menu = createMenu((ComponentData) currentItem
 									.getData(COMPONENT_DATA_STRING),
-									findSide(_table,
+									findSide(_table, getDisplay().map(_table, null,
 											new Point(currentItem.getBounds().x,
-													currentItem.getBounds().y)));
+													currentItem.getBounds().y))));
 
 							// Places the menu just right of the first cell of the row, then maps
 							// that point to display coordinates.
@@ -307,7 +322,7 @@ public class ShelfDropComposite extends ScrolledComposite implements
 				if (_table.getCell(p) == editTableCell) {
 
 					_menu = createMenu((ComponentData) item
-							.getData(COMPONENT_DATA_STRING), findSide(_table, p));
+							.getData(COMPONENT_DATA_STRING), findSide(_table, getDisplay().map(_table, null, p)));
 					_menu.setLocation(getDisplay().map(_table, null, p));
 					// on the Mac the menu is shown once the job has finished
 					if (!AAFPlugin.isMac) {
@@ -568,9 +583,18 @@ public class ShelfDropComposite extends ScrolledComposite implements
 		FontData data = Display.getCurrent().getSystemFont().getFontData()[0];
 		data.setStyle(data.getStyle() | SWT.BOLD);
 		data.setHeight(9);
-		header.setFont(new Font(getDisplay(), data));
+		final Font font = new Font(getDisplay(), data);
+		header.setFont(font);
 
-		header.setForeground(new Color(getDisplay(), 57, 87, 122));
+		final Color color = new Color(getDisplay(), 57, 87, 122);
+		header.setForeground(color);
+		addListener(SWT.Dispose, new Listener() {
+			@Override
+			public void handleEvent(Event event) {
+				font.dispose();
+				color.dispose();
+			}
+		});
 		header.setExpandable(0, true);
 
 		return header;
@@ -639,9 +663,12 @@ public class ShelfDropComposite extends ScrolledComposite implements
 		// manager disappear.
 		header.removeAll();
 
-		Image image = AAFPlugin.getImageDescriptor(
-				"resources/componentoptions_witharrow_20x16.png")
-				.createImage();
+		if (_optionsImage == null) {
+			_optionsImage = AAFPlugin.getImageDescriptor(
+					"resources/componentoptions_witharrow_20x16.png")
+					.createImage();
+		}
+		Image image = _optionsImage;
 		for (Iterator i = components.iterator(); i.hasNext();) {
 
 			ComponentData cd = (ComponentData) i.next();
@@ -755,12 +782,14 @@ public class ShelfDropComposite extends ScrolledComposite implements
 		}
 
 		// create Menu
+		if (_menu != null && !_menu.isDisposed()) {
+			_menu.dispose();
+		}
 		Menu menu = menuManager.createContextMenu(_table);
 
 		//Job to determine if Edit Property action needs to be enabled
 		Job changeActionJob = new EnableComponentAttrsJob(data.getId(),editAction);
 		changeActionJob.setSystem(true);
-		changeActionJob.schedule();
 		// On the Mac the menu is shown only here. The runnable reads the _menu field, which every
 		// caller assigns from this method's return value on the UI thread before the asyncExec
 		// runnable can run.
@@ -777,6 +806,7 @@ public class ShelfDropComposite extends ScrolledComposite implements
 			}
 
 		});
+		changeActionJob.schedule();
 		return menu;
 	}
 
@@ -852,6 +882,9 @@ public class ShelfDropComposite extends ScrolledComposite implements
 		public void keyPressed(KeyEvent e) {
 			// Requires at least one selected item; the constructor and refreshContents always
 			// select the right header.
+			if (_table.getSelection().length == 0) {
+				return;
+			}
 			currentSelection  = _table.getSelection()[0];
 			
 			int keyCode = e.keyCode;
@@ -1064,7 +1097,7 @@ public class ShelfDropComposite extends ScrolledComposite implements
 				if(keyCode == SWT.CR){
 					//show menu when hitting enter
 					Point p = new Point(currentSelection.getBounds().x	+ currentSelection.getCell(0).getBounds().width, currentSelection.getBounds().y);
-					_menu = createMenu((ComponentData) currentSelection.getData(COMPONENT_DATA_STRING), findSide(_table, p));					
+					_menu = createMenu((ComponentData) currentSelection.getData(COMPONENT_DATA_STRING), findSide(_table, Display.getCurrent().map(_table, null, p)));					
 					_menu.setLocation(Display.getCurrent().map(_table, null,p));
 					// on the Mac the menu is shown once the job has finished
 					if(!AAFPlugin.isMac){
