@@ -166,7 +166,7 @@ public class UnderlyingComposite extends Composite
     {
         this._perspectiveComposite = perspectiveControl;
         this._perspectiveComposite.setParent(this._mainContent);
-        this._perspectiveComposite.moveAbove(this.getParent());
+        this._perspectiveComposite.moveAbove(null);
         // The new parent is laid out again so the reparented control gets sized.
         this._perspectiveComposite.getParent().layout();
 
