@@ -2779,7 +2779,7 @@ public class EclipselayoutPackageImpl extends EPackageImpl implements
 
 		initEClass(expandedTypeEClass, ExpandedType.class, "ExpandedType", !IS_ABSTRACT,
 				!IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
-		initEReference(getExpandedType_Element(), this.getElementType(), null, "element", null, 1, 1,
+		initEReference(getExpandedType_Element(), this.getElementType(), null, "element", null, 1, -1,
 				ExpandedType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE,
 				!IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
