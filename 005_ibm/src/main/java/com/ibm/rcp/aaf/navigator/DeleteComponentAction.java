@@ -12,6 +12,7 @@ import org.eclipse.jface.action.Action;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.jface.window.Window;
+import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.widgets.TreeItem;
 
 /**
@@ -105,12 +106,15 @@ public class DeleteComponentAction extends Action {
         yesNoButtons[1] = Messages.PaletteContents_No;
         // Button 0 is Yes and button 1 is No, and the default index 1 makes No the default; open
         // returns the pressed index and Window.OK is 0, so only Yes confirms.
-        MessageDialog dialog = new MessageDialog(AAFWindowAdvisor.s_navContents.getShell(), Messages.NavComposite_RemoveElementTitle, imgDesc.createImage(), message, 
+        Image titleImage = imgDesc.createImage();
+        MessageDialog dialog = new MessageDialog(AAFWindowAdvisor.s_navContents.getShell(), Messages.NavComposite_RemoveElementTitle, titleImage, message, 
                 MessageDialog.QUESTION, yesNoButtons, 1);
         // Fly-out auto close is off while the dialog is open and is turned back on for both
         // answers.
         AutoCloseFlyOutListener.s_enabled = false;
-        if (dialog.open() == Window.OK) {
+        int result = dialog.open();
+        titleImage.dispose();
+        if (result == Window.OK) {
             AutoCloseFlyOutListener.s_enabled = true;
             return true;
         }
