@@ -67,10 +67,11 @@ public class LaunchPageAttrAction extends Action {
             // Turn off the auto-close listener for the fly out so it won't
             // close when the dialog gets focus.
             AutoCloseFlyOutListener.s_enabled = false;
-            // Closing with OK turns the fly-out auto-close listener back on and queues the save.
-            if (propDlg.open() == Window.OK) {
-                // Turn back on the auto-close listener for the fly out.
-                AutoCloseFlyOutListener.s_enabled = true;
+            int result = propDlg.open();
+            // Turn back on the auto-close listener for the fly out.
+            AutoCloseFlyOutListener.s_enabled = true;
+            // Closing with OK queues the save.
+            if (result == Window.OK) {
                 // The save runs as a job, so run() returns before the page properties are stored.
                 SavePagePropertiesJob job = new SavePagePropertiesJob(pagePropItem);
                 job.schedule();
