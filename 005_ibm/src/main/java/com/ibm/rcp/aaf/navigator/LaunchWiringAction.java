@@ -70,9 +70,11 @@ public class LaunchWiringAction extends Action {
                     if(obj instanceof PageManagerPageItem){
                         parentPage = (PageManagerPageItem)obj;
                         // With a page selected, wiring opens for the first component on that page.
-                        // The page must hold at least one component for get(0) to succeed.
-                        String entityId = pageManager.getComponentsOnPage(parentPage.getId()).get(0).toString();
-                        componentID = AAFPlugin.getEditModeController().getComponentManager().getObjIdFromEntityId(entityId);
+                        // An empty page leaves the component id empty.
+                        if (!pageManager.getComponentsOnPage(parentPage.getId()).isEmpty()) {
+                            String entityId = pageManager.getComponentsOnPage(parentPage.getId()).get(0).toString();
+                            componentID = AAFPlugin.getEditModeController().getComponentManager().getObjIdFromEntityId(entityId);
+                        }
                     }else if(obj instanceof String){
                         componentID = (String)obj;
                         // A component item's parent tree item is expected to carry the page item
