@@ -112,6 +112,18 @@ public final class NavContents extends Composite
 		_page = AAFPlugin.getImageDescriptor("resources/nav_page_18x18.png").createImage(); //$NON-NLS-1$
 		_label = AAFPlugin.getImageDescriptor("resources/label.gif").createImage(); //$NON-NLS-1$
 		_component = AAFPlugin.getImageDescriptor("resources/nav_component_16x16.png").createImage(); //$NON-NLS-1$
+		addListener(SWT.Dispose, new Listener()
+		{
+			public void handleEvent(Event e)
+			{
+				_downArrow.dispose();
+				_page.dispose();
+				_label.dispose();
+				_component.dispose();
+				_normalFont.dispose();
+				_boldFont.dispose();
+			}
+		});
 		setLayout(new FillLayout());
 		_tree = new Tree(this, SWT.BORDER | SWT.V_SCROLL | SWT.H_SCROLL);
 		_tree.setData("class", "CommonNavigatorView");
@@ -233,6 +245,7 @@ public final class NavContents extends Composite
                 enableActions();
                 // Only one permission check runs at a time. A menu request made while a check is
                 // pending shows the menu without starting another one.
+                boolean checkStarted = false;
                 if (_checkComponentJob == null)
                 {
                 	TreeItem items[] = _tree.getSelection();
@@ -241,7 +254,7 @@ public final class NavContents extends Composite
     					Object data = items[0].getData();
     					_checkComponentJob = new CheckComponentJob(data);
     					_checkComponentJob.setSystem(true);
-    					_checkComponentJob.schedule();
+    					checkStarted = true;
     					_checkComponentJob.addJobChangeListener(new JobChangeAdapter() {
     						@Override
     						public void done(IJobChangeEvent event) {
@@ -261,12 +274,13 @@ public final class NavContents extends Composite
     							}
     						}
     					});
+    					_checkComponentJob.schedule();
     				}
                 }
                 
                 // Outside Mac the menu is shown at once, and ComponentAttributes is updated
                 // whenever the job finishes.
-                if (!AAFPlugin.isMac)
+                if (!AAFPlugin.isMac || !checkStarted)
                 {
                 	_menu.setVisible(true);
                 }
@@ -401,9 +415,9 @@ public final class NavContents extends Composite
 							// pointer in the lower third: mark after
 							// a page with children is always marked before
 							event.detail=DND.DROP_MOVE;
-							if( !hasChildren && pt.y >= bounds.y + bounds.height/3 )
+							if( !hasChildren && pt.y > bounds.y + bounds.height/3 )
 							{
-								if( pt.y > ( bounds.y + (2*bounds.height/3) ) )
+								if( pt.y >= ( bounds.y + (2*bounds.height/3) ) )
 									event.feedback = DND.FEEDBACK_INSERT_AFTER;
 								else
 									event.feedback = DND.FEEDBACK_SELECT;
@@ -419,7 +433,7 @@ public final class NavContents extends Composite
 
 			public void drop(DropTargetEvent event)
 			{
-				if ( event.data != null && event.item != null && event.item instanceof TreeItem )
+				if ( event.data != null && _sourceItem != null && event.item != null && event.item instanceof TreeItem )
 				{
 					TreeItem tItem = (TreeItem)event.item;
 					TreeItem parentTreeItem = tItem.getParentItem();
@@ -492,11 +506,12 @@ public final class NavContents extends Composite
 								else
 								{
 									// This is the tree row count minus the page's model child
-									// count, taken after removeChild. Component rows come before
+									// count, taken after removeChild, less the source row when it
+									// still sits under this page. Component rows come before
 									// child-page rows (see createUI). For example, a page with 2
 									// component rows and 3 child pages gives 5 - 3 = 2, so page
 									// index 1 lands at row 3.
-									int itemCount = targetTreeItem.getItemCount() - targetParentPageItem.getNumberOfChildren();
+									int itemCount = targetTreeItem.getItemCount() - targetParentPageItem.getNumberOfChildren() - (sourceParentPageItem == targetParentPageItem ? 1 : 0);
                                     ti = new TreeItem( targetTreeItem, SWT.NONE, itemCount+index);
 								}
 								targetParentPageItem.addChildToPosition(0, sourcePageItem);
@@ -524,7 +539,7 @@ public final class NavContents extends Composite
 									ti = new TreeItem( _tree, SWT.NONE, index);
 								else
 								{
-									int itemCount = targetTreeItem.getItemCount() - targetParentPageItem.getNumberOfChildren();
+									int itemCount = targetTreeItem.getItemCount() - targetParentPageItem.getNumberOfChildren() - (sourceParentPageItem == targetParentPageItem ? 1 : 0);
                                     ti = new TreeItem( targetTreeItem, SWT.NONE, itemCount+index);
 								}
 								targetParentPageItem.addChildToPosition(index+indexCounter, sourcePageItem);
@@ -825,6 +840,13 @@ public final class NavContents extends Composite
 			        Point p = text.toDisplay(rval.x, rval.y);
 			        toolTip.setLocation(p.x , p.y + 17);
 			        toolTip.setVisible(true);
+			        composite.addListener(SWT.Dispose, new Listener()
+			        {
+			        	public void handleEvent(Event de)
+			        	{
+			        		toolTip.dispose();
+			        	}
+			        });
 				}
 				
 				_validating = false;
@@ -1147,10 +1169,12 @@ public final class NavContents extends Composite
 		}
 		ImageDescriptor imageDesc = AAFPlugin.getImageDescriptor( "resources/page.gif" ); //$NON-NLS-1$
 		String buttonLabels[] = {Messages.PaletteContents_Yes, Messages.PaletteContents_No};
+		Image image = imageDesc.createImage();
 		MessageDialog dialog = new MessageDialog( 
-				this.getShell(), Messages.NavComposite_RemoveElementTitle, imageDesc.createImage(),
+				this.getShell(), Messages.NavComposite_RemoveElementTitle, image,
 				msg, MessageDialog.QUESTION, buttonLabels, 1);
 		int yesNoChoice = dialog.open();
+		image.dispose();
 		if ( yesNoChoice == Window.OK ) 
 			return true;
 		else
@@ -1161,10 +1185,12 @@ public final class NavContents extends Composite
 	{
 		ImageDescriptor imageDesc = AAFPlugin.getImageDescriptor( "resources/page.gif" ); //$NON-NLS-1$
 		String buttonLabels[] = {Messages.NavComposite_OK};
+		Image image = imageDesc.createImage();
 		MessageDialog dialog = new MessageDialog( 
-				this.getShell(), title, imageDesc.createImage(),
+				this.getShell(), title, image,
 				msg, MessageDialog.INFORMATION, buttonLabels, 0);
 		dialog.open();
+		image.dispose();
 	}
 
 	public TreeItem[] getSelection() 
