@@ -82,6 +82,7 @@ public class RemoveAction extends Action {
                                 navContents.showMessage(Messages.NavComposite_Error,
                                         LogMessages.err_NavComposite_ProblemDeletingElement + pageItem.getId());
 
+                                AutoCloseFlyOutListener.s_enabled = true;
                                 throw new PageOperationNotSupportedException(LogMessages.err_NavComposite_ProblemDeletingElement + pageItem.getId());
                         } else {
                                 // On success, the view is rebuilt by save and refresh rather than
