@@ -12,6 +12,7 @@ import org.eclipse.gef.palette.PaletteEntry;
 import org.eclipse.gef.palette.PaletteTemplateEntry;
 import org.eclipse.gef.ui.palette.PaletteViewer;
 import org.eclipse.gef.ui.parts.PaletteViewerKeyHandler;
+import org.eclipse.jface.dialogs.ErrorDialog;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.KeyEvent;
@@ -75,6 +76,7 @@ public class AAFPaletteKeyHandler extends PaletteViewerKeyHandler {
 				MyDragUtil.startDrag((ComponentData)entry.getTemplate(), true);
 			} catch (PartInitException e) {
 				e.printStackTrace();
+				ErrorDialog.openError(_viewer.getControl().getShell(), null, null, e.getStatus());
 			}
 		}
 	}
