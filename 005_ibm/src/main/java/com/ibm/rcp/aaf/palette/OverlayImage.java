@@ -103,6 +103,8 @@ public class OverlayImage extends CompositeImageDescriptor {
 			return;
 		Point size = getSize();
 		ImageData id = desc.getImageData();
+		if (id == null)
+			return;
 		// The overlay is right-aligned to the requested size. For example, a 16-pixel width and a
 		// 7-pixel overlay give x = 9. An overlay wider than the size gives a negative x.
 		drawImage(id, size.x - id.width, 0);
@@ -113,6 +115,8 @@ public class OverlayImage extends CompositeImageDescriptor {
 			return;
 		Point size = getSize();
 		ImageData id = desc.getImageData();
+		if (id == null)
+			return;
 		// The overlay is bottom-aligned. For example, a height of 16 and an 8-pixel overlay give y
 		// = 8.
 		drawImage(id, 0, size.y - id.height);
@@ -123,6 +127,8 @@ public class OverlayImage extends CompositeImageDescriptor {
 			return;
 		Point size = getSize();
 		ImageData id = desc.getImageData();
+		if (id == null)
+			return;
 		drawImage(id, size.x - id.width, size.y - id.height);
 	}
 
