@@ -83,7 +83,6 @@ import org.eclipse.jface.dialogs.MessageDialogWithToggle;
 import org.eclipse.jface.preference.IPreferenceStore;
 import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.jface.util.TransferDropTargetListener;
-import org.eclipse.jface.viewers.DecorationOverlayIcon;
 import org.eclipse.jface.viewers.ISelectionChangedListener;
 import org.eclipse.jface.viewers.SelectionChangedEvent;
 import org.eclipse.jface.viewers.StructuredSelection;
@@ -256,7 +255,9 @@ public class PaletteContents {
 		// it already exists, with a General category.
 		String [] defaultPalettes = defPals.split(":");
 		for(int i = 0; i<defaultPalettes.length; i++){
-			createPalette(defaultPalettes[i], true);
+			if (defaultPalettes[i].length() > 0) {
+				createPalette(defaultPalettes[i], true);
+			}
 		}
 
 
@@ -570,7 +571,7 @@ public class PaletteContents {
 				// overlay.
 				if(data.getServerType() == ServerType.REGISTERED && !s_currentPalette.equals(PRECONF_PALETTE) ){
 					ImageDescriptor overlay = AAFPlugin.getImageDescriptor("resources/padlock.png");
-					icon = new DecorationOverlayIcon(icon.createImage(), overlay, 3);
+					icon = new OverlayImage(icon, overlay, new Point(16,16), 4);
 				}
 
 				PaletteTemplateEntry entry = new PaletteTemplateEntry(NLUtil.getCurrentLanguageValue(data.getNames()), NLUtil.getCurrentLanguageValue(data.getDescriptions()), data, icon, icon);
@@ -1312,7 +1313,7 @@ public class PaletteContents {
 				return true;
 			}
 			// namespace conflict presumably
-			AutoCloseFlyOutListener.s_enabled = false;
+			AutoCloseFlyOutListener.s_enabled = true;
 		}
 		return false;
 	}
@@ -1569,6 +1570,9 @@ public class PaletteContents {
 
 		IPath tempPath = new Path(filePathName);
 		fName = tempPath.lastSegment();
+		if (!fName.endsWith(".xml")) {
+			fName = fName + ".xml";
+		}
 		relPathName = fName;
 		relFilePathName = AAFPlugin.getDefault().getStateLocation().append(PALETTE_DIRECTORY + "/" + relPathName).toOSString();
 		boolean inPlace = false;
@@ -1585,7 +1589,8 @@ public class PaletteContents {
 		}
 
 		// The text before the first ".xml" is offered as the new name, so "team.xml" gives "team".
-		String initialValue = fName.substring(0, fName.indexOf(".xml")); //$NON-NLS-1$
+		int extIndex = fName.toLowerCase().indexOf(XML_EXT);
+		String initialValue = extIndex >= 0 ? fName.substring(0, extIndex) : fName;
 		InputDialog fileDialog = new InputDialog(s_viewer.getControl().getShell(), Messages.PaletteContents_PaletteAlreadyExists, Messages.PaletteContents_ConfirmPaletteRename, initialValue, null);
 
 		// Keeps asking until the target name is free in the palette folder. A name without ".xml"
@@ -1611,6 +1616,9 @@ public class PaletteContents {
 		relFilePathName = AAFPlugin.getDefault().getStateLocation().append(PALETTE_DIRECTORY + "/" + fName).toOSString();
 
 		copyFile(filePathName, relFilePathName);
+		if (!new File(relFilePathName).isFile()) {
+			return;
+		}
 		fName = fName.substring(0, fName.indexOf(".xml"));
 
 		if (loadPalette(fName)) {
@@ -1845,9 +1853,11 @@ public class PaletteContents {
 	 *            The destination file's name
 	 */
 	public static void copyFile(String oldName, String newName) {
+		InputStream is = null;
+		OutputStream os = null;
 		try {
-			InputStream is = new FileInputStream(oldName);
-			OutputStream os = new FileOutputStream(newName);
+			is = new FileInputStream(oldName);
+			os = new FileOutputStream(newName);
 
 			int i;
 			while ((i = is.read()) != -1) {
@@ -1862,6 +1872,19 @@ public class PaletteContents {
 			// Copies byte by byte. Any failure is reported in a dialog and not rethrown, so
 			// callers continue as if the copy succeeded.
 			MessageDialog.openError(s_viewer.getControl().getShell(), Messages.PaletteContents_ErrorAccessingFile, Messages.PaletteContents_ErrorWritingToFile);
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException e) {
+				}
+			}
+			if (os != null) {
+				try {
+					os.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 	}
 
@@ -2108,7 +2131,7 @@ public class PaletteContents {
 
 		if (returnCode == IDialogConstants.OK_ID) { 
 			if (create) {
-				createPalette(paleteToUse, regInfo.getRegisteredPalettes().containsKey(paleteToUse));
+				createPalette(paleteToUse, !regInfo.getRegisteredPalettes().containsKey(paleteToUse));
 			}
 			else {
 				changePalette(paleteToUse, "");
