@@ -82,7 +82,12 @@ public class PaletteModel {
 			// the unsaved changes.
 			_resource.save(Collections.EMPTY_MAP);
 		} catch (IOException e) {
-			MessageDialog.openError(new Shell(), Messages.PaletteModel_OutputError, LogMessages.err_PaletteModel_ErrorDuringOutput);
+			Shell shell = new Shell();
+			try {
+				MessageDialog.openError(shell, Messages.PaletteModel_OutputError, LogMessages.err_PaletteModel_ErrorDuringOutput);
+			} finally {
+				shell.dispose();
+			}
 			logger.logp(Level.SEVERE, CLASSNAME, "savePalette", LogMessages.err_PaletteModel_ErrorDuringOutput, e);
 		}
 	}
@@ -399,7 +404,7 @@ public class PaletteModel {
 		for (Iterator iterator = component.getNlnames().getNlname().iterator(); iterator.hasNext();) {
 			NlnameType name = (NlnameType) iterator.next();
 			if (name.getLang().equalsIgnoreCase(NLUtil.getCurrentLangCode())) {
-				name.setValue(newName);
+				name.setValue(StringUtils.encode(newName));
 			}
 		}
 
