@@ -184,6 +184,9 @@ public class AddComponentAction extends Action{
                 }                
             }            
             // This is reached on both the dialog path and the direct-add path.
+            if (!_componentProvider.requiresComponentSelectionDialog()) {
+                AutoCloseFlyOutListener.s_enabled = true;
+            }
             monitor.done();
             return Status.OK_STATUS;
         }
@@ -246,8 +249,8 @@ public class AddComponentAction extends Action{
      * Run the action to add component(s) to the current selected category.
      */
     public void run() {
-        // Auto-close stays off for the whole add. The configure-cancel path and the job turn it
-        // back on.
+        // Auto-close stays off for the whole add. The no-category path, the configure-cancel path
+        // and the job turn it back on.
         AutoCloseFlyOutListener.s_enabled = false;
         
         boolean hasCurrentPalette = true;
@@ -283,6 +286,8 @@ public class AddComponentAction extends Action{
            Job addComponentJob = new AddComponentJob(categoryName);
            // schedule() returns at once; the components are added by AddComponentJob.
            addComponentJob.schedule();
+        } else {
+            AutoCloseFlyOutListener.s_enabled = true;
         }
 
     }
