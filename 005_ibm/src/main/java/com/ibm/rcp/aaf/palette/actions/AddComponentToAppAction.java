@@ -36,8 +36,8 @@ public class AddComponentToAppAction extends Action {
 	}
 	
 	/**
-	 * The entry stays set after run(), so later runs copy it again rather than reading the current
-	 * selection.
+	 * The entry is cleared after run(), so later runs read the current selection unless it is set
+	 * again.
 	 */
 	public void setComponent(PaletteTemplateEntry component){
 		this._component = component;
@@ -79,6 +79,8 @@ public class AddComponentToAppAction extends Action {
 		}catch (PartInitException e) {
 			// A PartInitException is only logged; no message is shown to the user.
 			logger.logp(Level.SEVERE, CLASSNAME, "run", LogMessages.err_AddComponentToAppAction_ErrorAddingComponentToApplication, e);//$NON-NLS-1$
+		} finally {
+			_component = null;
 		}									
 	}
 }
