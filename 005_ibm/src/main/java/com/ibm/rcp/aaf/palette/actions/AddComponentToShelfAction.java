@@ -47,7 +47,7 @@ public class AddComponentToShelfAction extends Action {
 	}
 	
 	/**
-	 * The entry stays set after run(), so later runs reuse it instead of the current selection.
+	 * The entry is cleared after run(), so later runs use the current selection unless set again.
 	 */
 	public void setComponent(PaletteTemplateEntry templateEntry){
 		this._templateEntry = templateEntry;
@@ -71,6 +71,7 @@ public class AddComponentToShelfAction extends Action {
 		
 		// The template is expected to be a ComponentData; any other type fails this cast.
 		ComponentData data = (ComponentData)_templateEntry.getTemplate();
+		_templateEntry = null;
 		
 		//add config pref. for the shelf then add the component to the application
 		AAFPlugin.getEditModeController().getShelfManager().addDefaultShelfPreferences(data, _shelf);
