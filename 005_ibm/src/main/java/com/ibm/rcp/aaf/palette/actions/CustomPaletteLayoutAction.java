@@ -25,6 +25,7 @@ public class CustomPaletteLayoutAction extends Action implements IMenuCreator {
      */
     private List _actions;
     private PaletteViewerPreferences _prefs;
+    private Menu _menu;
 
     /**
      * Creates a new CustomPaletteLayoutAction
@@ -85,6 +86,10 @@ public class CustomPaletteLayoutAction extends Action implements IMenuCreator {
      * @see org.eclipse.jface.action.IMenuCreator#dispose()
      */
     public void dispose() {
+        if (_menu != null) {
+            _menu.dispose();
+            _menu = null;
+        }
     }
 
     private Menu fillMenu(Menu menu) {
@@ -109,8 +114,12 @@ public class CustomPaletteLayoutAction extends Action implements IMenuCreator {
      * @see org.eclipse.jface.action.IMenuCreator#getMenu(org.eclipse.swt.widgets.Control)
      */
     public Menu getMenu(Control parent) {
-        // A new Menu is created and filled on each call.
-        return fillMenu(new Menu(parent));
+        // A new Menu is created and filled on each call; the previous one is disposed.
+        if (_menu != null) {
+            _menu.dispose();
+        }
+        _menu = fillMenu(new Menu(parent));
+        return _menu;
     }
 
     /**
