@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -449,11 +450,11 @@ public class AdvancedPropertiesTab extends AbstractPropertyTab implements IColum
 		if(_isComponentDlg)
 			updateWiredPropertiesPref();
 
-		// State is saved under the "component" key only once properties have loaded. In every
-		// other case the plain class key is used.
+		// State is saved under the "component" key only once properties have loaded. The
+		// properties-only tab uses the plain class key.
 		if(_isComponentDlg && !_gettingProps)
 			ColumnUtil.saveTableState(_table, CLAZZ+"component");
-		else
+		else if(!_isComponentDlg)
 			ColumnUtil.saveTableState(_table, CLAZZ);
 
 		_logger.exiting(CLAZZ, "deActivating", new Boolean(true));
@@ -928,11 +929,14 @@ public class AdvancedPropertiesTab extends AbstractPropertyTab implements IColum
         	String[] buttons = new String[2];
         	buttons[0] = Messages.NavComposite_OK;
         	buttons[1] = Messages.NavComposite_Cancel;
-        	MessageDialog dialog = new MessageDialog(Display.getCurrent().getActiveShell(), Messages.AdvancedSettingsDialog_ComfirmDeleteTitle, imageDesc.createImage(),
+        	Image image = imageDesc.createImage();
+        	MessageDialog dialog = new MessageDialog(Display.getCurrent().getActiveShell(), Messages.AdvancedSettingsDialog_ComfirmDeleteTitle, image,
         			prompt, MessageDialog.QUESTION, buttons, MessageDialog.CANCEL);
         	
             // Cancel is the dialog's default button. Only an explicit OK confirms.
-            if (dialog.open() == MessageDialog.OK){
+            int rc = dialog.open();
+            image.dispose();
+            if (rc == MessageDialog.OK){
             	_logger.exiting(CLAZZ, "okToDeleteItem", new Boolean(true));
             	return true;
             }
@@ -1194,8 +1198,11 @@ public class AdvancedPropertiesTab extends AbstractPropertyTab implements IColum
 					if(_table.getSelectionCount()>0)
 						_lastSelectedItem = _table.getSelection()[0];
 				}else{
-					if(_hasErrors)
-						item.setText(editEvent.index, ((ComponentPreference)item.getData()).getName());
+					if(_hasErrors){
+						ComponentPreference pref = (ComponentPreference)item.getData();
+						String old = editEvent.index == COL_NAME ? pref.getName() : pref.getValue();
+						item.setText(editEvent.index, old != null ? old : "");
+					}
 				}
 				_hasErrors = false;				
 				_table.forceFocus();
@@ -1448,12 +1455,19 @@ public class AdvancedPropertiesTab extends AbstractPropertyTab implements IColum
 		List mixedList = new ArrayList();
 		List newList = new ArrayList();
 		Map wiring = new HashMap();
+		Set shown = new HashSet();
+		List deletedPrefs = getDeletedPreferences();
 		TableItem[] items = _table.getItems();
 		String wsdlProp;
 		String itemText;
 		for(int i=0;i<items.length;i++)
 		{
 			TableItem item = items[i];
+			wsdlProp = (String)item.getData(WSDL_WIRED_PROPERTY);
+			if(wsdlProp != null)
+				shown.add(wsdlProp);
+			else if(item.getData() != null)
+				shown.add(((ComponentPreference)item.getData()).getName());
 			// Wiring is rebuilt from the check boxes, keyed by wire id: the WSDL name for WSDL
 			// rows, otherwise the preference name. The value is the preference name in both cases.
 			if(item.getChecked()){
@@ -1467,7 +1481,8 @@ public class AdvancedPropertiesTab extends AbstractPropertyTab implements IColum
 		}
 		String name;
 		// Existing entries whose id is still checked are kept as they are, so their content types
-		// survive. Entries that are unchecked or not shown are dropped.
+		// survive. Entries shown but unchecked are dropped. Entries not shown are kept unless
+		// their preference was deleted.
 		if(wiredProperties != null && !"".equals(wiredProperties.getValue())){
 			String[] props = wiredProperties.getValue().split(";");
 			for(int i =0; i< props.length;i++)
@@ -1481,6 +1496,8 @@ public class AdvancedPropertiesTab extends AbstractPropertyTab implements IColum
 					newList.add(p);
 					wiring.remove(name);
 				}
+				else if(!shown.contains(name) && !deletedPrefs.contains(name))
+					newList.add(p);
 			}
 		}
 		// Newly checked rows are appended with no content types, in HashMap key order.
