@@ -28,7 +28,11 @@ import org.eclipse.jface.dialogs.TitleAreaDialog;
 import org.eclipse.osgi.util.NLS;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.CTabFolder;
+import org.eclipse.swt.custom.CTabFolder2Adapter;
+import org.eclipse.swt.custom.CTabFolderEvent;
 import org.eclipse.swt.custom.CTabItem;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.events.SelectionListener;
 import org.eclipse.swt.graphics.Image;
@@ -176,6 +180,12 @@ public class PropertiesDialog extends TitleAreaDialog implements IMessageProvide
 		// create the tab folder
 		tabFolder = new CTabFolder(composite, SWT.TOP | SWT.CLOSE);
         tabFolder.setSimple(false);
+        // property tabs stay open for the life of the dialog
+        tabFolder.addCTabFolder2Listener(new CTabFolder2Adapter() {
+            public void close(CTabFolderEvent event) {
+                event.doit = false;
+            }
+        });
 		// the layout data
 		GridData tabData = new GridData();
 		tabData.grabExcessHorizontalSpace = true;
@@ -217,10 +227,15 @@ public class PropertiesDialog extends TitleAreaDialog implements IMessageProvide
 			item.setText((panel.getTitle() == null)?"":panel.getTitle());
 			// The item's data is the panel; tabSelected and okPressed read it back from here.
 			item.setData(panel);
-			// set the icon, if available
-			Image image = panel.getImage();
+			// set the icon, if available; the tab hands it over and it goes with the tab item
+			final Image image = panel.getImage();
 			if (image != null) {
 				item.setImage(image);
+				item.addDisposeListener(new DisposeListener() {
+					public void widgetDisposed(DisposeEvent e) {
+						image.dispose();
+					}
+				});
 			}
 			// create and set the control for the tab
             Control control = null;
