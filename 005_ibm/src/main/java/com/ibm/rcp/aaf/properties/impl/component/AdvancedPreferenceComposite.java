@@ -329,7 +329,11 @@ public class AdvancedPreferenceComposite extends Composite
         }     
         
       }  catch (IllegalAccessException e) {
+        addTypeErrorRow(parent, up, group);
+        _logger.severe("Type not defined");
       } catch (InstantiationException e) {
+        addTypeErrorRow(parent, up, group);
+        _logger.severe("Type not defined");
       } catch (ClassNotFoundException e) {  
         // Reference comparison, which matches when both are null. The next branch covers equal but
         // distinct strings. Failed preferences are not removed, so they stay in prefs.
@@ -352,6 +356,17 @@ public class AdvancedPreferenceComposite extends Composite
     }
     
     _logger.exiting(CLAZZ, "addPrefUI");
+  }
+
+  /**
+   * Adds an error row for a preference whose type could not be created, if it belongs to group.
+   */
+  private void addTypeErrorRow(Composite parent, UserDefinedPreference up, String group)
+  {
+    if (up.getGroup() == group || (group != null && group.equals(up.getGroup())))
+    {
+      addDynamicUI(parent, up, null);
+    }
   }
   
   /**
