@@ -37,6 +37,7 @@ public class C2AXmlHandler extends DefaultHandler {
       String id       =  attributes.getValue( ATT_ID );   
       String targetID =  TopologyUtil.decodeB64(id);
       String[] tids = targetID.split( DELIMITER1 );
+      _contentTypeProp = null;
 
       
       if (tids.length == 3 && "__instanceID__".equals(tids[0]))
