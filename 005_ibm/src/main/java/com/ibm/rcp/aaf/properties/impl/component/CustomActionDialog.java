@@ -440,9 +440,15 @@ public class CustomActionDialog extends TitleAreaDialog implements PropertyChang
 						// reported.
 						setErrorMessage(null);
 						boolean valid = invalidCa.indexOf(e.character) < 0;	
+						char invalidChar = e.character;
+						for (int i = 0; valid && e.text != null && i < e.text.length(); i++)
+						{
+							invalidChar = e.text.charAt(i);
+							valid = invalidCa.indexOf(invalidChar) < 0;
+						}
 						if (!valid)
 						{
-							setErrorMessage(Messages.NavComposite_InvalidCharacterEntered + ": "+ e.character); //$NON-NLS-1$
+							setErrorMessage(Messages.NavComposite_InvalidCharacterEntered + ": "+ invalidChar); //$NON-NLS-1$
 						}
 						e.doit = valid;										 
 					}		  
