@@ -219,7 +219,7 @@ public class DefaultComponentSettingsComposite extends Composite {
 			} else if (_categoryCombo.getItemCount() > 0) {
 				_categoryCombo.select(0);
 			}
-			_currentCategory = _categoryCombo.getItem(_categoryCombo.getSelectionIndex());
+			_currentCategory = _categoryCombo.getSelectionIndex() != -1 ? _categoryCombo.getItem(_categoryCombo.getSelectionIndex()) : null;
 			_categoryCombo.addSelectionListener(new SelectionListener() {
 				public void widgetDefaultSelected(SelectionEvent e) {
 					widgetSelected(e);
@@ -452,9 +452,8 @@ public class DefaultComponentSettingsComposite extends Composite {
 		int custoCategoryResult = categoryDialog.open();
 		// if the user clicked OK, get the value and add it to the drop down
 		if (custoCategoryResult == Dialog.OK) {
-			// getValue returns the text as typed, untrimmed, even though the validator checked the
-			// trimmed form.
-			String newCategoryName = categoryDialog.getValue();
+			// The name is stored trimmed, the form the validator checked.
+			String newCategoryName = categoryDialog.getValue().trim();
 			// The combo, the selection, _currentCategory and the stored category list are all
 			// updated together, so the new name is selected and reported at once.
 			_categoryCombo.add(newCategoryName);
@@ -506,12 +505,12 @@ public class DefaultComponentSettingsComposite extends Composite {
 			_componentData.setDescriptions(_descriptions);
 
 			// set the preferences for the properties
-			if (_hiddenProperties != null || _hiddenProperties != "") {
+			if (_hiddenProperties != null && !_hiddenProperties.equals("")) {
 				_componentData.setPref("com.ibm.rcp.aaf.wiring.hideProps", _hiddenProperties);
 			}
 			
 			// set the preferences for the actions
-			if (_hiddenActions != null || _hiddenActions != "") {
+			if (_hiddenActions != null && !_hiddenActions.equals("")) {
 				_componentData.setPref("com.ibm.rcp.aaf.wiring.hideActions", _hiddenActions);
 			}
 			
