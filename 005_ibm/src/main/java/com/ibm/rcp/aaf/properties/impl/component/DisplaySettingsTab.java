@@ -117,6 +117,9 @@ public class DisplaySettingsTab extends AbstractPropertyTab {
 
 	private ScrolledComposite _sComposite;
 
+	/** Images created for the option pictures, released in dispose */
+	private List _images = new ArrayList();
+
 	private boolean initialized = false;
 	
 	/** True if we are running in the purview of the IDE (XPD) */
@@ -204,9 +207,9 @@ public class DisplaySettingsTab extends AbstractPropertyTab {
 			
 			Label imageLabel = new Label(infoGroup, SWT.FLAT);
 			imageLabel.setLayoutData(eGriddata);
-			imageLabel.setImage(id.createImage());
+			imageLabel.setImage(createImage(id));
 
-			// Clicking the picture acts like choosing the title-with-maximize/minimize option.
+			// This layout has no options, so clicking the picture selects nothing here.
 			imageLabel.addMouseListener(new LabelListener(RADIO_TITLE_MAXMIN));
 			
 			Button moveButton = new Button(infoGroup, SWT.CHECK);
@@ -300,7 +303,7 @@ public class DisplaySettingsTab extends AbstractPropertyTab {
 			id = AAFPlugin.getImageDescriptor("resources/CompProps1.png");	 //$NON-NLS-1$		
 			
 			Label imageLabel = new Label(_subgroup2, SWT.FLAT);
-			imageLabel.setImage(id.createImage());
+			imageLabel.setImage(createImage(id));
 			imageLabel.setLayoutData(eGriddata);
 
 			imageLabel.addMouseListener(new LabelListener(RADIO_TITLE_MAXMIN));
@@ -385,7 +388,7 @@ public class DisplaySettingsTab extends AbstractPropertyTab {
 				imageLabel = new Label(_subgroup1, SWT.NONE);
 			
 				imageLabel.setLayoutData(eGriddata);
-				imageLabel.setImage(id.createImage());
+				imageLabel.setImage(createImage(id));
 				imageLabel.addMouseListener(new LabelListener(RADIO_TITLE));
 				
 				// Checkboxes			
@@ -466,7 +469,7 @@ public class DisplaySettingsTab extends AbstractPropertyTab {
 			eGriddata = new GridData();
 			eGriddata.verticalSpan = 5;
 			imageLabel = new Label(subgroup3, SWT.NONE);
-			imageLabel.setImage(id.createImage());
+			imageLabel.setImage(createImage(id));
 			imageLabel.setLayoutData(eGriddata);
 			imageLabel.addMouseListener(new LabelListener(RADIO_NOHEADER));
 			
@@ -598,6 +601,16 @@ public class DisplaySettingsTab extends AbstractPropertyTab {
 		}
 
 	public void dispose() {
+		for (Iterator i = _images.iterator(); i.hasNext();) {
+			((Image) i.next()).dispose();
+		}
+		_images.clear();
+	}
+
+	private Image createImage(ImageDescriptor id) {
+		Image image = id.createImage();
+		_images.add(image);
+		return image;
 	}
 	
 	public Image getImage() {
@@ -837,7 +850,9 @@ public class DisplaySettingsTab extends AbstractPropertyTab {
 		}
 
 		public void mouseUp(MouseEvent e) {
-			groupSelected(whichRadio);
+			if (_radioTitleMaxMin != null) {
+				groupSelected(whichRadio);
+			}
 		}
 
 	}
