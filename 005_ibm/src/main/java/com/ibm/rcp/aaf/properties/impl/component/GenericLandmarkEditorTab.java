@@ -465,11 +465,15 @@ public class GenericLandmarkEditorTab extends AbstractLandmarkEditorTab {
 				// overwrites it.
 				file.createNewFile();
 				FileOutputStream stream = new FileOutputStream(file);
-				// The file is written as UTF-8 whatever the platform default is.
-				OutputStreamWriter writer = new OutputStreamWriter(stream, "UTF-8");
-				writer.write(containerUtil.exportLandmarks());
-				writer.flush();
-				writer.close();
+				try {
+					// The file is written as UTF-8 whatever the platform default is.
+					OutputStreamWriter writer = new OutputStreamWriter(stream, "UTF-8");
+					writer.write(containerUtil.exportLandmarks());
+					writer.flush();
+					writer.close();
+				} finally {
+					stream.close();
+				}
 			} catch (FileNotFoundException e) {
 				logger.log(Level.SEVERE, NLS.bind(Messages.GenericLandmarkEditorTab_ErrorExportFileNotFound, fileName), e);
 				errorExporting = true;
@@ -557,6 +561,7 @@ public class GenericLandmarkEditorTab extends AbstractLandmarkEditorTab {
 		// landmarkComposites.
 		if (checkInvalid(landmarks)) {
 			String id = landmarkId.toString();
+			landmarkComposites.clear();
 			for (int i = 0; i < landmarks.length; i++) {
 				Landmark landmark = (Landmark)landmarks[i];
 				LandmarkComposite comp = new LandmarkComposite(landmarksContainer, SWT.NONE, landmark, id);
@@ -942,8 +947,11 @@ public class GenericLandmarkEditorTab extends AbstractLandmarkEditorTab {
   		
   		private void hideEvents() {
   			logger.entering(CLAZZ, "LandmarkComposite.hideEvents"); //$NON-NLS-1$
-  			for (Iterator iter = eventComposites.iterator(); iter.hasNext();)
-  				((EventComposite)iter.next()).dispose();
+  			for (Iterator iter = eventComposites.iterator(); iter.hasNext();) {
+  				EventComposite comp = (EventComposite)iter.next();
+  				comp.save();
+  				comp.dispose();
+  			}
   			eventComposites.clear();
   			if (eventsContainer != null) {
   				eventsContainer.dispose();
@@ -1286,6 +1294,7 @@ public class GenericLandmarkEditorTab extends AbstractLandmarkEditorTab {
 			// Reached only when the operation is not first, because the up button is disabled for
 			// the first operation. At index 0 this add would throw IndexOutOfBoundsException.
 			operations.add(index - 1, operation);
+			save();
 			
 			showOperations();
   			resizeScrolledComp();
@@ -1299,6 +1308,7 @@ public class GenericLandmarkEditorTab extends AbstractLandmarkEditorTab {
 			// The down button is disabled for the last operation, so index + 1 never exceeds the
 			// list size here.
 			operations.add(index + 1, operation);
+			save();
 			
 			showOperations();
   			resizeScrolledComp();
