@@ -70,7 +70,9 @@ public class ShelfSettingsTab extends AbstractPropertyTab {
 		public void widgetSelected(SelectionEvent e) {
 		    // The key and value here must match those read in checkPreferences, or the stored
 		    // choice will not be shown again when the tab is reopened.
-		    _propMgr.setProperty("com.ibm.rcp.shelfView.visibility", "APP_OPEN"); //$NON-NLS-1$ //$NON-NLS-2$
+		    if (_openButton.getSelection()) {
+			_propMgr.setProperty("com.ibm.rcp.shelfView.visibility", "APP_OPEN"); //$NON-NLS-1$ //$NON-NLS-2$
+		    }
 		}
 
 	    });
@@ -82,7 +84,9 @@ public class ShelfSettingsTab extends AbstractPropertyTab {
 	    _visibleButton.addSelectionListener(new SelectionAdapter() {
 		@Override
 		public void widgetSelected(SelectionEvent e) {
-		    _propMgr.setProperty("com.ibm.rcp.shelfView.visibility", "APP_ACTIVE"); //$NON-NLS-1$ //$NON-NLS-2$
+		    if (_visibleButton.getSelection()) {
+			_propMgr.setProperty("com.ibm.rcp.shelfView.visibility", "APP_ACTIVE"); //$NON-NLS-1$ //$NON-NLS-2$
+		    }
 		}
 	    });
 
@@ -101,7 +105,9 @@ public class ShelfSettingsTab extends AbstractPropertyTab {
 
 		@Override
 		public void widgetSelected(SelectionEvent e) {
-		    _propMgr.setProperty("com.ibm.rcp.shelfView.region", "TOP"); //$NON-NLS-1$ //$NON-NLS-2$
+		    if (_topButton.getSelection()) {
+			_propMgr.setProperty("com.ibm.rcp.shelfView.region", "TOP"); //$NON-NLS-1$ //$NON-NLS-2$
+		    }
 		}
 
 	    });
@@ -114,7 +120,9 @@ public class ShelfSettingsTab extends AbstractPropertyTab {
 
 		@Override
 		public void widgetSelected(SelectionEvent e) {
-		    _propMgr.setProperty("com.ibm.rcp.shelfView.region", "MIDDLE"); //$NON-NLS-1$ //$NON-NLS-2$
+		    if (_middleButton.getSelection()) {
+			_propMgr.setProperty("com.ibm.rcp.shelfView.region", "MIDDLE"); //$NON-NLS-1$ //$NON-NLS-2$
+		    }
 		}
 
 	    });
@@ -127,7 +135,9 @@ public class ShelfSettingsTab extends AbstractPropertyTab {
 
 		@Override
 		public void widgetSelected(SelectionEvent e) {
-		    _propMgr.setProperty("com.ibm.rcp.shelfView.region", "BOTTOM"); //$NON-NLS-1$ //$NON-NLS-2$
+		    if (_bottomButton.getSelection()) {
+			_propMgr.setProperty("com.ibm.rcp.shelfView.region", "BOTTOM"); //$NON-NLS-1$ //$NON-NLS-2$
+		    }
 		}
 
 	    });
@@ -147,7 +157,9 @@ public class ShelfSettingsTab extends AbstractPropertyTab {
 
 		@Override
 		public void widgetSelected(SelectionEvent e) {
-		    _propMgr.setProperty("com.ibm.rcp.shelfView.state", "MAXIMIZED"); //$NON-NLS-1$ //$NON-NLS-2$
+		    if (_maxButton.getSelection()) {
+			_propMgr.setProperty("com.ibm.rcp.shelfView.state", "MAXIMIZED"); //$NON-NLS-1$ //$NON-NLS-2$
+		    }
 		}
 
 	    });
@@ -160,7 +172,9 @@ public class ShelfSettingsTab extends AbstractPropertyTab {
 
 		@Override
 		public void widgetSelected(SelectionEvent e) {
-		    _propMgr.setProperty("com.ibm.rcp.shelfView.state", "RESTORED"); //$NON-NLS-1$ //$NON-NLS-2$
+		    if (_restoredButton.getSelection()) {
+			_propMgr.setProperty("com.ibm.rcp.shelfView.state", "RESTORED"); //$NON-NLS-1$ //$NON-NLS-2$
+		    }
 		}
 
 	    });
@@ -172,7 +186,9 @@ public class ShelfSettingsTab extends AbstractPropertyTab {
 	    _minButton.addSelectionListener(new SelectionAdapter() {
 		@Override
 		public void widgetSelected(SelectionEvent e) {
-		    _propMgr.setProperty("com.ibm.rcp.shelfView.state", "MINIMIZED"); //$NON-NLS-1$ //$NON-NLS-2$
+		    if (_minButton.getSelection()) {
+			_propMgr.setProperty("com.ibm.rcp.shelfView.state", "MINIMIZED"); //$NON-NLS-1$ //$NON-NLS-2$
+		    }
 		}
 
 	    });
