@@ -57,6 +57,7 @@ public class WSDLSettingsTab extends AbstractPropertyTab implements IPropertyTab
 	    _c2aTab = new C2ASubTab(null);
 	    _wsdlTab = new WSDLSubTab();
 	    _componentData = data;
+	    _wsdlTab.setComponentData(data);
 	    _logger.exiting(CLAZZ, "WSDLSettingsTab"); //$NON-NLS-1$
 
 	}
