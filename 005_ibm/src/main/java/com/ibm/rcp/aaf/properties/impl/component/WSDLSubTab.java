@@ -449,7 +449,8 @@ public class WSDLSubTab extends AbstractPropertyTab implements IPropertyTabEx
         // only p2 ticked, this writes "p1::p3". If no properties were loaded, the stored
         // preference is left as it was. Every row is expected to hold the NameValuePair set in
         // populateTables.
-        if (_properties.size() > 0)
+        if (_properties.size() > 0 && (_propertiesTable.getItemCount() == 0
+                || _propertiesTable.getItem(0).getData() != null))
         {
             for (int i = 0; i < _propertiesTable.getItemCount(); i++)
             {
@@ -482,7 +483,8 @@ public class WSDLSubTab extends AbstractPropertyTab implements IPropertyTabEx
         }
         
         // Do the same for actions
-        if (_actions.size() > 0)
+        if (_actions.size() > 0 && (_actionsTable.getItemCount() == 0
+                || _actionsTable.getItem(0).getData() != null))
         {
             for (int i = 0; i < _actionsTable.getItemCount(); i++)
             {
