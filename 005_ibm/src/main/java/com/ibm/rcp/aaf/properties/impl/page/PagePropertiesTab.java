@@ -136,7 +136,7 @@ public class PagePropertiesTab extends AbstractPropertyTab {
     private boolean _isAppProps;
     private boolean _isTemplate;
     private boolean _helpEnabled = false;
-    private String[]          _categoryTitles;
+    private volatile String[] _categoryTitles;
     private List              _categories;
     private ApplicationProperties   _properties;
     private Combo             _categoryCombo;
@@ -593,7 +593,7 @@ public class PagePropertiesTab extends AbstractPropertyTab {
         public void widgetSelected(SelectionEvent event) {
             _logger.entering(CLAZZ, "_removeButtonSelListener.widgetSelected", event);
             int pos = _activitiesTable.getSelectionIndex();
-            if (_activitiesTable.getItemCount() > 0) {
+            if (pos != -1) {
                 _activitiesTable.remove(pos);
                 // Selects the row that moved into the removed slot. When the last row was removed
                 // there is no row at that index, the selection index becomes -1, and the remove
@@ -1119,7 +1119,7 @@ public class PagePropertiesTab extends AbstractPropertyTab {
         if (_isTemplate) {
             if (_categoryCombo != null) {
                 cat = _categoryCombo.getText();
-                if (cat != null) {
+                if (cat != null && _categoryTitles != null) {
                     cat = getAlias(cat);
                 }
             } // if
@@ -1171,11 +1171,11 @@ public class PagePropertiesTab extends AbstractPropertyTab {
      * @return String describing this tab
      */
     public String getDescription() {
+        if (_isTemplate)
+            return Messages.TabbedDialog_PagePropertiesTabTemplate;
         if (_isAppProps) {
             return Messages.TabbedDialog_PagePropertiesTabApp;
         }
-        if (_isTemplate)
-            return Messages.TabbedDialog_PagePropertiesTabTemplate;
         return Messages.TabbedDialog_PagePropertiesTabPage;
     }
 
