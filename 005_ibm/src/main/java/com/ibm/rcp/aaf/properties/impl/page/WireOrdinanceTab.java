@@ -172,6 +172,7 @@ public class WireOrdinanceTab extends AbstractPropertyTab implements IColumnCust
 	private int _currentSelection;
 	private boolean _hasWires;
 	private WiringModel model;
+	private Image _image;
 		
 	/**
 	 *
@@ -353,14 +354,21 @@ public class WireOrdinanceTab extends AbstractPropertyTab implements IColumnCust
 	@Override
 	public void dispose() {
 		_logger.entering(CLAZZ, "dispose"); //$NON-NLS-1$
+		if (_image != null) {
+			_image.dispose();
+			_image = null;
+		}
 		_logger.exiting(CLAZZ, "dispose"); //$NON-NLS-1$
 	}
 	
 	@Override
 	public Image getImage() {
 		_logger.entering(CLAZZ, "getImage"); //$NON-NLS-1$
-		// Each call creates a new Image from the descriptor.
-		Image result = AAFPlugin.getImageDescriptor("/resources/Wire_Order_16x16.png").createImage();
+		// The image is created once from the descriptor and disposed with the tab.
+		if (_image == null) {
+			_image = AAFPlugin.getImageDescriptor("/resources/Wire_Order_16x16.png").createImage();
+		}
+		Image result = _image;
 		_logger.exiting(CLAZZ, "getImage", new Object[] {result}); //$NON-NLS-1$
 		return result;
 	}
@@ -405,10 +413,10 @@ public class WireOrdinanceTab extends AbstractPropertyTab implements IColumnCust
 			int tblIndex = 0;
 			while (sorting) {		// inner loop
 				TableItem ti = _table.getItem(tblIndex);
-				int myOrd = ((Wire)ti.getData()).getOrdinal().intValue();
+				int myOrd = ordinalValue((Wire)ti.getData());
 				
 				if (tblIndex < _table.getItemCount() - 1) {	// Bound checking here	
-					int nextOrd = ((Wire)(_table.getItem(tblIndex + 1)).getData()).getOrdinal().intValue();
+					int nextOrd = ordinalValue((Wire)(_table.getItem(tblIndex + 1)).getData());
 					if (myOrd > nextOrd && _table.indexOf(ti) < _table.getItemCount()) {
 						// swapTableItems also moves _currentSelection and the table selection. For
 						// two or more rows, both are reset to the first row after sorting.
@@ -463,6 +471,11 @@ public class WireOrdinanceTab extends AbstractPropertyTab implements IColumnCust
 		}
 	
 	    _logger.exiting(CLAZZ, "populateTable"); //$NON-NLS-1$		
+	}
+	
+	private int ordinalValue(Wire wire) {
+		BigInteger ord = wire.getOrdinal();
+		return (ord == null) ? BigInteger.ONE.intValue() : ord.intValue();
 	}
 	
 	private void addTableItem(Wire wire, int counter) {
@@ -752,6 +765,10 @@ public class WireOrdinanceTab extends AbstractPropertyTab implements IColumnCust
 	        	
 	        	Component sourceComp = model.findComponentByEntityId(sComp);
 				Component targetComp = model.findComponentByEntityId(tComp);
+				
+				if (sourceComp == null || targetComp == null) {
+					continue;
+				}
 	        	
 	        	String sProp = myMemento.getString("sourcename");
 	        	String tAction = myMemento.getString("targetname");
@@ -944,7 +961,7 @@ public class WireOrdinanceTab extends AbstractPropertyTab implements IColumnCust
 	        IMemento myMemento = oldMem.getChild("wire");
 	        IMemento extensionMem = xmlMem.createChild("extension");
 	        extensionMem.putString("point", "com.ibm.rcp.propertybroker.PropertyBrokerWire");
-	        extensionMem.putString("id", myMemento.getString("id"));
+	        extensionMem.putString("id", oldMem.getString("id"));
 	        
 	        IMemento wireMem = extensionMem.createChild("wire");
 	        wireMem.putString("targetname", myMemento.getString("targetname"));
