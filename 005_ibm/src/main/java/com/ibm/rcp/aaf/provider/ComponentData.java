@@ -813,7 +813,11 @@ public class ComponentData implements Comparable, Cloneable {
 						factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 						BufferedInputStream bis = new BufferedInputStream(new FileInputStream(file));
 
-						factory.newSAXParser().parse(bis, handler);
+						try {
+							factory.newSAXParser().parse(bis, handler);
+						} finally {
+							bis.close();
+						}
 						List parsedActions = handler.actions;
 						List parsedProps = handler.properties;
 
@@ -847,7 +851,12 @@ public class ComponentData implements Comparable, Cloneable {
 			Properties translations = new Properties();
 			for (int i = 0; i < propertiesFiles.size(); i++) {
 				try {
-					translations.load(new FileInputStream(((File) propertiesFiles.get(i)).getPath()));
+					FileInputStream fis = new FileInputStream(((File) propertiesFiles.get(i)).getPath());
+					try {
+						translations.load(fis);
+					} finally {
+						fis.close();
+					}
 				} catch (FileNotFoundException e) {
 					_logger.fine("Error Parsing WSDL");
 				} catch (IOException e) {
