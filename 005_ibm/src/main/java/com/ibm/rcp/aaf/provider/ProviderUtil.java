@@ -116,8 +116,8 @@ public class ProviderUtil {
 	 * @param compPrefstore The compponent's preference store
 	 */
 	public static boolean openAdvancedSettingsDialog(String title, ComponentPreferenceManager compPrefstore){
-		// This overload sets auto-close back to enabled on both outcomes instead of restoring the
-		// earlier value.
+		// The earlier auto-close state is saved so it can be restored on either outcome.
+		boolean oldAutoEnabledState = AutoCloseFlyOutListener.s_enabled;
 		AutoCloseFlyOutListener.s_enabled = false;
 		AdvancedSettingsDialog dlg = new AdvancedSettingsDialog(
 				Display.getCurrent().getActiveShell(),
@@ -126,10 +126,10 @@ public class ProviderUtil {
 				compPrefstore,
 				true);
 		if(dlg.open() == Window.OK) {			
-			AutoCloseFlyOutListener.s_enabled = true;
+			AutoCloseFlyOutListener.s_enabled = oldAutoEnabledState;
 			return true;
 		}else{
-			AutoCloseFlyOutListener.s_enabled = true;
+			AutoCloseFlyOutListener.s_enabled = oldAutoEnabledState;
 			return false;
 		}
 		
