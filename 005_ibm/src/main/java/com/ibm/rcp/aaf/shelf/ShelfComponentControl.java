@@ -17,6 +17,8 @@ import com.ibm.rcp.swt.swidgets.SButton;
 import org.eclipse.jface.action.MenuManager;
 import org.eclipse.jface.action.Separator;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.graphics.Color;
@@ -84,16 +86,25 @@ public class ShelfComponentControl extends Composite {
 		// The shown title is the name for the current language.
 		_titleLabel.setText(NLUtil.getCurrentLanguageValue(data.getNames()));
 		GridData labelData = new GridData(GridData.FILL_BOTH);
-		_titleLabel.setData(labelData);
+		_titleLabel.setLayoutData(labelData);
 
 		AAFPlugin.getImageDescriptor("resources/wire_16x16.png");
 
-		Image menuImage = AAFPlugin
+		final Image menuImage = AAFPlugin
 				.getImageDescriptor("resources/componentoptions_witharrow_20x16.png").createImage();
 		_menuButton = new SButton(this, SWT.FLAT);
 		_menuButton.setData("class", "MenuButton"); //$NON-NLS-N$
 		_menuButton.setLayoutData(new GridData(GridData.FILL_VERTICAL));
 		_menuButton.setImage(menuImage);
+		_menuButton.addDisposeListener(new DisposeListener() {
+			public void widgetDisposed(DisposeEvent e) {
+				menuImage.dispose();
+				Menu old = _menuButton.getMenu();
+				if (old != null && !old.isDisposed()) {
+					old.dispose();
+				}
+			}
+		});
 		
 		addMenu(_menuButton);
 		
@@ -126,12 +137,16 @@ public class ShelfComponentControl extends Composite {
 				if (AAFPlugin.getEditModeController().getServerUIAdaptor() instanceof IServerUIAdaptorWithAccess) {
 					menu.add(new SetShelfAccessAction(_data));
 				}
+				Menu old = b.getMenu();
+				if (old != null && !old.isDisposed()) {
+					old.dispose();
+				}
 				Menu context = menu.createContextMenu(b);
 
-				// The menu opens at once on click; a second menu built from the same manager is
+				// The menu opens at once on click; the same menu is
 				// also set as the button's context menu.
 				context.setVisible(true);
-				b.setMenu(menu.createContextMenu(b));
+				b.setMenu(context);
 			}
 		});
 	}
