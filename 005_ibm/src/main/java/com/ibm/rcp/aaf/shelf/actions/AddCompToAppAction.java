@@ -9,6 +9,7 @@ import com.ibm.rcp.aaf.emc.IPageManager;
 import com.ibm.rcp.aaf.emc.ShelfManager;
 import com.ibm.rcp.aaf.provider.ComponentData;
 
+import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import org.eclipse.jface.action.Action;
@@ -99,7 +100,7 @@ public class AddCompToAppAction extends Action
                     } 
                     catch (PartInitException pe)
                     {
-                        // ignored
+                        _logger.log(Level.WARNING, "Could not initialise the part for the dropped component", pe); //$NON-NLS-1$
                     }
                 }
             }
