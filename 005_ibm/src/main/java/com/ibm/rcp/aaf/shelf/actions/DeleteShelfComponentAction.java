@@ -12,6 +12,7 @@ import java.util.logging.Logger;
 import org.eclipse.jface.action.Action;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.resource.ImageDescriptor;
+import org.eclipse.swt.graphics.Image;
 
 /**
  * Delete the given component from the shelf
@@ -73,6 +74,7 @@ public class DeleteShelfComponentAction extends Action
         
         String msg = componentName + "\n\n" + Messages.NavComposite_ConfirmDeleteOfComponent; //$NON-NLS-1$
         ImageDescriptor descriptor = AAFPlugin.getImageDescriptor("resources/page.gif");
+        Image image = descriptor.createImage();
         
         // Button index 0 is Yes and 1 is No. The default index of 1 makes No the default, so
         // pressing Enter does not delete.
@@ -81,7 +83,7 @@ public class DeleteShelfComponentAction extends Action
         MessageDialog dialog =
                 new MessageDialog(AAFWindowAdvisor.s_navContents.getShell(),
                         Messages.NavComposite_RemoveElementTitle, 
-                        descriptor.createImage(), 
+                        image, 
                         msg,
                         MessageDialog.QUESTION, // message type
                         labels, // button labels
@@ -92,7 +94,12 @@ public class DeleteShelfComponentAction extends Action
         AutoCloseFlyOutListener.s_enabled = false;
         // open returns the index of the pressed button. Any result other than 0, including closing
         // the dialog another way, counts as No.
-        if (dialog.open() == 0)
+        int result = dialog.open();
+        if (image != null)
+        {
+            image.dispose();
+        }
+        if (result == 0)
         {
             AutoCloseFlyOutListener.s_enabled = true;
             _logger.exiting(CLAZZ,"confirmOkToDeleteComponent",true);
