@@ -31,12 +31,15 @@ public class FileUtil
 				new InputStreamReader(new FileInputStream(file),"UTF-8")); //$NON-NLS-1$
 		char[] buffer = new char[1024];
 		int howMany = 0;
+		try {
 		while((howMany = reader.read(buffer)) != -1){
 			sb.append(String.valueOf(buffer,0,howMany)); 
 			buffer = new char[1024];
 		}	
 		
-		reader.close();
+		} finally {
+			reader.close();
+		}
 		return sb.toString();
 	}
 
@@ -51,10 +54,13 @@ public class FileUtil
 			// An existing file is truncated and overwritten.
 			BufferedWriter writer = new BufferedWriter(
 					new OutputStreamWriter(new FileOutputStream(file),"UTF-8")); //$NON-NLS-1$
+			try {
 
 			writer.write(content);
 			
+			} finally {
 			writer.close();
+			}
 	}
 	/**
 	 * Writes a properties file with the received content.
@@ -66,10 +72,13 @@ public class FileUtil
 	{
 			BufferedWriter writer = new BufferedWriter(
 					new OutputStreamWriter(new FileOutputStream(file),"ISO-8859-1")); //$NON-NLS-1$
+			try {
 
 			writer.write(content);
 			
+			} finally {
 			writer.close();
+			}
 	}
 
 }
