@@ -59,6 +59,7 @@ public class ZipUtil {
         outB = new BufferedOutputStream(outV);
 
         BufferedInputStream in = null;
+        try {
         for (int i = 0; i < files.length; i++) {
             // Don't add the zip to the zip and don't add directories
             if (zipFile.equals(files[i]) == true) { //same file 
@@ -83,9 +84,17 @@ public class ZipUtil {
             outV.closeEntry();
             in.close();
         }
-        // Closing outB also closes the zip and file streams, which writes the zip's central
-        // directory.
-        outB.close();
+        } finally {
+            try {
+                if (in != null) {
+                    in.close();
+                }
+            } finally {
+                // Closing outB also closes the zip and file streams, which writes the zip's central
+                // directory.
+                outB.close();
+            }
+        }
 
         return zipFile;
     }
@@ -127,16 +136,17 @@ public class ZipUtil {
         FileInputStream inS = null;
         ZipInputStream inV = null;
         BufferedInputStream in = null;
+        FileOutputStream outS = null;
+        BufferedOutputStream out = null;
         inS = new FileInputStream(inFile);
         inV = new ZipInputStream(inS);
         in = new BufferedInputStream(inV);
+        try {
 
         //
         // Unzip the files
         //
         ZipEntry currFile = inV.getNextEntry();
-        FileOutputStream outS = null;
-        BufferedOutputStream out = null;
         // The trailing separator keeps a sibling such as "out2" from passing the prefix check for
         // "out".
         String outDirPath = outDir.getCanonicalPath() + File.separator;
@@ -146,6 +156,7 @@ public class ZipUtil {
                 File file = new File(outDir, currFile.getName());
                 // Only write entries that stay inside the output directory
                 if (file.getCanonicalPath().startsWith(outDirPath)) {
+                    file.getParentFile().mkdirs();
                     outS = new FileOutputStream(file);
                     out = new BufferedOutputStream(outS);
 
@@ -159,7 +170,15 @@ public class ZipUtil {
             }
             currFile = inV.getNextEntry();
         }
-        in.close();
+        } finally {
+            try {
+                if (out != null) {
+                    out.close();
+                }
+            } finally {
+                in.close();
+            }
+        }
 
         // Null is returned even after a successful unzip.
         return null;
