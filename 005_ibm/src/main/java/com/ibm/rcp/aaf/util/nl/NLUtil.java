@@ -64,7 +64,7 @@ public class NLUtil {
 			if (Window.getDefaultOrientation() == SWT.RIGHT_TO_LEFT)
 			{
 				if (country.length() != 0)
-					value = locale.getDisplayCountry() + ") " + value + ")";
+					value = "(" + locale.getDisplayCountry() + ") " + value;
 			}
 			else
 			{
@@ -278,9 +278,9 @@ public class NLUtil {
 	public static NlsString getCurrentNlsStringValue(EList res){
 		BaseFactory f = BaseFactory.eINSTANCE;
 		NlsString aRes = f.createNlsString();
-		// res must hold at least one entry. The first entry is the default, and each later exact
-		// or dashed match replaces it, so the last match wins.
-		NlsString actual = (NlsString)res.get(0);
+		// res must hold at least one entry. The first entry is the default when nothing matches,
+		// and each exact or dashed match replaces any earlier match, so the last match wins.
+		NlsString actual = null;
 		String lang;
 		
 		aRes = f.createNlsString();
@@ -301,6 +301,8 @@ public class NLUtil {
 				actual = aRes;
 			}
 		}
+		if (actual == null)
+			actual = (NlsString)res.get(0);
 		return actual;
 	}	
 	
