@@ -100,12 +100,14 @@ public class AAFXmlReader extends DefaultHandler {
 	public void parse(File xmlResponse) throws SAXException {
 		SAXParserFactory spf = SAXParserFactory.newInstance();
 		SAXParser saxParser;
+		FileReader reader = null;
 		try {
 			// do not resolve external entities
 			spf.setFeature("http://xml.org/sax/features/external-general-entities", false);
 			spf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 			saxParser = spf.newSAXParser();
-			saxParser.parse(new InputSource(new FileReader(xmlResponse)), this);
+			reader = new FileReader(xmlResponse);
+			saxParser.parse(new InputSource(reader), this);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (SAXException e) {
@@ -114,6 +116,14 @@ public class AAFXmlReader extends DefaultHandler {
 			e.printStackTrace();
 		} catch (ParserConfigurationException e) {
 			e.printStackTrace();
+		} finally {
+			if (reader != null) {
+				try {
+					reader.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 
@@ -176,9 +186,11 @@ public class AAFXmlReader extends DefaultHandler {
 		// A null current item is popped without the identity check.
 		pop(m_curItem);
 
-		// After the root closes, the stack is empty and m_curItem keeps the root's item.
+		// After the root closes, the stack is empty and m_curItem is cleared.
 		if (!m_stateStack.empty()) {
 			m_curItem = peek();
+		} else {
+			m_curItem = null;
 		}
 		m_textBuf = null;
 		m_textBuf = new StringBuffer();
