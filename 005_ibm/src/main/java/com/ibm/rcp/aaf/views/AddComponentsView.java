@@ -6,6 +6,8 @@ import com.ibm.rcp.jface.themes.IThemeService;
 import com.ibm.rcp.swt.swidgets.StyleService;
 
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.graphics.Font;
 import org.eclipse.swt.graphics.FontData;
 import org.eclipse.swt.graphics.Image;
@@ -86,7 +88,7 @@ public class AddComponentsView extends ViewPart {
 		boldFontData.setHeight(12);
 		header1.setText(Messages.AddComponentsView_blankApp);
 
-		Font boldFont = new Font(getSite().getShell().getDisplay(),
+		final Font boldFont = new Font(getSite().getShell().getDisplay(),
 				boldFontData);
 		header1.setFont(boldFont);
 
@@ -106,8 +108,14 @@ public class AddComponentsView extends ViewPart {
 		FontData infoData = infoDatas[0];
 		infoData.setHeight(10);
 
-		Font infoFont = new Font(getSite().getShell().getDisplay(), infoData);
+		final Font infoFont = new Font(getSite().getShell().getDisplay(), infoData);
 		info.setFont(infoFont);
+		parentComposite.addDisposeListener(new DisposeListener() {
+			public void widgetDisposed(DisposeEvent e) {
+				boldFont.dispose();
+				infoFont.dispose();
+			}
+		});
 
 		// Spans both columns; verticalIndent adds 8 pixels above the hint line.
 		GridData swt1 = new GridData(836);
