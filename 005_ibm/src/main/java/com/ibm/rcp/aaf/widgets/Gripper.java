@@ -24,12 +24,11 @@ public class Gripper extends Canvas {
 	boolean _leftSide;
 
 	/**
-	 * Static, so every Gripper shares one size, and each constructor call overwrites it for all
-	 * existing instances.
+	 * Per-instance size, set by the constructor.
 	 */
-	private static int _gripperWidth;
+	private int _gripperWidth;
 
-	private static int _gripperHeight;
+	private int _gripperHeight;
 
 	private static final int ARROW_WIDTH = 6;
 
@@ -93,6 +92,12 @@ public class Gripper extends Canvas {
 			}
 		});
 
+		addListener(SWT.Dispose, new Listener() {
+			public void handleEvent(Event e) {
+				BG_COLOR.dispose();
+			}
+		});
+
 		this.setToolTipText(Messages.Gripper_tooltip);
 	}
 
@@ -103,8 +108,8 @@ public class Gripper extends Canvas {
 	}
 
 	public void setOrientation(int orientation) {
-		// Uses the same SWT.RIGHT test as the constructor, then repaints.
-		_faceRight = (orientation & SWT.RIGHT) == 0;
+		// Faces left for SWT.RIGHT or SWT.RIGHT_TO_LEFT, then repaints.
+		_faceRight = (orientation & (SWT.RIGHT | SWT.RIGHT_TO_LEFT)) == 0;
 		this.redraw();
 	}
 
