@@ -174,7 +174,7 @@ public class ComponentFigure extends AbstractRectangleFigureWithMenu implements 
 			// gradient then fills from the bottom of the corners downward.
 			graphics.fillArc(x, y, CORNER_RADIUS * 2, CORNER_RADIUS * 2, 90, 90);
 			graphics.fillArc(x + w - CORNER_RADIUS * 2 + 1, y, CORNER_RADIUS * 2, CORNER_RADIUS * 2, 0, 90);
-			graphics.fillRectangle(x + CORNER_RADIUS, y, w - CORNER_RADIUS * 2 + 1, y + CORNER_RADIUS);
+			graphics.fillRectangle(x + CORNER_RADIUS, y, w - CORNER_RADIUS * 2 + 1, CORNER_RADIUS);
 			graphics.setForegroundColor(TITLE_GRADIENT_LIGHT);
 			graphics.setBackgroundColor(TITLE_GRADIENT_DARK);
 			graphics.fillGradient(x, y + CORNER_RADIUS, w + 1, h, true);
@@ -733,7 +733,11 @@ public class ComponentFigure extends AbstractRectangleFigureWithMenu implements 
 				URL url = AAFPlugin.getDefault().getBundle().getEntry(BLACKLIST_FILE);
 				if (url != null) {
 					InputStream in = url.openStream();
-					_props.load(in);
+					try {
+						_props.load(in);
+					} finally {
+						in.close();
+					}
 				}
 			} catch (Exception e) {
 			}
