@@ -100,6 +100,9 @@ public class PageFigure extends AbstractRectangleFigureWithMenu implements Figur
   /** Does this figure have focus? */
   private boolean _hasFocus;
 
+  /** The delete button image, shared by all pages. */
+  private static Image _deleteImage;
+
   /**
    * Constructor
    * 
@@ -119,8 +122,11 @@ public class PageFigure extends AbstractRectangleFigureWithMenu implements Figur
     setLayoutManager(layout);
 
     // Create the delete buttons
-    ImageDescriptor imageDescriptor = AAFPlugin.getImageDescriptor("resources/deletePage.png"); //$NON-NLS-1$
-    _deleteButton = new ButtonFigure(new Image(null, imageDescriptor.getImageData()), 
+    if (_deleteImage == null) {
+      ImageDescriptor imageDescriptor = AAFPlugin.getImageDescriptor("resources/deletePage.png"); //$NON-NLS-1$
+      _deleteImage = new Image(null, imageDescriptor.getImageData());
+    }
+    _deleteButton = new ButtonFigure(_deleteImage, 
         Messages.PageFigure_RemovePageAndDeleteWires);
 
     _deleteButton.setOpaque(false);
@@ -556,6 +562,7 @@ public class PageFigure extends AbstractRectangleFigureWithMenu implements Figur
   public void focusGained(FocusEvent event) {
     // The flag makes outlineShape() draw the dotted focus rectangle on the next paint.
     _hasFocus = true;
+    repaint();
     WiringDiagram diagram = WiringDiagram.getDiagram(this);
 
     // Let the diagram know the focus is now on our hashcode
