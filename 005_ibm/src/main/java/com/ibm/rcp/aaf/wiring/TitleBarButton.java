@@ -5,6 +5,8 @@ import com.ibm.rcp.aaf.core.Messages;
 
 import org.eclipse.draw2d.Label;
 import org.eclipse.jface.resource.ImageDescriptor;
+import org.eclipse.jface.resource.ImageRegistry;
+import org.eclipse.jface.resource.JFaceResources;
 import org.eclipse.swt.graphics.Image;
 
 /**
@@ -42,13 +44,19 @@ public class TitleBarButton extends ButtonFigure {
     _iconDefault = icon;
     setBorder(null);
 
-    // Create the restore icon
+    // Get the shared restore icon
     ImageDescriptor imageDescriptor = AAFPlugin.getImageDescriptor("resources/restore.png"); //$NON-NLS-1$
 
     // If the restore image cannot be found, _iconRestore stays null and a maximized button shows
     // no icon.
     if (imageDescriptor != null) {
-      _iconRestore = imageDescriptor.createImage();
+      // One restore image is shared through the JFace registry, which disposes it with the display.
+      ImageRegistry registry = JFaceResources.getImageRegistry();
+      String key = TitleBarButton.class.getName() + ".restore"; //$NON-NLS-1$
+      if (registry.get(key) == null) {
+        registry.put(key, imageDescriptor);
+      }
+      _iconRestore = registry.get(key);
     }
 
     // The default icon set here is replaced straight away by showRestoreIcon() below.
