@@ -64,11 +64,29 @@ public class WiringDialog extends Dialog {
 	}
 
 	/**
-	 * Leaves a 100-pixel margin in each dimension. A 1280x1024 client area gives 1180x924.
+	 * Uses the saved size if present; otherwise leaves a 100-pixel margin in each dimension.
+	 * A 1280x1024 client area gives 1180x924.
 	 */
 	protected Point getInitialSize() {
+		try {
+			return new Point(_settings.getInt(WIRING_SETTINGS_PARAM_WIDTH),
+					_settings.getInt(WIRING_SETTINGS_PARAM_HEIGHT));
+		}
+		catch (Exception e){
+			//size params not stored in dialog settings; use the default size
+		}
 		Rectangle rect = getShell().getDisplay().getClientArea();
 		return new Point(rect.width-100, rect.height-100);
+	}
+
+	protected Point getInitialLocation(Point initialSize) {
+		try {
+			return new Point(_settings.getInt(WIRING_SETTINGS_PARAM_X),
+					_settings.getInt(WIRING_SETTINGS_PARAM_Y));
+		}
+		catch (Exception e){
+			return super.getInitialLocation(initialSize);
+		}
 	}
 
 	protected void okPressed(){
