@@ -335,7 +335,7 @@ public class WiringTableViewer extends TitleAreaDialog implements IColumnCustomi
 				// tooltip.
 				TableItem item = _tv.getTable().getItem(new Point(event.x, event.y));
 				if (item != null) {
-					tooltip = new ToolTip(new Shell(), SWT.BALLOON | SWT.ICON_INFORMATION);
+					tooltip = new ToolTip(_tv.getTable().getShell(), SWT.BALLOON | SWT.ICON_INFORMATION);
 					Object wire = item.getData();
 					if (wire instanceof Wire) {
 						final Wire w = (Wire)wire;
@@ -355,13 +355,15 @@ public class WiringTableViewer extends TitleAreaDialog implements IColumnCustomi
 						final String sourcePropType = (sourcePropObj != null) ?
 								sourcePropObj.getType() : ""; //$NON-NLS-1$
 						final String sourceType = (sourcePropObj != null) ?
-								sourcePropObj.getDescription() : ""; //$NON-NLS-1$
+								sourcePropObj.getTypeName() : ""; //$NON-NLS-1$
 						final String sourceTypeNamespace = (sourcePropObj != null) ?
 								sourcePropObj.getNamespace() : ""; //$NON-NLS-1$
 						final String sourceTypeRestriction = (sourcePropObj != null) ?
 								sourcePropObj.getRestriction() : ""; //$NON-NLS-1$
 						final String targetPage = (w.getTargetPage() != null) ?
 								w.getTargetPage().getTitle() : ""; //$NON-NLS-1$
+						final String targetComponent = (w.getTargetComponent() != null) ?
+								w.getTargetComponent().getTitle() : ""; //$NON-NLS-1$
 						final Action action = w.getAction();
 						final String targetAction = (action != null) ?
 								action.getName() : ""; //$NON-NLS-1$
@@ -419,11 +421,11 @@ public class WiringTableViewer extends TitleAreaDialog implements IColumnCustomi
 						sb.append("\n\n"); //$NON-NLS-1$
 						sb.append(Messages.WiringConstants_TargetPage);
 						sb.append(": "); //$NON-NLS-1$
-						sb.append(w.getTargetPage().getTitle());
+						sb.append(targetPage);
 						sb.append("\n"); //$NON-NLS-1$
 						sb.append(Messages.WiringConstants_TargetComponent);
 						sb.append(": "); //$NON-NLS-1$
-						sb.append(targetPage);
+						sb.append(targetComponent);
 						sb.append("\n"); //$NON-NLS-1$
 						sb.append(Messages.WiringConstants_TargetActionName);
 						sb.append(": "); //$NON-NLS-1$
