@@ -14,6 +14,8 @@ import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.dialogs.MessageDialogWithToggle;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.layout.GridData;
@@ -129,9 +131,7 @@ public class WiringView extends ViewPart implements ISaveablePart2
 		
 		// Add a listener to the model to listen for changes to the type-checking.
 		// This is so that if another element of the UI changes the type-checking, the button text will be updated.
-		WiringModel.getModel().addPropertyChangeListener
-		(
-			new PropertyChangeListener()
+		final PropertyChangeListener typeCheckingListener = new PropertyChangeListener()
 			{
 				// Keeps the button text in step with the model when the mode is changed elsewhere.
 				// The new value must be a Boolean, where true means loose checking.
@@ -151,6 +151,17 @@ public class WiringView extends ViewPart implements ISaveablePart2
 						}
 					}					
 				}				
+			};
+		final WiringModel wiringModel = WiringModel.getModel();
+		wiringModel.addPropertyChangeListener(typeCheckingListener);
+		looseTypeChecking.addDisposeListener
+		(
+			new DisposeListener()
+			{
+				public void widgetDisposed(DisposeEvent e)
+				{
+					wiringModel.removePropertyChangeListener(typeCheckingListener);
+				}
 			}
 		);
 		
