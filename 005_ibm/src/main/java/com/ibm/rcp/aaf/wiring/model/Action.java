@@ -120,22 +120,38 @@ public class Action
 
         Action action = (Action) o;
 
-        // Each field is compared only when it is non-null on this object. A null field here
-        // matches any value on the other object.
-        if (_actionName != null && !_actionName.equals(action._actionName))
+        // Each field is compared null-safely. A null field here matches only a null field on
+        // the other object.
+        if (!fieldEquals(_actionName, action._actionName))
             return false;
-        if (_ownerId != null && !_ownerId.equals(action._ownerId))
+        if (!fieldEquals(_ownerId, action._ownerId))
             return false;
-        if (_portletEntityId != null && !_portletEntityId.equals(action._portletEntityId))
+        if (!fieldEquals(_portletEntityId, action._portletEntityId))
             return false;
-        if (_description != null && !_description.equals(action._description))
+        if (!fieldEquals(_description, action._description))
             return false;
         if (_multiParam != action._multiParam)
             return false;
-        if (_property != null && !_property.equals(action._property))
+        if (!fieldEquals(_property, action._property))
             return false;
-        if (_actionTitle != null && !_actionTitle.equals(action._actionTitle))
+        if (!fieldEquals(_actionTitle, action._actionTitle))
             return false;
         return true;
+    }
+
+    public int hashCode()
+    {
+        int result = 17;
+        result = 31 * result + (_actionName == null ? 0 : _actionName.hashCode());
+        result = 31 * result + (_portletEntityId == null ? 0 : _portletEntityId.hashCode());
+        result = 31 * result + (_description == null ? 0 : _description.hashCode());
+        result = 31 * result + (_actionTitle == null ? 0 : _actionTitle.hashCode());
+        result = 31 * result + (_multiParam ? 1 : 0);
+        return result;
+    }
+
+    private static boolean fieldEquals(Object a, Object b)
+    {
+        return (a == null) ? (b == null) : a.equals(b);
     }
 }
