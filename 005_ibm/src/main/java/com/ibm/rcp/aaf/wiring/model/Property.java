@@ -123,26 +123,52 @@ public class Property
 
         Property p = (Property) o;
 
-        // A field is compared only when it is non-null on this object. Context data takes no part
-        // in equality.
-        if (_name != null && !_name.equals(p._name))
+        // Each field is compared null-safely, so a null field matches only a null field. Context
+        // data takes no part in equality.
+        if (!fieldEquals(_name, p._name))
             return false;
-        if (_title != null && !_title.equals(p._title))
+        if (!fieldEquals(_title, p._title))
             return false;
-        if (_description != null && !_description.equals(p._description))
+        if (!fieldEquals(_description, p._description))
             return false;
-        if (_type != null && !_type.equals(p._type))
+        if (!fieldEquals(_type, p._type))
             return false;
-        if (_typeName != null && !_typeName.equals(p._typeName))
+        if (!fieldEquals(_typeName, p._typeName))
             return false;
-        if (_namespace != null && !_namespace.equals(p._namespace))
+        if (!fieldEquals(_namespace, p._namespace))
             return false;
-        if (_restriction != null && !_restriction.equals(p._restriction))
+        if (!fieldEquals(_restriction, p._restriction))
             return false;
-        if (_ownerId != null && !_ownerId.equals(p._ownerId))
+        if (!fieldEquals(_ownerId, p._ownerId))
             return false;
-        if (_portletEntityId != null && !_portletEntityId.equals(p._portletEntityId))
+        if (!fieldEquals(_portletEntityId, p._portletEntityId))
             return false;
         return true;
+    }
+
+    public int hashCode()
+    {
+        // Built from the same fields as equals; context data takes no part.
+        int result = 17;
+        result = 31 * result + hash(_name);
+        result = 31 * result + hash(_title);
+        result = 31 * result + hash(_description);
+        result = 31 * result + hash(_type);
+        result = 31 * result + hash(_typeName);
+        result = 31 * result + hash(_namespace);
+        result = 31 * result + hash(_restriction);
+        result = 31 * result + hash(_ownerId);
+        result = 31 * result + hash(_portletEntityId);
+        return result;
+    }
+
+    private static int hash(Object o)
+    {
+        return o == null ? 0 : o.hashCode();
+    }
+
+    private static boolean fieldEquals(Object a, Object b)
+    {
+        return (a == null) ? (b == null) : a.equals(b);
     }
 }
