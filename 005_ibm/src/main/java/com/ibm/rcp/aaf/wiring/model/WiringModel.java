@@ -336,7 +336,7 @@ public final class WiringModel implements ApplicationListener
 		boolean deleted = false;
 
 		if (w != null){
-			deleted = ((w.getWireType() & DELETED) != DELETED);
+			deleted = ((w.getWireType() & DELETED) == DELETED);
 		}
 
 		return deleted;
@@ -353,7 +353,7 @@ public final class WiringModel implements ApplicationListener
 	}
 
 	public boolean isDirty(){
-		if (model.getWiresByState(NEW).isEmpty() && model.getWiresByState(DELETED).isEmpty())
+		if (this.getWiresByState(NEW).isEmpty() && this.getWiresByState(DELETED).isEmpty())
 		{
 			return false;
 		}else
@@ -384,12 +384,12 @@ public final class WiringModel implements ApplicationListener
 	}
 
 	public List getDeletedShelfWires(){
-		List list = getWiresByState(0);
+		List list = getWiresByState(SIDESHELF | DELETED);
 		return list;
 	}
 	
 	public List getDeletedDynamicWires(){
-		List list = getWiresByState(0);
+		List list = getWiresByState(DYNAMIC | DELETED);
 		return list;
 	}
 
