@@ -15,6 +15,7 @@ import com.ibm.rcp.aaf.wiring.model.Page;
 import com.ibm.rcp.aaf.wiring.model.Property;
 import com.ibm.rcp.aaf.wiring.model.Wire;
 import com.ibm.rcp.aaf.wiring.model.WiringModel;
+import com.ibm.rcp.aaf.wiring.model.WiringModelLoader;
 import com.ibm.rcp.aaf.wiring.model.WiringUtil;
 import com.ibm.rcp.propertybroker.property.Parameter;
 import com.ibm.rcp.propertybroker.property.Type;
@@ -22,6 +23,7 @@ import com.ibm.rcp.propertybroker.service.PropertyBrokerFactory;
 
 import java.lang.reflect.Proxy;
 import java.math.BigInteger;
+import java.util.Base64;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -81,5 +83,13 @@ class WiringBrokerTest {
 		assertFalse(WiringModel.getModel().isWireDeleted(wire));
 		WiringModel.getModel().deleteWire(wire);
 		assertTrue(WiringModel.getModel().isWireDeleted(wire));
+	}
+
+	@Test
+	void storedWireToAComponentNoLongerThereIsSkipped() {
+		plainController();
+		String xml = "<wires><extension><wire sourceentityid=\"gone1\" targetentityid=\"gone2\" sourcename=\"city\""
+				+ " targetname=\"showZone\" targetparam=\"zone\" ownerid=\"oid-page1\"/></extension></wires>";
+		assertEquals(0, WiringModelLoader.decode(Base64.getEncoder().encode(xml.getBytes()), false).length);
 	}
 }

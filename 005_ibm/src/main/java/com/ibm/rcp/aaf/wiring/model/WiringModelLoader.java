@@ -373,7 +373,7 @@ public final class WiringModelLoader {
 	        // Replaces whatever precedes the first '_' after the separator with the current
 	        // replica prefix. For example, "v:XYZ_12" becomes "v:ABC_12". Ids using '/' are split
 	        // at the last '/'.
-	        if(!id.startsWith(replicaId, index + 1)) {
+	        if(!id.startsWith(replicaId, index + 1) && id.indexOf('_', index+1) != -1) {
 	            id = id.substring(0, index +1) + replicaId + id.substring(id.indexOf('_', index+1) + 1);    
 	        }
 	    }
@@ -410,6 +410,9 @@ public final class WiringModelLoader {
 	      
 	      Component sourceComp = getComponentFromCompoundId(model, w.getString("sourceentityid"));
 	      Component targetComp = getComponentFromCompoundId(model, w.getString("targetentityid"));
+	      if ((sourceComp == null) || (targetComp == null)){
+	        continue;
+	      }
 	      Property sourceProp = model.findProperty(sourceComp.getId(),w.getString("sourcename"));
 	      String param = w.getString("targetparam");
 	      String name = w.getString("targetname");
