@@ -108,7 +108,7 @@ public class WiringUtil
                                      .getEditModeController()
                                      .getComponentManager()
                                      .getComponentAttr( entityId );
-        final Object objtmp = attrMap.get( "com.ibm.rcp.viewId" ); //$NON-NLS-1$
+        final Object objtmp = ( null != attrMap ) ? attrMap.get( "com.ibm.rcp.viewId" ) : null; //$NON-NLS-1$
 
         NameValuePair pair = null;
         if( null != objtmp )
@@ -127,7 +127,7 @@ public class WiringUtil
         // Special handling for portlet component
         if( "com.ibm.rcp.portletviewer.portletview".equalsIgnoreCase( viewId ) || "".equalsIgnoreCase( viewId ) ) //$NON-NLS-1$ //$NON-NLS-2$
         {
-            final Object objtmp2 = attrMap.get( "com.ibm.rcp.portletcontainer.contextRoot" ); //$NON-NLS-1$
+            final Object objtmp2 = ( null != attrMap ) ? attrMap.get( "com.ibm.rcp.portletcontainer.contextRoot" ) : null; //$NON-NLS-1$
             NameValuePair pair2 = null;
             if( null != objtmp2 )
             {
