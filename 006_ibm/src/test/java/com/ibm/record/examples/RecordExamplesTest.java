@@ -8,9 +8,14 @@ import java.lang.reflect.Method;
 
 import org.junit.jupiter.api.Test;
 
+import com.ibm.record.DynamicRecord;
+import com.ibm.record.Field;
+import com.ibm.record.VariableLengthRecordType;
 import com.ibm.record.examples.variableLength.DelimRecTest;
 import com.ibm.record.examples.variableLength.DelimSubRecTest;
+import com.ibm.record.examples.variableLength.DelimiterRecordType;
 import com.ibm.record.examples.variableLength.LengthPrefixTest;
+import com.ibm.record.examples.variableLength.VariableLengthDelimitedString;
 
 /** Runs each record example's main and checks what it prints. */
 class RecordExamplesTest {
@@ -58,6 +63,16 @@ class RecordExamplesTest {
         String out = run(DelimRecTest.class);
         assertTrue(out.contains("One/Two/Three%"));
         assertTrue(out.contains("\nHne\nTwo\nThree"));
+    }
+
+    @Test
+    void delimitersAreStillWrittenAfterReadingBytesWithoutThem() throws Exception {
+        VariableLengthRecordType type = new DelimiterRecordType('%');
+        type.addField(new Field(new VariableLengthDelimitedString(), "f"));
+        DynamicRecord rec = new DynamicRecord(type);
+        rec.setBytes("One".getBytes("US-ASCII"));
+        rec.setObject("f", "Two");
+        assertEquals("Two/%", new String(rec.getBytes(), "US-ASCII"));
     }
 
     @Test

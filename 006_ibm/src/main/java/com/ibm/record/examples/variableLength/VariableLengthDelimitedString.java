@@ -154,7 +154,7 @@ public class VariableLengthDelimitedString extends VariableLengthType
 			int i = inReader.read(charBuf, 0, byteArray.length);
 			if (i == -1)
 				throw new RecordConversionFailureException();
-			return new String(charBuf);
+			return new String(charBuf, 0, i);
 		}
 
 		// this exception cannot happen if the application was able to properly
@@ -214,20 +214,20 @@ public class VariableLengthDelimitedString extends VariableLengthType
 
 	/**
 	 * This routine scans for the delimiter on behalf of the field in
-	 * question.  If the tagging is off, then we have to make the
-	 * state of hasDelimiter out of synch with the user's parameter
-	 * settings ... bad idea!
+	 * question.  If no delimiter is found before the end of the data,
+	 * then nothing beyond the data is consumed for this read.
 	 */
 	public TypeData retrieveBytes(IRecord rec, byte[] byteArray, int off)
 	{
 
 		int end = off;
 		int i = 0;
-		// A match needs the delimiter to encode as one byte equal to the char's value, as in
-		// ASCII-based code pages.
+		boolean hasDelimiter = fieldHasDelimiter_;
+		// The delimiter is matched as encoded through the record's code page.
+		byte[] delim = delimiterBytes(rec);
 		for (i = off; i < byteArray.length; i++)
 		{
-			if (byteArray[i] == delimiter_)
+			if (matchesDelimiter(byteArray, i, delim))
 			{
 				end = i;
 				break;
@@ -237,7 +237,7 @@ public class VariableLengthDelimitedString extends VariableLengthType
 		// Handle the case where we are at the end of the byte array.
 		 if( i == byteArray.length )
 		 {
-			 fieldHasDelimiter_ = false;
+			 hasDelimiter = false;
 			 end = i;
 		 }
 
@@ -248,10 +248,35 @@ public class VariableLengthDelimitedString extends VariableLengthType
 		// The consumed count includes the delimiter so the next field starts after it. A field
 		// built without a delimiter still stops at the first delimiter byte, but that byte is then
 		// left unconsumed.
-		if( fieldHasDelimiter_ )
-			length++;
+		if( hasDelimiter )
+			length += delim.length;
 		return new TypeData(fieldBytes, length);
 
+	}
+
+	private byte[] delimiterBytes(IRecord rec)
+	{
+		try
+		{
+			BasicRecordAttributes recAttr =
+				(BasicRecordAttributes) rec.getRecordAttributes();
+			return String.valueOf(delimiter_).getBytes(recAttr.getCodePage());
+		} catch (UnsupportedEncodingException ex)
+		{
+			return new byte[] { (byte) delimiter_ };
+		}
+	}
+
+	private static boolean matchesDelimiter(byte[] data, int pos, byte[] delim)
+	{
+		if (pos + delim.length > data.length)
+			return false;
+		for (int k = 0; k < delim.length; k++)
+		{
+			if (data[pos + k] != delim[k])
+				return false;
+		}
+		return true;
 	}
 
 
