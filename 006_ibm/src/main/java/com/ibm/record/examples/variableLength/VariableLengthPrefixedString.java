@@ -95,7 +95,7 @@ public class VariableLengthPrefixedString extends VariableLengthType
 			int i = inReader.read(charBuf, 0, byteArray.length);
 			if (i == -1)
 				throw new RecordConversionFailureException();
-			return new String(charBuf);
+			return new String(charBuf, 0, i);
 		}
 
 		// this exception cannot happen if the application was able to properly
