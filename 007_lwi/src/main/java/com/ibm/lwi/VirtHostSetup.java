@@ -106,7 +106,11 @@ public class VirtHostSetup
 		    if(value != null) {
 		    	FileInputStream fis = new FileInputStream(value);
 		    	Properties cfwProps = new Properties();
-		    	cfwProps.load(fis);
+		    	try {
+		    		cfwProps.load(fis);
+		    	} finally {
+		    		fis.close();
+		    	}
 		    	addCFWPorts(cfwProps, portPropertyValues);
 		    	}
 		    } catch(Exception e) {
@@ -173,6 +177,7 @@ public class VirtHostSetup
 				                      "New virtual host file" + newVH.getAbsolutePath());
 		
 		String wildcardValue = null;
+		PrintWriter	vhOS	= null;
 
 	    try {
 	        
@@ -181,7 +186,7 @@ public class VirtHostSetup
 	        // The output is a "properties" file of the form :
 	        // uri-pattern=portOrHostList
 	        // /* (wildcard) is written as the last entry
-	        PrintWriter	vhOS	= new PrintWriter(new FileWriter(newVH));    
+	        vhOS	= new PrintWriter(new FileWriter(newVH));    
 	        
 	        
 	        // Copy existing virtual host bindings if any
@@ -190,7 +195,12 @@ public class VirtHostSetup
 				LaunchLWI.logger.logp(Level.FINE, "com.ibm.lwi.LaunchLWI", "setupVirtualHostFile", 
 	    				"Copying existing virtual host file "); 
 				Properties existingProperties = new Properties();
-				existingProperties.load(new FileInputStream(existingVH));
+				FileInputStream existingIS = new FileInputStream(existingVH);
+				try {
+					existingProperties.load(existingIS);
+				} finally {
+					existingIS.close();
+				}
 				for(Enumeration<String> propertyNames = (Enumeration<String>) existingProperties.propertyNames();
 				     propertyNames.hasMoreElements();) {
 			        final String propertyName = propertyNames.nextElement().trim();
@@ -232,7 +242,7 @@ public class VirtHostSetup
 			String separator  = "";
 
 			
-			if(wildcardValue != null && numWildcardPorts > 0) {
+			if(numWildcardPorts > 0) {
 				vhOS.print("/*=*:");  // $NON-NLS-1$
 				if(numWildcardPorts > 1) {
 					vhOS.print("[");  // $NON-NLS-1$
@@ -248,12 +258,18 @@ public class VirtHostSetup
 					vhOS.print("]");  // $NON-NLS-1$
 				}
 				vhOS.println();
+			} else if(wildcardValue != null) {
+				vhOS.print("/*=");  // $NON-NLS-1$
+				vhOS.println(wildcardValue);
 			}
 			
 		    // PrintWriter does not throw on write errors. Exceptions reaching the catch come from
 		    // opening the output file or loading the existing file.
 		    vhOS.close();
 		} catch(Exception e) {
+			if(vhOS != null) {
+				vhOS.close();
+			}
 			// Have some minimal label in there for problems
 			   LaunchLWI.logger.logp(Level.SEVERE,"com.ibm.lwi.LaunchLWI","setupVirtualHostFile",
 					   AdminSetup.labels.getString("ERROR_CONVERTING_ADMIN_PORT")  
