@@ -223,7 +223,10 @@ public class FeatureServicesImpl extends DefaultHandler implements IFeatureServi
                       // against the configured site URLs.
                       targetSite = configuredSite.toString();   					     
 					  if (hostUpdateSite == null) {
-						hostUpdateSite = oldFeature[0].getUpdateSiteEntry().getURL().toString(); 	
+						IURLEntry siteEntry = oldFeature[0].getUpdateSiteEntry();
+						if (siteEntry != null) {
+							hostUpdateSite = siteEntry.getURL().toString();
+						}
 					  } 
                        break;	
                   } 
@@ -552,7 +555,7 @@ public class FeatureServicesImpl extends DefaultHandler implements IFeatureServi
 	          for (int i =0; i<featureReferences.length; i++) {
 	        	  if (((IFeatureReference) featureReferences[i]).getName().equals(featureId)) {
 	        		  if (version != null) {
-	        			  if (version.equals(((IFeatureReference) featureReferences[i]).getVersionedIdentifier().toString())) {
+	        			  if (version.equals(((IFeatureReference) featureReferences[i]).getVersionedIdentifier().getVersion().toString())) {
 	     	        		 installImports(((IFeatureReference)featureReferences[i]).getFeature(), site, targetSite);
 	        			  }
 	        		  } else {
