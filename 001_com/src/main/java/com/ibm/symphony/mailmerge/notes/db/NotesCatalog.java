@@ -45,9 +45,8 @@ public class NotesCatalog extends DatabaseCatalog {
 									// A row that fails is logged and skipped, so the other tables
 									// still load.
 									try {
-										// Column 2 is taken as the table type and column 3 as the
-										// table name.
-										type = xRow.getString( 2 );
+										// Column 4 is the table type and column 3 the table name.
+										type = xRow.getString( 4 );
 										name = xRow.getString( 3 );
 										table = new NotesTable( databaseMetaData, name, type );
 										databaseTables.insertByName( name, table );
