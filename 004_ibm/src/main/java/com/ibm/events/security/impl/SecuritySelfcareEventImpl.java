@@ -42,11 +42,10 @@ class SecuritySelfcareEventImpl extends SecurityEventImpl implements SecuritySel
 
 
 	/**
-	 * Shares the "registryInfo" entry with setRegistryInfo, so whichever of the two is called last
-	 * wins. getRegistryInfo and getTargetRegistryInfo always return the same object.
+	 * Stored under its own "targetRegistryInfo" entry, apart from the registry info.
 	 */
 	public void setTargetRegistryInfo(RegistryInfoType targetRegistryInfo) {
-    	secEventMap.put("registryInfo", targetRegistryInfo);
+    	secEventMap.put("targetRegistryInfo", targetRegistryInfo);
 	}
 		
 
@@ -97,7 +96,7 @@ class SecuritySelfcareEventImpl extends SecurityEventImpl implements SecuritySel
 
 
 	public RegistryInfoType getTargetRegistryInfo() {
-        return (RegistryInfoType)this.secEventMap.get("registryInfo");
+        return (RegistryInfoType)this.secEventMap.get("targetRegistryInfo");
 	}
 
 
