@@ -59,6 +59,7 @@ public class AdaptorController extends AdaptorUtil
 		if (_adaptors == null || _adaptors.size() == 0)
 		{
 			logger.logp(Level.SEVERE, CLASSNAME, "pickAdaptor", LogMessages.err_AdaptorController_ErrorCreatingAdaptors); //$NON-NLS-1$
+			return null;
 		}
 
 		//get type of server
@@ -109,6 +110,7 @@ public class AdaptorController extends AdaptorUtil
 		if (_adaptors == null || _adaptors.size() == 0)
 		{
 			logger.logp(Level.SEVERE, CLASSNAME, "getAdaptor", LogMessages.err_AdaptorController_ErrorCreatingAdaptors);   //$NON-NLS-1$
+			return null;
 		}
 		
 		//does an adapter exist for this type of server
