@@ -66,7 +66,7 @@ public class AddChildPageAction extends Action {
         _label = getSharedImage("resources/label.gif"); //$NON-NLS-1$
     }
 
-    private static Image getSharedImage(String path) {
+    static Image getSharedImage(String path) {
         ImageRegistry registry = JFaceResources.getImageRegistry();
         String key = CLASSNAME + "." + path; //$NON-NLS-1$
         Image image = registry.get(key);
