@@ -143,7 +143,8 @@ public class WiringComposite extends Composite
     		_viewAllWiresBtn.setToolTipText(HoverHelpMessages.Wiring_ViewAll);
     	}
         
-        WiringModel.getModel().addPropertyChangeListener(new PropertyChangeListener() {
+        final WiringModel wiringModel = WiringModel.getModel();
+        final PropertyChangeListener wireListener = new PropertyChangeListener() {
         
 			public void propertyChange(PropertyChangeEvent evt) {
 
@@ -154,6 +155,12 @@ public class WiringComposite extends Composite
 				
 			}
         
+        };
+        wiringModel.addPropertyChangeListener(wireListener);
+        addListener(SWT.Dispose, new Listener() {
+			public void handleEvent(Event event) {
+				wiringModel.removePropertyChangeListener(wireListener);
+			}
         });
         
 		Composite targetComp = new Composite(this, SWT.BORDER);
