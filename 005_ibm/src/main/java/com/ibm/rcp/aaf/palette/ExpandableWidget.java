@@ -6,6 +6,8 @@ import com.ibm.rcp.jface.themes.IThemeService;
 import com.ibm.rcp.swt.swidgets.StyleService;
 
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.events.SelectionListener;
 import org.eclipse.swt.graphics.Color;
@@ -107,17 +109,28 @@ public class ExpandableWidget extends Composite {
 		hpbutton.setImage(_imgOpen);
 		hpbutton.setToolTipText(Messages.ExpandableWidget_Collapse);
 		
-		Image image = AAFPlugin.getImageDescriptor("resources/nav_component_filter_18x18.png").createImage(); //$NON-NLS-1$
+		final Image image = AAFPlugin.getImageDescriptor("resources/nav_component_filter_18x18.png").createImage(); //$NON-NLS-1$
         Label label = new Label(header, SWT.LEFT);
         label.setBackground(getBackground());
         // Fixed header text colour, RGB 57, 87, 122.
-        label.setForeground(new Color(this.getDisplay(), 57, 87, 122));
+        final Color labelColor = new Color(this.getDisplay(), 57, 87, 122);
+        label.setForeground(labelColor);
         label.setImage(image);
         label.setText(_headerName + ""); //$NON-NLS-1$
         FontData newData = label.getFont().getFontData()[0];
 		// Keeps the label's existing style bits and adds bold.
 		newData.setStyle(newData.getStyle() | SWT.BOLD);
-		label.setFont(new Font(this.getDisplay(), newData));
+		final Font labelFont = new Font(this.getDisplay(), newData);
+		label.setFont(labelFont);
+		label.addDisposeListener(new DisposeListener() {
+			public void widgetDisposed(DisposeEvent e) {
+				image.dispose();
+				labelColor.dispose();
+				labelFont.dispose();
+				_imgClosed.dispose();
+				_imgOpen.dispose();
+			}
+		});
 				
 		hpbutton.addSelectionListener(new SelectionListener() {
 			public void widgetDefaultSelected(SelectionEvent event) {
