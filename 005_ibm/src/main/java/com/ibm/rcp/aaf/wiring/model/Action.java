@@ -1,5 +1,7 @@
 package com.ibm.rcp.aaf.wiring.model;
 
+import java.util.Objects;
+
 /**
  * <p>Used to represent actions published by a viewpart
  * </p>
@@ -122,19 +124,19 @@ public class Action
 
         // Each field is compared null-safely. A null field here matches only a null field on
         // the other object.
-        if (!fieldEquals(_actionName, action._actionName))
+        if (!Objects.equals(_actionName, action._actionName))
             return false;
-        if (!fieldEquals(_ownerId, action._ownerId))
+        if (!Objects.equals(_ownerId, action._ownerId))
             return false;
-        if (!fieldEquals(_portletEntityId, action._portletEntityId))
+        if (!Objects.equals(_portletEntityId, action._portletEntityId))
             return false;
-        if (!fieldEquals(_description, action._description))
+        if (!Objects.equals(_description, action._description))
             return false;
         if (_multiParam != action._multiParam)
             return false;
-        if (!fieldEquals(_property, action._property))
+        if (!Objects.equals(_property, action._property))
             return false;
-        if (!fieldEquals(_actionTitle, action._actionTitle))
+        if (!Objects.equals(_actionTitle, action._actionTitle))
             return false;
         return true;
     }
@@ -142,16 +144,11 @@ public class Action
     public int hashCode()
     {
         int result = 17;
-        result = 31 * result + (_actionName == null ? 0 : _actionName.hashCode());
-        result = 31 * result + (_portletEntityId == null ? 0 : _portletEntityId.hashCode());
-        result = 31 * result + (_description == null ? 0 : _description.hashCode());
-        result = 31 * result + (_actionTitle == null ? 0 : _actionTitle.hashCode());
+        result = 31 * result + Objects.hashCode(_actionName);
+        result = 31 * result + Objects.hashCode(_portletEntityId);
+        result = 31 * result + Objects.hashCode(_description);
+        result = 31 * result + Objects.hashCode(_actionTitle);
         result = 31 * result + (_multiParam ? 1 : 0);
         return result;
-    }
-
-    private static boolean fieldEquals(Object a, Object b)
-    {
-        return (a == null) ? (b == null) : a.equals(b);
     }
 }

@@ -2,6 +2,7 @@ package com.ibm.rcp.aaf.wiring.model;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * <p>Used to represent publishable attributes to a viewpart
@@ -125,23 +126,23 @@ public class Property
 
         // Each field is compared null-safely, so a null field matches only a null field. Context
         // data takes no part in equality.
-        if (!fieldEquals(_name, p._name))
+        if (!Objects.equals(_name, p._name))
             return false;
-        if (!fieldEquals(_title, p._title))
+        if (!Objects.equals(_title, p._title))
             return false;
-        if (!fieldEquals(_description, p._description))
+        if (!Objects.equals(_description, p._description))
             return false;
-        if (!fieldEquals(_type, p._type))
+        if (!Objects.equals(_type, p._type))
             return false;
-        if (!fieldEquals(_typeName, p._typeName))
+        if (!Objects.equals(_typeName, p._typeName))
             return false;
-        if (!fieldEquals(_namespace, p._namespace))
+        if (!Objects.equals(_namespace, p._namespace))
             return false;
-        if (!fieldEquals(_restriction, p._restriction))
+        if (!Objects.equals(_restriction, p._restriction))
             return false;
-        if (!fieldEquals(_ownerId, p._ownerId))
+        if (!Objects.equals(_ownerId, p._ownerId))
             return false;
-        if (!fieldEquals(_portletEntityId, p._portletEntityId))
+        if (!Objects.equals(_portletEntityId, p._portletEntityId))
             return false;
         return true;
     }
@@ -150,25 +151,15 @@ public class Property
     {
         // Built from the same fields as equals; context data takes no part.
         int result = 17;
-        result = 31 * result + hash(_name);
-        result = 31 * result + hash(_title);
-        result = 31 * result + hash(_description);
-        result = 31 * result + hash(_type);
-        result = 31 * result + hash(_typeName);
-        result = 31 * result + hash(_namespace);
-        result = 31 * result + hash(_restriction);
-        result = 31 * result + hash(_ownerId);
-        result = 31 * result + hash(_portletEntityId);
+        result = 31 * result + Objects.hashCode(_name);
+        result = 31 * result + Objects.hashCode(_title);
+        result = 31 * result + Objects.hashCode(_description);
+        result = 31 * result + Objects.hashCode(_type);
+        result = 31 * result + Objects.hashCode(_typeName);
+        result = 31 * result + Objects.hashCode(_namespace);
+        result = 31 * result + Objects.hashCode(_restriction);
+        result = 31 * result + Objects.hashCode(_ownerId);
+        result = 31 * result + Objects.hashCode(_portletEntityId);
         return result;
-    }
-
-    private static int hash(Object o)
-    {
-        return o == null ? 0 : o.hashCode();
-    }
-
-    private static boolean fieldEquals(Object a, Object b)
-    {
-        return (a == null) ? (b == null) : a.equals(b);
     }
 }
