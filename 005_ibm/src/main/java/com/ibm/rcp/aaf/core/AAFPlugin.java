@@ -35,6 +35,9 @@ import org.eclipse.core.runtime.IPath;
 import org.eclipse.core.runtime.Path;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.jface.resource.ImageDescriptor;
+import org.eclipse.jface.resource.ImageRegistry;
+import org.eclipse.jface.resource.JFaceResources;
+import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.ui.IPerspectiveDescriptor;
 import org.eclipse.ui.IPerspectiveListener;
@@ -185,6 +188,24 @@ public class AAFPlugin extends AbstractUIPlugin implements IPerspectiveListener,
      */
     public static ImageDescriptor getImageDescriptor(String path) {
         return AbstractUIPlugin.imageDescriptorFromPlugin(PROJECT_NAME, path);
+    }
+
+    /**
+     * Returns the image for the image file at the given plug-in relative path. It is created once
+     * and shared through the JFace image registry, which disposes it with the display.
+     *
+     * @param path the path
+     * @return the shared image
+     */
+    public static Image getSharedImage(String path) {
+        ImageRegistry registry = JFaceResources.getImageRegistry();
+        String key = PROJECT_NAME + "/" + path; //$NON-NLS-1$
+        Image image = registry.get(key);
+        if (image == null) {
+            registry.put(key, getImageDescriptor(path));
+            image = registry.get(key);
+        }
+        return image;
     }
 
     /**

@@ -13,8 +13,6 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import org.eclipse.jface.action.Action;
-import org.eclipse.jface.resource.ImageRegistry;
-import org.eclipse.jface.resource.JFaceResources;
 import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Image;
@@ -61,20 +59,9 @@ public class AddChildPageAction extends Action {
         setImageDescriptor(AAFPlugin.getImageDescriptor("resources/addPageAsChild.gif")); //$NON-NLS-1$
         setId(ADD_CHILD_PAGE);
         // The images are created once and shared by every action and every tree item it adds.
-        _downArrow = getSharedImage("resources/down.gif"); //$NON-NLS-1$
-        _page = getSharedImage("resources/page.gif"); //$NON-NLS-1$
-        _label = getSharedImage("resources/label.gif"); //$NON-NLS-1$
-    }
-
-    static Image getSharedImage(String path) {
-        ImageRegistry registry = JFaceResources.getImageRegistry();
-        String key = CLASSNAME + "." + path; //$NON-NLS-1$
-        Image image = registry.get(key);
-        if (image == null) {
-            registry.put(key, AAFPlugin.getImageDescriptor(path));
-            image = registry.get(key);
-        }
-        return image;
+        _downArrow = AAFPlugin.getSharedImage("resources/down.gif"); //$NON-NLS-1$
+        _page = AAFPlugin.getSharedImage("resources/page.gif"); //$NON-NLS-1$
+        _label = AAFPlugin.getSharedImage("resources/label.gif"); //$NON-NLS-1$
     }
 
     /**

@@ -58,9 +58,9 @@ public class AddSiblingPageAction extends Action {
             setText(Messages.NavComposite_After);
             setImageDescriptor(AAFPlugin.getImageDescriptor("resources/addPageAsSibling.gif")); //$NON-NLS-1$
             setId(ADD_SIBLING_PAGE);
-            _downArrow = AddChildPageAction.getSharedImage("resources/down.gif"); //$NON-NLS-1$
-            _page = AddChildPageAction.getSharedImage("resources/page.gif"); //$NON-NLS-1$
-            _label = AddChildPageAction.getSharedImage("resources/label.gif"); //$NON-NLS-1$
+            _downArrow = AAFPlugin.getSharedImage("resources/down.gif"); //$NON-NLS-1$
+            _page = AAFPlugin.getSharedImage("resources/page.gif"); //$NON-NLS-1$
+            _label = AAFPlugin.getSharedImage("resources/label.gif"); //$NON-NLS-1$
         }
 
         /**

@@ -5,8 +5,6 @@ import com.ibm.rcp.aaf.core.Messages;
 
 import org.eclipse.draw2d.Label;
 import org.eclipse.jface.resource.ImageDescriptor;
-import org.eclipse.jface.resource.ImageRegistry;
-import org.eclipse.jface.resource.JFaceResources;
 import org.eclipse.swt.graphics.Image;
 
 /**
@@ -51,12 +49,7 @@ public class TitleBarButton extends ButtonFigure {
     // no icon.
     if (imageDescriptor != null) {
       // One restore image is shared through the JFace registry, which disposes it with the display.
-      ImageRegistry registry = JFaceResources.getImageRegistry();
-      String key = TitleBarButton.class.getName() + ".restore"; //$NON-NLS-1$
-      if (registry.get(key) == null) {
-        registry.put(key, imageDescriptor);
-      }
-      _iconRestore = registry.get(key);
+      _iconRestore = AAFPlugin.getSharedImage("resources/restore.png"); //$NON-NLS-1$
     }
 
     // The default icon set here is replaced straight away by showRestoreIcon() below.
