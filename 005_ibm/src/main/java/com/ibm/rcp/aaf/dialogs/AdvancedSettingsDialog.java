@@ -984,7 +984,7 @@ public class AdvancedSettingsDialog extends TitleAreaDialog {
       switch (filterType){
       case FILTER_NAME_STARTSWITH:
       case FILTER_VALUE_STARTSWITH:
-         // String.matches must match the whole string, hence the ".*" around the filter text, e.g.
+         // matches() must match the whole string, hence the ".*" around the filter text, e.g.
          // "Name starts with" plus "foo" gives "foo.*". The text goes into the pattern as-is, so
          // characters such as "." or "*" act as regular-expression syntax.
          regEx = filterText + ".*"; //$NON-NLS-1$
@@ -1001,8 +1001,9 @@ public class AdvancedSettingsDialog extends TitleAreaDialog {
          regEx = ".*"; //$NON-NLS-1$
       }
       
+      Pattern pattern;
       try {
-         Pattern.compile(regEx);
+         pattern = Pattern.compile(regEx);
       } catch (PatternSyntaxException e) {
          return false;
       }
@@ -1014,14 +1015,14 @@ public class AdvancedSettingsDialog extends TitleAreaDialog {
       case FILTER_NAME_ENDSWITH:
       case FILTER_NAME_CONTAINS:
          if (name != null){
-            answer = name.matches(regEx);
+            answer = pattern.matcher(name).matches();
          }
          break;
       case FILTER_VALUE_STARTSWITH:
       case FILTER_VALUE_ENDSWITH:
       case FILTER_VALUE_CONTAINS:
          if (value != null){
-            answer = value.matches(regEx);
+            answer = pattern.matcher(value).matches();
          }
          break;
       }
