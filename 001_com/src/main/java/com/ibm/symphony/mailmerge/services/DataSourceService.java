@@ -547,11 +547,7 @@ public class DataSourceService {
                         }
                     }
                 } finally {
-                    XCloseable rsCloseable = UnoRuntime.queryInterface(
-                            XCloseable.class, tablesRS);
-                    if (rsCloseable != null) {
-                        rsCloseable.close();
-                    }
+                    close(tablesRS);
                 }
             }
         }
@@ -633,16 +629,22 @@ public class DataSourceService {
                         }
                     }
                 } finally {
-                    XCloseable rsCloseable = UnoRuntime.queryInterface(
-                            XCloseable.class, columnRS);
-                    if (rsCloseable != null) {
-                        rsCloseable.close();
-                    }
+                    close(columnRS);
                 }
             }
         }
         // A null connection or no matching columns give an empty array, never null.
         return (String[]) columnnames.toArray(new String[0]);
+    }
+
+    /**
+     * Closes a metadata result set, if it can be closed.
+     */
+    private static void close(XResultSet resultSet) throws com.sun.star.sdbc.SQLException {
+        XCloseable rsCloseable = UnoRuntime.queryInterface(XCloseable.class, resultSet);
+        if (rsCloseable != null) {
+            rsCloseable.close();
+        }
     }
 
     /**
