@@ -30,7 +30,9 @@ public class RollbackLogHandler extends Handler {
 	public static void checkAndLog(boolean success) {
 		synchronized (records) {
 			for (LogRecord r : records) {
-				logger.log(success ? Level.FINE : Level.WARNING, r.getMessage(), r.getThrown());
+				r.setLevel(success ? Level.FINE : Level.WARNING);
+				r.setLoggerName(logger.getName());
+				logger.log(r);
 			}
 			records.clear();
 		}
