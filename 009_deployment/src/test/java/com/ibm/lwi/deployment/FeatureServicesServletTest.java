@@ -109,4 +109,10 @@ class FeatureServicesServletTest {
 	void unauthenticatedRequestIsRefused() throws Exception {
 		assertEquals("HTTP 401", get("type=-listConfig", "wrong"));
 	}
+
+	@Test
+	@Order(5)
+	void requestWithoutTypeIsAnsweredLikeAnUnknownType() throws Exception {
+		assertEquals("", get("-feature=org.sample.feature"));
+	}
 }

@@ -40,6 +40,8 @@ public class FeatureServicesServlet extends HttpServlet{
 		String output = new String();	
 		
 		String type = request.getParameter("type");
+		if (type == null)
+			type = "";
 
 		request.getSession();
 		// Perform authentication first
@@ -191,7 +193,9 @@ public class FeatureServicesServlet extends HttpServlet{
 				}
 
 			}
+			mContext.ungetService(appservref);
 		}
+		mContext.ungetService(servref);
 		
 		
 		
