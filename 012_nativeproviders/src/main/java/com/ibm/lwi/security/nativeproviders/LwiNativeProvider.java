@@ -1069,7 +1069,9 @@ public class LwiNativeProvider {
 			try {
 				image = ImageIO.read(new ByteArrayInputStream(is));
 				File outputfile = new File("Icon.bmp");
-				ImageIO.write((RenderedImage)image, "bmp", outputfile);
+				if (image != null) {
+					ImageIO.write((RenderedImage)image, "bmp", outputfile);
+				}
 			} catch (IOException e) {
 				// empty catch block
 			}
