@@ -473,8 +473,9 @@ public class RoleMapRepositoryFileImpl implements IRoleMapRepository {
     @Override
     public boolean associateRolesToApplication(String[] roles, String applicationName) throws RoleMappingException {
         String methodName = "associateRolesToApplication";
-        // The reload happens before the arguments are validated. This method does not take
-        // _lockObject.
+        // The reload happens before the arguments are validated. This method holds _lockObject
+        // throughout.
+        synchronized (_lockObject) {
         checkTableTimestamps(true);
 
         // Return if the user did not pass in any roles
@@ -519,6 +520,7 @@ public class RoleMapRepositoryFileImpl implements IRoleMapRepository {
         // Store the file
         _app2RolesTable.storeTable();
         return true;
+        }
     }
 
     /**
@@ -531,7 +533,8 @@ public class RoleMapRepositoryFileImpl implements IRoleMapRepository {
     @Override
     public boolean removeRolesFromApplication(String[] roles, String applicationName) throws RoleMappingException {
         String methodName = "removeRolesFromApplication";
-        // This method also runs without _lockObject, and the reload happens before validation.
+        // This method also holds _lockObject, and the reload happens before validation.
+        synchronized (_lockObject) {
         checkTableTimestamps(true);
 
         // Return if the user did not pass in any roles
@@ -564,6 +567,7 @@ public class RoleMapRepositoryFileImpl implements IRoleMapRepository {
         // Store the file
         _app2RolesTable.storeTable();
         return true;
+        }
     }
 
     /**
@@ -889,10 +893,10 @@ public class RoleMapRepositoryFileImpl implements IRoleMapRepository {
     }
 
     /**
-     * Locks this object and then _lockObject. The directory must exist, but no check is made here
+     * Locks _lockObject. The directory must exist, but no check is made here
      * that the three files exist.
      */
-    private synchronized void readRoleDataFiles(PropTable newUser2RolesTable, PropTable newGroup2RolesTable,
+    private void readRoleDataFiles(PropTable newUser2RolesTable, PropTable newGroup2RolesTable,
                     PropTable newApp2RolesTable) throws RoleMappingException
     {
         String methodName = "readRoleDataFiles";

@@ -5,8 +5,14 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Properties;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import com.ibm.lwi.security.exceptions.RoleMappingException;
 
@@ -46,6 +52,22 @@ class RoleMapRepositoryFileImplTest {
         assertArrayEquals(new String[] { "admin" }, reread.getRolesByApplication("console"));
         assertTrue(reread.removeRolesFromApplication(new String[] { "admin" }, "console"));
         assertEquals(0, reread.getRolesByApplication("console").length);
+    }
+
+    @Test
+    void concurrentApplicationRoleChangesAreAllKept() throws Exception {
+        RoleMapRepositoryFileImpl repo = new RoleMapRepositoryFileImpl(dir.toString());
+        List<Callable<Boolean>> calls = new ArrayList<Callable<Boolean>>();
+        for (int i = 0; i < 100; i++) {
+            String[] role = { "role" + i };
+            calls.add(() -> repo.associateRolesToApplication(role, "console"));
+        }
+        ExecutorService pool = Executors.newFixedThreadPool(4);
+        for (Future<Boolean> done : pool.invokeAll(calls)) {
+            assertTrue(done.get());
+        }
+        pool.shutdown();
+        assertEquals(100, repo.getRolesByApplication("console").length);
     }
 
     @Test
