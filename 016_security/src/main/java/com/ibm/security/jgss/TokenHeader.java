@@ -30,6 +30,8 @@ public class TokenHeader
             throw new GSSException(GSSException.DEFECTIVE_TOKEN, 0, e.toString());
         }
         mechTokenLen = length - mechanism.getDER().length;
+        if (mechTokenLen < 0)
+            throw new GSSException(GSSException.DEFECTIVE_TOKEN);
         mechToken = null;
     }
 
@@ -42,10 +44,12 @@ public class TokenHeader
         length = readLength(in);
         int oidTag = in.read();
         int oidLength = readLength(in);
+        if (oidLength < 0 || oidLength > 127)
+            throw new GSSException(GSSException.DEFECTIVE_TOKEN);
         byte[] oid = new byte[oidLength + 2];
         oid[0] = (byte)oidTag;
         oid[1] = (byte)oidLength;
-        if (oidLength > 127 || in.read(oid, 2, oidLength) != oidLength)
+        if (in.read(oid, 2, oidLength) != oidLength)
             throw new GSSException(GSSException.DEFECTIVE_TOKEN);
         return new Oid(oid);
     }
