@@ -27,8 +27,9 @@ public class KrbServiceLocator
     {
         Hashtable<String, String> env = new Hashtable<String, String>();
         env.put("java.naming.factory.initial", "com.sun.jndi.dns.DnsContextFactory");
+        DirContext ctx = null;
         try {
-            DirContext ctx = new InitialDirContext(env);
+            ctx = new InitialDirContext(env);
             Attributes attrs = ctx.getAttributes("dns:///_kerberos." + protocol + "." + realm, new String[] { "SRV" });
             Attribute srv = attrs.get("SRV");
             if (srv == null)
@@ -46,6 +47,13 @@ public class KrbServiceLocator
             return result;
         } catch (NamingException | RuntimeException e) {
             return null;
+        } finally {
+            if (ctx != null) {
+                try {
+                    ctx.close();
+                } catch (NamingException e) {
+                }
+            }
         }
     }
 }
