@@ -34,7 +34,7 @@ public class KerberosTime
         if (t == null)
             return null;
         KerberosTime k = new KerberosTime(t.getTime());
-        k.micro = t.getMicroSeconds();
+        k.setMicroSeconds(t.getMicroSeconds());
         return k;
     }
 
