@@ -183,7 +183,7 @@ final class ProviderList {
 		 * all entries have been shifted up.
 		 */
 		while (j < count &&
-			(freeSlot = getFreeSlot(freeSlot++)) > 0) {
+			(freeSlot = getFreeSlot(++freeSlot)) > 0) {
 			// Pull each later non-null entry down into the hole at freeSlot and the slots after
 			// it, until count entries are placed or the array ends.
 			for (int k = freeSlot, i = k + 1;
@@ -191,6 +191,7 @@ final class ProviderList {
 			     i++) {
 				if (list[i] != null) {
 					list[k++] = list[i];
+					list[i] = null;
 					j++;
 				}
 			}
@@ -308,7 +309,7 @@ final class ProviderList {
 			 * Since the input mech is a wildcard, remove all
 			 * entries for the provider
 			 */
-			for (int i = 0; i < count; i++) {
+			for (int i = 0; i < list.length; i++) {
 				if (list[i] != null &&
 				    (list[i].getProvider() == provider)) {
 					debug.out(8,
