@@ -8,7 +8,9 @@ import com.ibm.security.jgss.GSSManagerImpl;
 import com.ibm.security.jgss.TokenHeader;
 import com.ibm.security.krb5.EncryptionKey;
 import java.io.ByteArrayInputStream;
+import java.util.Arrays;
 import org.ietf.jgss.GSSException;
+import org.ietf.jgss.MessageProp;
 import org.junit.jupiter.api.Test;
 
 /* The GSS framing of the mechanism's tokens and the choice of a v1 token's algorithms. */
@@ -66,5 +68,19 @@ class TokenTest
             assertThrows(GSSException.class, () -> MICToken.getQOP(3, null)).getMajor());
         assertEquals(GSSException.FAILURE,
             assertThrows(GSSException.class, () -> MICToken.getQOP(0, null)).getMajor());
+    }
+
+    /* A MIC over part of a buffer is the MIC of that part alone, as the peer verifies it. */
+    @Test
+    void micOfASliceCoversOnlyTheSlice() throws Exception
+    {
+        byte[] buffer = { 9, 9, 'h', 'e', 'l', 'l', 'o', 9 };
+        byte[] slice = Arrays.copyOfRange(buffer, 2, 7);
+        for (int etype : new int[] { 17, 18 }) {
+            EncryptionKey key = new EncryptionKey(new byte[etype == 17 ? 16 : 32], etype, null);
+            assertArrayEquals(
+                MICTokenV2.getInstance(1, slice, 0, 5, new MessageProp(false), 1, true, key, null).encode(),
+                MICTokenV2.getInstance(1, buffer, 2, 5, new MessageProp(false), 1, true, key, null).encode());
+        }
     }
 }

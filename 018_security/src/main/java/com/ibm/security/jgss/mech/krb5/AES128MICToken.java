@@ -107,7 +107,7 @@ class AES128MICToken extends MICTokenV2 {
             int key_usage = initiator ? 25 : 23;
             // RFC 4121 sign key usages are 25 when the initiator sends and 23 when the acceptor
             // sends. The checksum covers the encoded header followed by the data.
-            byte[] checksum = getChecksum(hdr, data, key, key_usage, true);
+            byte[] checksum = getChecksum(hdr, Arrays.copyOfRange(data, offset, offset + len), key, key_usage, true);
             os.write(checksum);
 
             return os.toByteArray();
