@@ -189,7 +189,7 @@ class AES128WrapToken extends WrapTokenV2
             // encrypted is null exactly when privacy is false, which means checksum was set above.
             if(encrypted == null)
             {
-                os.write(data);
+                os.write(data, offset, len);
                 os.write(checksum);
             }
             else
@@ -287,8 +287,8 @@ class AES128WrapToken extends WrapTokenV2
                 byte[] checksum2 = getChecksum(
                         wrapHeader.header(),
                         realPlainText,
-                        offset,
-                        len,
+                        0,
+                        realPlainText.length,
                         key_usage,
                         key);
                 if (debug.on(10)) {
