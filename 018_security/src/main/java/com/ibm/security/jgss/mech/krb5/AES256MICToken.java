@@ -112,7 +112,9 @@ class AES256MICToken extends MICTokenV2 {
 			int key_usage = initiator ? 25 : 23;
 			// RFC 4121 sign key usages are 25 for the initiator and 23 for the acceptor. The
 			// checksum covers the header followed by the data.
-			byte[] checksum = getChecksum(hdr, data, key, key_usage, true);
+			byte[] buffer = new byte[len];
+			System.arraycopy(data, offset, buffer, 0, len);
+			byte[] checksum = getChecksum(hdr, buffer, key, key_usage, true);
 			os.write(checksum);
 
 			return os.toByteArray();
