@@ -228,7 +228,7 @@ class  AES256WrapToken extends WrapTokenV2 {
                 byte[] checksum1 = new byte[12];
                 System.arraycopy(data, data_length, checksum1, 0, 12) ;
                 byte[] checksum2 = getChecksum(wrapHeader.header(), realPlainText,
-                                       offset, len, key_usage, key) ;
+                                       0, realPlainText.length, key_usage, key) ;
                 if (debug.on(10)) {
                     debug.out(10, ">>>AES256WrapToken:" +Thread.currentThread().getName()+": ") ;
                     debug.out(10, "decode: header:") ;
