@@ -681,6 +681,7 @@ class Krb5Context implements GSSContextSpi {
 	    byte[] buff = stream2Bytes(inStream, mechTokenSize);
 	    return acceptSecContext(buff, 0, mechTokenSize);
 	} catch (GSSException exc) {
+	    throw exc;
 	} catch (Exception exc0) {
 	    I18NException.throwGSSException(GSSException.FAILURE,
 					    0,
@@ -1154,7 +1155,7 @@ class Krb5Context implements GSSContextSpi {
 			tokOffset,
 			tokLen,
 			msgProp,
-			sendSeqNr.step(),
+			0,
 			initiator,
 			contextKey,
 			null);
@@ -1177,7 +1178,7 @@ class Krb5Context implements GSSContextSpi {
 
 	    } else {
 		MICToken token = MICToken.getInstance(2,
-			inTok, tokOffset, tokLen, msgProp, sendSeqNr.step(),
+			inTok, tokOffset, tokLen, msgProp, 0,
 			initiator, contextKey);
 
 		MICToken decoded = (MICToken) token.decode();
@@ -1380,27 +1381,27 @@ class Krb5Context implements GSSContextSpi {
 	    // ticket
 	    credComp.putOctetString(tixEncode);
 	    cred.write(DerValue.createTag((byte) 0x80, true, (byte) 0xA0),
-		       f);
+		       credComp);
 
 	    // client
 	    credComp.putIA5String(exClient);
 	    cred.write(DerValue.createTag((byte) 0x80, true, (byte) 0xA1),
-		       f);
+		       credComp);
 
 	    // server
 	    credComp.putIA5String(exServer);
 	    cred.write(DerValue.createTag((byte) 0x80, true, (byte) 0xA2),
-		       f);
+		       credComp);
 
 	    // keyBytes
 	    credComp.putOctetString(keyBytes);
 	    cred.write(DerValue.createTag((byte) 0x80, true, (byte) 0xA3),
-		       f);
+		       credComp);
 
 	    // keyType
 	    credComp.putInteger(keyType);
 	    cred.write(DerValue.createTag((byte) 0x80, true, (byte) 0xA4),
-		       f);
+		       credComp);
 
 	    contextCred.write(SEQ_TAG, cred);
 	    contextBytes.write(DerValue.createTag((byte) 0x80,
@@ -1844,7 +1845,7 @@ class Krb5Context implements GSSContextSpi {
     }
 
     /**
-     * Reads the stream in 2048-byte blocks until a short read
+     * Reads the stream in 2048-byte blocks until the end of the stream
      */
     private byte[] stream2Bytes(InputStream in) throws GSSException {
 	byte[] buff;
@@ -1853,15 +1854,17 @@ class Krb5Context implements GSSContextSpi {
 	    buff = new byte[2048];
 
 	    int k;
-	    while ((k = in.read(buff, i * 2048, 2048)) == 2048) {
+	    while ((k = in.read(buff, i, buff.length - i)) != -1) {
+		i += k;
+		if (i < buff.length)
+		    continue;
 		byte[] temp = buff;
-		i++;
-		buff = new byte[(i * 2048) + 2048];
-		System.arraycopy(temp, 0, buff, 0, i * 2048);
+		buff = new byte[i + 2048];
+		System.arraycopy(temp, 0, buff, 0, i);
 		temp = null;
 	    }
 
-	    int len = (i *2048) + (k > 0 ? k : 0);
+	    int len = i;
 	    byte[] temp = buff;
 	    buff = new byte[len];
 
@@ -1886,7 +1889,11 @@ class Krb5Context implements GSSContextSpi {
 	byte[] buffer = new byte[len];
 	int readLen = 0;
 	try {
-	    readLen = in.read(buffer, 0, len);
+	    int n;
+	    while (readLen < len
+		   && (n = in.read(buffer, readLen, len - readLen)) > 0) {
+		readLen += n;
+	    }
 	} catch (Exception exc) {
 	    I18NException.throwGSSException(GSSException.DEFECTIVE_TOKEN,
 					    0,
@@ -2314,8 +2321,8 @@ class Krb5Context implements GSSContextSpi {
             	    delegTicket = new KerberosTicket(cred.getEncoded(),
                         new KerberosPrincipal(cred.getClient().toString()),
                         new KerberosPrincipal(cred.getServer().toString()),
-                        sessionKey.getBytes(),
-                        sessionKey.getEType(),
+                        cred.getSessionKey().getBytes(),
+                        cred.getSessionKey().getEType(),
                         cred.getFlags(),
                         cred.getAuthTime(),
                         cred.getStartTime(),
