@@ -481,10 +481,11 @@ class Krb5Credential implements GSSCredentialSpi {
                     // fall back to the client default creds
                     creds = getClientCreds(null, !throwException);
                 }
-                // The Subject lookup runs here with throwException set, so it fails the whole
-                // acquisition when the Subject holds no matching ticket. Its result is not
-                // assigned; the returned creds come from the cache lookup above.
-                getClientCredsFromSubject(name, throwException);
+                // The Subject lookup runs only when the cache lookups above found nothing, and
+                // its result becomes the returned creds. It throws when the Subject holds no
+                // matching ticket either.
+                if (creds == null)
+                    creds = getClientCredsFromSubject(name, throwException);
             } else
                 I18NException.throwGSSException(
                     GSSException.FAILURE,
