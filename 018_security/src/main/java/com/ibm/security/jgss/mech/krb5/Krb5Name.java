@@ -209,6 +209,7 @@ class Krb5Name implements GSSNameSpi {
                     new String[] { nameType.toString() });
         }
 
+        this.nameType = nameType;
         canonicalize(nameStr, nameType);
     }
 
@@ -232,7 +233,7 @@ class Krb5Name implements GSSNameSpi {
                 + ((name[offset + 3] & 0xff) << 0));
         offset += 4;
 
-        if (name.length < offset + len) {
+        if (len < 0 || name.length - offset < len) {
             I18NException.throwGSSException(3, 0, "ExportedNameTooShort",
                     new Integer[] { new Integer(name.length) });
         }
@@ -421,6 +422,10 @@ class Krb5Name implements GSSNameSpi {
             if (p == -1) {
                 // we dont have the realm name present
                 // so try to append it to the name
+                if (realm == null) {
+                    I18NException.throwGSSException(3, 0, "NoRealm",
+                            new String[] { nameStr });
+                }
                 nameStr = nameStr + "@" + realm;
             }
         }
