@@ -290,6 +290,10 @@ abstract class MICToken extends Token {
         // Layout: 8-byte header (id, 2-byte integrity, 4 filler), 8 sequence bytes, then 20
         // checksum bytes for integrity 5 or 8 otherwise. This needs 36 bytes for integrity 5 and
         // 24 for the others; bytes past the checksum are ignored.
+        if (innerToken.length < 16) {
+            I18NException.throwGSSException(GSSException.FAILURE, 0,
+                    "TokenTooShortCksum");
+        }
         byte[] hdr = new byte[8];
         // The raw first 8 bytes are kept as received, apart from the parsed fields.
         System.arraycopy(innerToken, 0, hdr, 0, 8);
