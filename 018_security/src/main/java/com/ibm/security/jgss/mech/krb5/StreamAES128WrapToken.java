@@ -42,7 +42,18 @@ class StreamAES128WrapToken extends AES128WrapToken {
         // stream. If zero bytes are available, an empty token is decoded.
         int totalBytes = is.available();
         innerToken = new byte[totalBytes];
-        is.read(innerToken);
+        int offset = 0;
+        while (offset < totalBytes) {
+          int count = is.read(innerToken, offset, totalBytes - offset);
+          if (count < 0)
+            break;
+          offset += count;
+        }
+        if (offset < totalBytes)
+          I18NException.throwGSSException(
+            GSSException.FAILURE,
+            0,
+            "StreamReadError");
       }
       catch(IOException e)
       {
