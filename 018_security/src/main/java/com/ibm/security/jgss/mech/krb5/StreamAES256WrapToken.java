@@ -41,7 +41,13 @@ class StreamAES256WrapToken extends AES256WrapToken {
 			// stream already. Zero available yields an empty token.
 			int totalBytes = is.available();
 			innerToken = new byte[totalBytes];
-			is.read(innerToken);
+			int offset = 0;
+			while (offset < totalBytes) {
+				int count = is.read(innerToken, offset, totalBytes - offset);
+				if (count < 0)
+					throw new IOException();
+				offset += count;
+			}
 		}
 		catch(IOException e)
 		{
