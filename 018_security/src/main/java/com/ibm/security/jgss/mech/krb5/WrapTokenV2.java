@@ -277,13 +277,11 @@ abstract class WrapTokenV2 extends Token {
 	// within 0 to 65535. For example, 0x00 0x10 gives 16.
 	System.arraycopy(ecBytes, 0, tmp, 2, 2);
 	int ec = bytesToIntMSBF(tmp);
-	EXTRA_COUNT = ecBytes;
 	index += ecBytes.length;
 
 	// Right Rotation Count (2 bytes)
 	byte [] rrcBytes = new byte[RR_COUNT.length];
 	System.arraycopy(innerToken, index, rrcBytes, 0, rrcBytes.length);
-	RR_COUNT = rrcBytes;
 	index += rrcBytes.length;
 
 	byte [] seqNrBytes = new byte[8];
@@ -292,7 +290,7 @@ abstract class WrapTokenV2 extends Token {
 	debug.out(10, seqNrBytes);
 	index += 8;
 	// Now we're ready to rotate.
-	innerToken = rotateLeft(innerToken, index, RR_COUNT);
+	innerToken = rotateLeft(innerToken, index, rrcBytes);
 	int keyType = key.getEType();
 
 	int bufferLen = innerToken.length - index;
@@ -392,8 +390,7 @@ abstract class WrapTokenV2 extends Token {
 	    debug.out(10, "checksum:");
 	    debug.out(10, checksum);
 	    debug.out(10, "key usage:" + keyUsage);
-	    debug.out(10, "key:");
-	    debug.out(10, key.getBytes());
+	    debug.out(10, "key type:" + key.getEType());
 
         }
 
