@@ -9,6 +9,7 @@ import com.ibm.security.krb5.internal.util.KerberosString;
 import java.nio.charset.Charset;
 import java.nio.charset.CodingErrorAction;
 import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.Arrays;
 
@@ -183,7 +184,7 @@ public final class AES256EType extends EType {
             // hashed confounder plus data. The confounder must therefore be stripped only after
             // this check.
             byte[] newHash = hmacSha1(latestPlain, hashKey);
-            if (!Arrays.equals(newHash, hash)) {
+            if (!MessageDigest.isEqual(newHash, hash)) {
                 if (Krb5Debug.on(7)) {
                     Krb5Debug debug = new Krb5Debug("AES256EType:" + Thread.currentThread().getName() + ": ");
                     debug.out(7, AES + "decrypt: integrity check failed");
