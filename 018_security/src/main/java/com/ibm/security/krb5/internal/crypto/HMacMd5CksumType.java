@@ -4,7 +4,6 @@ import com.ibm.security.jgss.i18n.I18NException;
 import com.ibm.security.krb5.Krb5Debug;
 
 import java.security.MessageDigest;
-import java.util.Arrays;
 
 import javax.crypto.Mac;
 import javax.crypto.SecretKey;
@@ -155,8 +154,8 @@ public final class HMacMd5CksumType extends CksumType
   public boolean verifyKeyedChecksum(byte[] data, int size, byte[] key, int messageType, byte[] checksum) throws KrbCryptoException
   {
     byte[] cksum = calculateKeyedChecksum(data, size, key, messageType);
-    // Arrays.equals returns false for a null or wrong-length checksum instead of throwing.
-    return Arrays.equals(cksum, checksum);
+    // A null or wrong-length checksum returns false instead of throwing.
+    return checksum != null && MessageDigest.isEqual(cksum, checksum);
   }
 
   public boolean verifyKeyedChecksum(byte[] data, int size, byte[] key, byte[] checksum) throws KrbCryptoException
