@@ -14,7 +14,7 @@ import java.nio.charset.Charset;
 public class KeyTabOutputStream
     extends KrbDataOutputStream
     implements KeyTabConstants {
-  protected int verion = 1282;
+  protected int version = 1282;
   private static Charset charset = Charset.forName("US-ASCII");
 
   public KeyTabOutputStream(OutputStream os) {
