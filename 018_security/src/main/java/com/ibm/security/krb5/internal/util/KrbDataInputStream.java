@@ -60,7 +60,7 @@ public class KrbDataInputStream extends BufferedInputStream {
      */
     public int read(int num) throws IOException {
         byte bytes[] = new byte[num];
-        read(bytes, 0, num);
+        readFully(bytes, num);
 
         int result = 0;
 
@@ -114,7 +114,7 @@ public class KrbDataInputStream extends BufferedInputStream {
     protected int read32MSBF() throws IOException {
         int num = 4;
 	byte bytes[] = new byte[num];
-        read(bytes, 0, num);
+        readFully(bytes, num);
 
         // The first byte becomes the high byte. Bytes FF FF FF FF give -1, which readBytes32
         // rejects as a length.
@@ -135,7 +135,7 @@ public class KrbDataInputStream extends BufferedInputStream {
     protected int read16MSBF() throws IOException {
         int num = 2;
 	byte bytes[] = new byte[num];
-	read(bytes, 0, num);
+	readFully(bytes, num);
 
         // The result is never negative: bytes FF FE give 65534.
         int result = (bytes[1] & 0x000000FF);
@@ -218,6 +218,20 @@ public class KrbDataInputStream extends BufferedInputStream {
 	}
 
 	return bytes;
+    }
+
+    /**
+     * Fills the first num bytes of the array from the stream, failing if the stream ends first.
+     */
+    private void readFully(byte[] bytes, int num) throws IOException {
+        int off = 0;
+        while (off < num) {
+            int r = read(bytes, off, num - off);
+            if (r < 0) {
+                throw new IOException("KrbDataInputStream: expected " + num + " bytes, read " + off + " bytes");
+            }
+            off += r;
+        }
     }
 
 }
