@@ -49,6 +49,7 @@ public class FileSubstitutionServlet extends HttpServlet {
 		String filename = "mex_template.xml";
 		InputStream is = this.getClass().getClassLoader().getResourceAsStream(filename);
 		BufferedReader br = new BufferedReader(new InputStreamReader(is, "UTF-8"));
+		try {
 		String line;
 		
 		// The encoding must be set before getWriter() for the writer to encode UTF-8.
@@ -57,6 +58,7 @@ public class FileSubstitutionServlet extends HttpServlet {
 		response.setStatus(HttpServletResponse.SC_OK);
 		PrintWriter pw = response.getWriter();
 		BufferedWriter bw = new BufferedWriter(pw);
+		try {
 		
 		line = br.readLine();
 		while (line != null) {
@@ -67,8 +69,12 @@ public class FileSubstitutionServlet extends HttpServlet {
 
 			line = br.readLine();
 		}
-		br.close();
-		bw.close();
+		} finally {
+			bw.close();
+		}
+		} finally {
+			br.close();
+		}
 		
 	}
 
