@@ -100,7 +100,7 @@ public class ConfigFile extends Configuration {
 	/**
 	 * Stock get AppConfigurationEntries method
 	 */
-	public AppConfigurationEntry[] getAppConfigurationEntry(String appName) {
+	public synchronized AppConfigurationEntry[] getAppConfigurationEntry(String appName) {
 
 		// The file is parsed lazily on the first lookup. IOException is rethrown as
 		// SecurityException because this method cannot declare it.
@@ -287,8 +287,11 @@ public class ConfigFile extends Configuration {
 		InputStreamReader isr;
 		// The file is read with the platform default charset.
 		isr = new InputStreamReader(getInputStream(url));
-		readConfig(isr);
-		isr.close();
+		try {
+			readConfig(isr);
+		} finally {
+			isr.close();
+		}
 	}
 
 	/*
@@ -549,7 +552,7 @@ public class ConfigFile extends Configuration {
 	 * The refresh call causes a reparse of the configuration file specified in
 	 * the security property (java.security) file
 	 */
-	public void refresh() {
+	public synchronized void refresh() {
 
 		// check permission first
 		SecurityManager sm = System.getSecurityManager();
