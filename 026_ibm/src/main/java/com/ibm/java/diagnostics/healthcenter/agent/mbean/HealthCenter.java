@@ -66,8 +66,13 @@ public class HealthCenter implements HealthCenterMBean {
 	
 		checkValidSession(sessionId);
 		
-		if(providerIndex >=0 && providerIndex < dataProviders.size()) {
-			DataProvider provider = dataProviders.get(providerIndex);
+		DataProvider provider = null;
+		synchronized(this) {
+			if(providerIndex >=0 && providerIndex < dataProviders.size()) {
+				provider = dataProviders.get(providerIndex);
+			}
+		}
+		if(provider != null) {
 			// Only one retry is made. A second UnsatisfiedLinkError reaches the caller.
 			try {
 				return provider.getJMXData(); 
