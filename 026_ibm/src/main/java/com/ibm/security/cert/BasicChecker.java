@@ -350,28 +350,28 @@ public class BasicChecker extends PKIXCertPathChecker {
                 boolean supported = false;
 
                 for (String exKeyUsage : (Collection<String>) extKeyUsage) {
-                    if (exKeyUsage.equals("1.3.6.1.5.5.7.1")) {
+                    if (exKeyUsage.equals("1.3.6.1.5.5.7.3.1")) {
                         if (keyUsage[0] || keyUsage[2] || keyUsage[4]) {
                             supported = true;
                             break;
                         }
-                    } else if (exKeyUsage.equals("1.3.6.1.5.5.7.2")) {
+                    } else if (exKeyUsage.equals("1.3.6.1.5.5.7.3.2")) {
                         if (keyUsage[0] == true || keyUsage[4] == true) {
                             supported = true;
                             break;
                         }
-                    } else if (exKeyUsage.equals("1.3.6.1.5.5.7.3")) {
+                    } else if (exKeyUsage.equals("1.3.6.1.5.5.7.3.3")) {
                         if (keyUsage[0]) {
                             supported = true;
                             break;
                         }
-                    } else if (exKeyUsage.equals("1.3.6.1.5.5.7.4")) {
+                    } else if (exKeyUsage.equals("1.3.6.1.5.5.7.3.4")) {
                         if (keyUsage[0] || keyUsage[1] || keyUsage[2]
                                 || keyUsage[4]) {
                             supported = true;
                             break;
                         }
-                    } else if (exKeyUsage.equals("1.3.6.1.5.5.7.8")) {
+                    } else if (exKeyUsage.equals("1.3.6.1.5.5.7.3.8")) {
                         if (keyUsage[0] || keyUsage[1]) {
                             supported = true;
                             break;

@@ -87,6 +87,14 @@ class CertPathValidatorTest {
     }
 
     @Test
+    void targetCaWithExtendedKeyUsageValidates() throws Exception {
+        TestPki.Opts co = new TestPki.Opts();
+        co.extendedKeyUsage = new org.bouncycastle.asn1.x509.ExtendedKeyUsage(new org.bouncycastle.asn1.x509.KeyPurposeId[] {
+            org.bouncycastle.asn1.x509.KeyPurposeId.id_kp_serverAuth, org.bouncycastle.asn1.x509.KeyPurposeId.id_kp_clientAuth});
+        assertNotNull(validate(path(caWith(co)), params(false)));
+    }
+
+    @Test
     void expiredCertificateFails() throws Exception {
         TestPki.Opts o = new TestPki.Opts();
         o.notBefore = new Date(System.currentTimeMillis() - 10 * TestPki.DAY);
