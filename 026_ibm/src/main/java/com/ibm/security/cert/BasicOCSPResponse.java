@@ -111,12 +111,12 @@ class BasicOCSPResponse {
         }
         this.responces = singles;
 
-        //tbsResponseData[4] == [1] EXPLICIT Extensions OPTIONAL 
-        if (tbsResponseData.length == 5) {
-            int pos2 = tbsResponseData[4].getTag();
+        //tbsResponseData[3] == [1] EXPLICIT Extensions OPTIONAL 
+        if (tbsResponseData.length == 4) {
+            int pos2 = tbsResponseData[3].getTag();
             switch (pos2 & 0x1f) {
                 case 1:
-                    DerValue[] ds = tbsResponseData[4].getData().getSequence(2);
+                    DerValue[] ds = tbsResponseData[3].getData().getSequence(2);
                     ext = new Extension[ds.length];
                     for (int i = 0; i < ds.length; i++) {
                         ext[i] = new Extension(ds[i]);
@@ -136,7 +136,7 @@ class BasicOCSPResponse {
             this.responderid = new ResponderID(responderId);
             this.id = this.responderid.getName();
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException(e.getMessage(), e);
         }
     }
 
@@ -176,9 +176,8 @@ class BasicOCSPResponse {
         }
         DerOutputStream t = new DerOutputStream();
         t.putSequence(responseds);
-        this.responseData = t.toByteArray();
 
-        DerValue tmpext = new DerValue(DerValue.createTag((byte) 0x80, true, (byte) 1), t.toByteArray());
+        DerValue tmpext = new DerValue(t.toByteArray());
         v.add(tmpext);
 
         DerOutputStream exts = new DerOutputStream();
@@ -189,23 +188,28 @@ class BasicOCSPResponse {
             }
         }
 
-        DerValue exten = new DerValue(DerValue.createTag((byte) 0x80, true, (byte) 0), exts.toByteArray());
-        v.add(new DerValue(exten.toByteArray()));
+        if (ext != null && ext.length != 0) {
+            DerOutputStream extSeq = new DerOutputStream();
+            extSeq.write(DerValue.tag_Sequence, exts);
+            DerValue exten = new DerValue(DerValue.createTag((byte) 0x80, true, (byte) 1), extSeq.toByteArray());
+            v.add(new DerValue(exten.toByteArray()));
+        }
 
         DerValue[] w = new DerValue[v.size()];
         v.toArray(w);
         DerOutputStream tmp3 = new DerOutputStream();
         tmp3.putSequence(w);
+        this.responseData = tmp3.toByteArray();
         v.clear();
 
-        DerValue thisTag = new DerValue(DerValue.createTag((byte) 0x80, true, (byte) 0), tmp3.toByteArray());
+        DerValue thisTag = new DerValue(tmp3.toByteArray());
         v.add(new DerValue(thisTag.toByteArray()));
         // add signature algorithm
         DerValue algid = null;
         try {
             algid = new DerValue(AlgorithmId.get(this.algID).encode());
         } catch (NoSuchAlgorithmException n) {
-            n.printStackTrace();
+            throw new IOException(n.getMessage());
         }
         v.add(new DerValue(algid.toByteArray()));
 
@@ -225,7 +229,9 @@ class BasicOCSPResponse {
                     throw new IOException(e.getMessage());
                 }
             }
-            DerValue tmpcerts = new DerValue(DerValue.createTag((byte) 0x80, true, (byte) 0), CertsOut.toByteArray());
+            DerOutputStream certSeq = new DerOutputStream();
+            certSeq.write(DerValue.tag_Sequence, CertsOut);
+            DerValue tmpcerts = new DerValue(DerValue.createTag((byte) 0x80, true, (byte) 0), certSeq.toByteArray());
             v.add(new DerValue(tmpcerts.toByteArray()));
         }
 
@@ -525,7 +531,9 @@ class BasicOCSPResponse {
                         return ti;
                     }
                 } else {
-                    if (ti.getTrustedCert() != null) {
+                    if (ti.getTrustedCert() != null
+                            && ti.getTrustedCert().getSubjectX500Principal().equals(
+                                    new X500Principal(responderName.getRFC2253Name()))) {
                         return ti;
                     }
                 }
