@@ -2080,7 +2080,7 @@ public class CRSChecker
     //   CRL was obtained: otherwise, return null.
     X509CRL getCRLWithUrl(URLConnection crlconn) {
         // Any failure to read or parse the CRL returns null, and callers treat that as no CRL.
-        InputStream in;
+        InputStream in = null;
         X509CRL currentCRLwithUrl = null;
         try {
             CertificateFactoryImpl cfi = new CertificateFactoryImpl();
@@ -2101,6 +2101,13 @@ public class CRSChecker
                 System.out.println("CERTPATH: Failed to retrieve CRL from "+crlconn.getURL());
                 ex.printStackTrace();
             } 
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ex) {
+                }
+            }
         }
         return currentCRLwithUrl;
     }
