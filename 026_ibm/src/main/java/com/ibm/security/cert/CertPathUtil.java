@@ -782,19 +782,29 @@ class CertPathUtil {
 
     static GeneralName getSupportedNameObjectFromGeneralNames(GeneralNames dpName) {
 	GeneralName gn = null;
-	// Take the name at position NAME_URI if it is a supported URI, else the one at position NAME_DIRECTORY
+	GeneralName dirName = null;
+	// Take the first name that is a supported URI, else the first directory name
 	try {
 	    if (dpName!=null) {
-		    gn = dpName.getGeneralName(GeneralNameInterface.NAME_URI);
-		if (gn!=null && !isSupportedURI(stripJunk(gn.toString()))) {
-		    gn = null;
-		}
-		if (gn==null) {
-		    gn = dpName.getGeneralName(GeneralNameInterface.NAME_DIRECTORY);
+		for (int j = 0; gn == null && j < dpName.size(); j++) {
+		    GeneralName cur = dpName.getGeneralName(j);
+		    if (cur == null) {
+			continue;
+		    }
+		    int type = ((GeneralNameInterface)cur).getType();
+		    if (type == GeneralNameInterface.NAME_URI
+			&& isSupportedURI(stripJunk(cur.toString()))) {
+			gn = cur;
+		    } else if (type == GeneralNameInterface.NAME_DIRECTORY && dirName == null) {
+			dirName = cur;
+		    }
 		}
 	    }
 	} catch (GeneralNamesException gnse) {
 	    gn = null;
+	}
+	if (gn == null) {
+	    gn = dirName;
 	}
 	return gn;
     }
