@@ -200,7 +200,7 @@ class CompositeCRL {
 		// Only unrevoked and on-hold results become UNDETERMINED once nextUpdate is at or before
 		// currentTime. Any other revocation reason is still reported even when the CRL is stale.
 		if ((status == CERTIFICATE_REVOCATION_STATUS_UNREVOKED || status == CompositeCRL.CERTIFICATE_REVOCATION_STATUS_CERTIFICATE_HOLD) &&
-			nextUpdate.compareTo(currentTime) <= 0)
+			nextUpdate != null && nextUpdate.compareTo(currentTime) <= 0)
 			status = CompositeCRL.CERTIFICATE_REVOCATION_STATUS_UNDETERMINED;	
 	
 		return status;
@@ -270,7 +270,7 @@ class CompositeCRL {
 
 		
 		//Choose only the latest CRL
-		if (crlInfo[BASE_CRL_INDEX] != null) {
+		if (crlInfo[index] != null) {
 
 			// A CRL replaces the held one only when its thisUpdate is strictly later. With an
 			// equal thisUpdate the held CRL is kept, and so is lastModified.
@@ -281,7 +281,7 @@ class CompositeCRL {
 			} 	
 		} else {
 			//add a new CRL
-			crlInfo[BASE_CRL_INDEX] = newCRL;
+			crlInfo[index] = newCRL;
 			//Set the modified time
 			this.lastModified = modtime;
 		}
@@ -453,9 +453,9 @@ class CompositeCRL {
 					throw new CertPathValidatorException(cnyve);
 				}
 
-				// Compare Delta CRL numbers to determine whether we can
-				// validate the delta or not
-			    int cmp = getCRLNumber(newDelta).compareTo(this.getNumber());
+				// Compare the delta's base CRL number with the held base CRL number
+				// to determine whether we can validate the delta or not
+			    int cmp = getBaseNumber(newDelta).compareTo(getCRLNumber(getBaseCRL()));
 				if (cmp < 0) {
 					status =  DELTA_OUT_OF_SEQUENCE;
 					
@@ -478,7 +478,9 @@ class CompositeCRL {
 					// Verify that the candidate Delta CRL covers
 				    // the certificate set of interest
 				    else if ((this.isTypeEE() && ((Boolean)(candidateIDP[1])).booleanValue()) ||
-	 				    (this.isTypeCA() && ((Boolean)(candidateIDP[2])).booleanValue())) {
+	 				    (this.isTypeCA() && ((Boolean)(candidateIDP[2])).booleanValue()) ||
+	 				    (this.isTypeEE() && this.isTypeCA() && !((Boolean)(candidateIDP[1])).booleanValue() &&
+	 				     !((Boolean)(candidateIDP[2])).booleanValue())) {
 	 					//update the composite CRL
 						refresh(newDelta);
 						// After refresh the delta is present, so this is the delta's nextUpdate. A
@@ -493,7 +495,7 @@ class CompositeCRL {
 				    }
 				    else {
 						// This is also reached when the candidate sets neither the only-user nor
-						// the only-CA flag.
+						// the only-CA flag while the composite is limited to one set.
 						status = CERTIFICATE_SETS_DO_NOT_MATCH;
 					}
 					
@@ -519,8 +521,8 @@ class CompositeCRL {
 			throws CertPathValidatorException
 	{
 		
-		// The base and reasons are carried over and the new delta replaces the old one. The new
-		// array is swapped in whole.
+		// The base, reasons and certificate set flags are carried over and the new delta replaces
+		// the old one. The new array is swapped in whole.
 		Object[] temp = new Object[crlInfo.length];
 		
 		//Update with the delta
@@ -534,6 +536,8 @@ class CompositeCRL {
 		
 		//Reasons stay the same
 		temp[REASONS_INDEX] = crlInfo[REASONS_INDEX];
+		temp[ONLY_CONTAINS_CA_INDEX] = crlInfo[ONLY_CONTAINS_CA_INDEX];
+		temp[ONLY_CONTAINS_EE_INDEX] = crlInfo[ONLY_CONTAINS_EE_INDEX];
 
 		crlInfo = temp;
 	}
@@ -815,9 +819,10 @@ class CompositeCRL {
     	       if (rsnFlags != null) {
     	    	   BitArray bitArray = rsnFlags.getReasonFlags();
     	    	   if (bitArray != null) {
-    	    		   // At most nine bits are copied. A shorter bit array leaves the remaining
-    	    		   // defaults in place; for example, 4 bits set indices 0 to 3 and leave 4 to
-    	    		   // 8 as defaulted.
+    	    		   Arrays.fill(reasons, false);
+    	    		   // At most nine bits are copied. Reasons past the end of a shorter bit array
+    	    		   // are out of scope; for example, 4 bits set indices 0 to 3 and leave 4 to
+    	    		   // 8 false.
     	    		   for (int i = 0, mx = Math.min(bitArray.length(), reasons.length); i < mx; ++i) {
     	    			   reasons[i] = bitArray.get(i);
     	    		   }

@@ -80,6 +80,23 @@ class RevocationTest {
         assertTrue(e.getMessage().toLowerCase().contains("revoked"), e.getMessage());
     }
 
+    @Test
+    void crlWithoutNextUpdateFromHttpDistributionPoint() throws Exception {
+        // an issuer and distribution points of their own, so that no CRL cached by another case answers
+        String caName = "CN=No Next Update CA,O=Test";
+        TestPki.Opts co = new TestPki.Opts();
+        co.ca = true;
+        co.crlUri = server.url("/crl/root-nnu.crl");
+        X509Certificate ca = TestPki.cert(caName, CertPathValidatorTest.caKeys, CertPathValidatorTest.ROOT,
+                CertPathValidatorTest.rootKeys.getPrivate(), CertPathValidatorTest.root, co);
+        TestPki.Opts o = new TestPki.Opts();
+        o.crlUri = server.url("/crl/ca-nnu.crl");
+        X509Certificate ee = TestPki.cert("CN=dp-nnu,O=Test", eeKeys, caName, CertPathValidatorTest.caKeys.getPrivate(), ca, o);
+        server.files.put("/crl/root-nnu.crl", TestPki.crl(CertPathValidatorTest.root, CertPathValidatorTest.rootKeys.getPrivate(), BigInteger.ONE, false).getEncoded());
+        server.files.put("/crl/ca-nnu.crl", TestPki.crl(ca, CertPathValidatorTest.caKeys.getPrivate(), BigInteger.ONE, false).getEncoded());
+        assertNotNull(CertPathValidatorTest.validate(CertPathValidatorTest.path(ee, ca), CertPathValidatorTest.params(true, ca)));
+    }
+
     void ocspOn(X509Certificate ee, String eeStatus) {
         Security.setProperty("ocsp.enable", "true");
         Security.setProperty("ocsp.responderURL", server.url("/ocsp"));
