@@ -124,7 +124,7 @@ public class OCSPChecker extends PKIXCertPathChecker
     }
     catch (IOException ioe)
     {
-      responderSubjectName = null;
+      throw new CertPathValidatorException(ioe);
     }
 
     if (debug != null)
@@ -593,8 +593,8 @@ public class OCSPChecker extends PKIXCertPathChecker
             System.out.println(lCert.toString());
           }
 
-          // find the issuer's cert in the cert stores to verify the response
-          anchor = getTrustedCert(certChain[i], certStores);
+          // use the configured responder cert, else find the issuer's cert in the cert stores to verify the response
+          anchor = (responderTa != null) ? responderTa : getTrustedCert(certChain[i], certStores);
 
           // get URL and initialize connection
           URL url = null;
@@ -855,11 +855,22 @@ public class OCSPChecker extends PKIXCertPathChecker
     try
     {
       bytes = IOUtils.readFully(in, contentLength, false);
-      in.close();
     }
     catch (IOException e)
     {
       if (debug != null) e.printStackTrace();
+      throw new CertPathValidatorException(e);
+    }
+    finally
+    {
+      try
+      {
+        in.close();
+      }
+      catch (IOException e)
+      {
+        if (debug != null) e.printStackTrace();
+      }
     }
 
     response = null;
@@ -1008,12 +1019,12 @@ public class OCSPChecker extends PKIXCertPathChecker
           try
           {
             ctx.verify(candidate.getPublicKey());
+            return new TrustAnchor(candidate, null);
           }
           catch (Exception e)
           {
             if (debug != null) System.out.println("CERTPATH: can not verify the signature" + e.getMessage());
           }
-          return new TrustAnchor(candidate, null);
         }
       }
     }
