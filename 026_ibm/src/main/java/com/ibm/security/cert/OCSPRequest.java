@@ -198,7 +198,12 @@ public class OCSPRequest
           }
         }
         if (!allNull) {
-          extsOut.putSequence(extValues);
+          ArrayList nonNull = new ArrayList();
+          for (int k = 0; k < extValues.length; k++) {
+            if (extValues[k] != null)
+              nonNull.add(extValues[k]);
+          }
+          extsOut.putSequence((DerValue[])nonNull.toArray(new DerValue[nonNull.size()]));
           fields.add(new DerValue(DerValue.createTag((byte)-128, true, (byte)2), extsOut
             .toByteArray()));
         }
