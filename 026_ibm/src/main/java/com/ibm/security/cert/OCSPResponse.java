@@ -39,7 +39,9 @@ public class OCSPResponse
     this.status = status;
     try {
       // If encoding fails, responseData stays null and encode later writes the status only.
-      this.responseData = response.encode();
+      if (response != null) {
+        this.responseData = response.encode();
+      }
     }
     catch (IOException e)
     {
@@ -123,7 +125,8 @@ public class OCSPResponse
 
       DerOutputStream responseBytesOut = new DerOutputStream();
       responseBytesOut.putSequence(responseBytes);
-      values[1] = new DerValue(responseBytesOut.toByteArray());
+      values[1] = new DerValue(DerValue.createTag(DerValue.TAG_CONTEXT, true, (byte) 0),
+                               responseBytesOut.toByteArray());
     }
 
     DerOutputStream out = new DerOutputStream();
