@@ -257,7 +257,7 @@ public class PKIXCertPathBuilderImpl extends CertPathBuilderSpi {
                      // its host and port match those of the AIA
                      // CertStore.
                      //----------------------------------------------
-                     if (cS.getType().equals("LDAP")) {
+                     if (cS.getType().equals("LDAP") && (storeParms instanceof LDAPCertStoreParameters)) {
                         host1 = ((LDAPCertStoreParameters)storeParms).getServerName();
                         port1 = ((LDAPCertStoreParameters)storeParms).getPort();
                         host2 = ((LDAPCertStoreParameters)cS.getCertStoreParameters()).getServerName();
@@ -522,7 +522,7 @@ public class PKIXCertPathBuilderImpl extends CertPathBuilderSpi {
                      // its host and port match those of the AIA
                      // CertStore.
                      //----------------------------------------------
-                     if (cS.getType().equals("LDAP")) { 
+                     if (cS.getType().equals("LDAP") && (storeParms instanceof LDAPCertStoreParameters)) { 
                         // Duplicates are found only among LDAP stores, by server name and port. A
                         // store of any other type never counts as a match, so the AIA store is
                         // added.
