@@ -106,7 +106,7 @@ public class PKIXCertPathValidatorImpl extends CertPathValidatorSpi
         }
         // The target constraints apply to the target certificate only, which is index 0.
         if(certselector != null && list.size() > 0 && !certselector.match((X509Certificate)list.get(0)))
-            throw new CertPathValidatorException("Certain certificate select criteria don't match", null, certpath, k, PKIXReason.PATH_TOO_LONG);
+            throw new CertPathValidatorException("Certain certificate select criteria don't match", null, certpath, 0, CertPathValidatorException.BasicReason.UNSPECIFIED);
         UntrustedChecker untrustedchecker = new UntrustedChecker();
         BasicChecker basicchecker = new BasicChecker(certpath, set, date, s1);
         if(flag2 == true)
