@@ -90,19 +90,12 @@ public class PolicyChecker extends PKIXCertPathChecker
     public void check(java.security.cert.Certificate cert, Collection<String> unresolvedCritExts)
     		throws CertPathValidatorException
     {
-		// Self-issued certificates (issuer DN equals subject DN) return early with index and count
-		// both decremented. This keeps the parent depth,
-		// numberOfCertsInCertPath-currentCertIndex-1, unchanged: count 4 and index 3 give depth 0,
-		// and after the skip, 3 and 2 still give 0. Such a certificate also leaves its extensions
-		// in unresolvedCritExts.
+		// Self-issued certificates (issuer DN equals subject DN) are processed like any other,
+		// but an intermediate one does not decrement the counters.
 		certificate = (X509Certificate)cert;
 		Vector vec = new Vector();	
 		CertificatePoliciesExtension cpe = (CertificatePoliciesExtension)CertPathUtil.getPolicyInformation(certificate, vec, policyQualifiersRejected);
-		if (certificate.getIssuerDN().equals(certificate.getSubjectDN())) {
-			currentCertIndex--;
-			numberOfCertsInCertPath--;
-			return;
-		}
+		boolean selfIssued = certificate.getIssuerDN().equals(certificate.getSubjectDN());
 
 		// Check Certificate Policies extension
 		try 	{
@@ -128,6 +121,8 @@ public class PolicyChecker extends PKIXCertPathChecker
 				}
 				if(hasQualifiers)
 					throw new CertPathValidatorException("Reject the certificate", null, certPath, currentCertIndex);
+				if(policyTree.isValid())
+					checkPolicies(certificate, cpe, policyTree);
 			}
 			else if(policyTree.isValid()) {
 				checkPolicies(certificate, cpe, policyTree);
@@ -162,9 +157,11 @@ public class PolicyChecker extends PKIXCertPathChecker
 
 			// Counters stop at 0. They are decremented after the mappings, so a policy_mapping of
 			// 1 still maps here and the next certificate's mappings delete nodes.
-			if(explicit_policy!=0) explicit_policy--;
-			if(policy_mapping!=0) policy_mapping--;
-			if(inhibit_any_policy!=0) inhibit_any_policy--;		
+			if(!selfIssued) {
+				if(explicit_policy!=0) explicit_policy--;
+				if(policy_mapping!=0) policy_mapping--;
+				if(inhibit_any_policy!=0) inhibit_any_policy--;
+			}
 
 			//processing policy constraints extension
 			int[] constraint = CertPathUtil.getPolicyConstraints(certificate);
@@ -263,9 +260,9 @@ public class PolicyChecker extends PKIXCertPathChecker
 				throw new CertPathValidatorException("Fail to pass policy check", ioe, certPath, currentCertIndex, PKIXReason.INVALID_POLICY);
 			}      	
 			if (!child_oid.equals(anyPolicy_OID)) continue;
-			// Expansion is skipped when this certificate's own inhibitAnyPolicy value is 0 or
-			// less.
-			if( CertPathUtil.getInhibitAnyPolicy(certificate) <= 0) continue;
+			// Expansion is skipped when the running inhibit_any_policy counter is 0 or less,
+			// unless this is a self-issued intermediate certificate.
+			if( inhibit_any_policy <= 0 && !(currentCertIndex > 0 && certificate.getIssuerDN().equals(certificate.getSubjectDN()))) continue;
 			Vector q_list = policyInfo.getPolicyQualifiers();
 			if (q_list == null) q_list = new Vector();
 			for(int j = 0; j< parents.size(); j++) {
@@ -369,6 +366,7 @@ public class PolicyChecker extends PKIXCertPathChecker
 		} catch (IOException ex) {
 			throw new CertPathValidatorException("An internal error has occurred.", ex, certPath, currentCertIndex);
 		}
+		HashSet mappedNodes = new HashSet();
 		for(int i=0; i<mappings.size(); i++)
 		{
 			CertificatePolicyMap policy_map = (CertificatePolicyMap)mappings.get(i);
@@ -389,7 +387,7 @@ public class PolicyChecker extends PKIXCertPathChecker
 					PolicyNodeImpl pn = (PolicyNodeImpl)vpnodes.get(j);
 					if(pn.getValidPolicy().equals(oid_1.toString())) {
 						isFound_oid = true;
-						HashSet ehash = new HashSet();
+						HashSet ehash = mappedNodes.add(pn) ? new HashSet() : new HashSet(pn.getExpectedPolicies());
 						ehash.add(oid_2.toString());								
 						pn.setExpectedPolicySet(ehash);
 					}
@@ -398,7 +396,7 @@ public class PolicyChecker extends PKIXCertPathChecker
 					ArrayList anyPolicy_nodes = validPolicyTree.getNodes(numberOfCertsInCertPath-currentCertIndex-1);
 					for(int j=0; j<anyPolicy_nodes.size(); j++) {
 						PolicyNodeImpl apn = (PolicyNodeImpl)anyPolicy_nodes.get(j);
-						if(apn.getValidPolicy().equals(anyPolicy_OID)) {
+						if(apn.getValidPolicy().equals(anyPolicy_OID.toString())) {
 							Vector rt = new Vector();
 							CertificatePoliciesExtension cpe = (CertificatePoliciesExtension) CertPathUtil.getPolicyInformation(certificate, rt, policyQualifiersRejected);	
 							List certPolicy = null;
@@ -422,6 +420,7 @@ public class PolicyChecker extends PKIXCertPathChecker
 													ehash, 
 													apn);									
 										apn.addChild(np);
+										mappedNodes.add(np);
 										validPolicyTree.addNode(np);
 										break;
 									}
@@ -445,6 +444,7 @@ public class PolicyChecker extends PKIXCertPathChecker
 					if(ppnode.getValidPolicy().equals(oid_1.toString())) {
 						((PolicyNodeImpl)ppnode.getParent()).removeChild(ppnode);
 						validPolicyTree.remove(ppnode);
+						continue;
 					}
 					ploop++;
 				}

@@ -165,6 +165,20 @@ class CertPathValidatorTest {
     }
 
     @Test
+    void inhibitedAnyPolicyOfCaIsNotExpanded() throws Exception {
+        TestPki.Opts co = new TestPki.Opts();
+        co.policies = policy("2.5.29.32.0");
+        TestPki.Opts eo = new TestPki.Opts();
+        eo.policies = policy("1.2.3.4");
+        PKIXParameters p = params(false);
+        p.setExplicitPolicyRequired(true);
+        p.setAnyPolicyInhibited(true);
+        assertThrows(CertPathValidatorException.class, () -> validate(path(ee("inhibited", eo), caWith(co)), p));
+        p.setAnyPolicyInhibited(false);
+        assertNotNull(validate(path(ee("notinhibited", eo), caWith(co)), p));
+    }
+
+    @Test
     void explicitPolicyWithoutPoliciesFails() throws Exception {
         PKIXParameters p = params(false);
         p.setExplicitPolicyRequired(true);
