@@ -131,7 +131,7 @@ public class IBMXMLCryptoProvider
     /**
      * Registers each service as a "Type.Algorithm" property mapped to its implementation class
      * name. Each TransformService class entry is paired with a second key that has "MechanismType"
-     * appended directly, valued "DOM".
+     * appended after a single space, valued "DOM".
      */
     public IBMXMLCryptoProvider()
     {
@@ -152,32 +152,32 @@ public class IBMXMLCryptoProvider
         setProperty(
             "TransformService.http://www.w3.org/2000/09/xmldsig#base64",
             "com.ibm.xml.crypto.dsig.dom.transform.Base64Transformer");
-        // This key is the service key with "MechanismType" appended directly, with no separator.
+        // This key is the service key with "MechanismType" appended after a single space.
         // Any change to the spelling changes which key is stored.
         setProperty(
             "TransformService.http://www.w3.org/2000/09/xmldsig#base64"
-            + "MechanismType",
+            + " MechanismType",
             "DOM");
         setProperty(
             "TransformService.http://www.w3.org/2000/09/xmldsig#enveloped-signature",
             "com.ibm.xml.crypto.dsig.dom.transform.Enveloped");
         setProperty(
             "TransformService.http://www.w3.org/2000/09/xmldsig#enveloped-signature"
-            + "MechanismType",
+            + " MechanismType",
             "DOM");
         setProperty(
             "TransformService.http://www.w3.org/TR/1999/REC-xpath-19991116",
             "com.ibm.xml.crypto.dsig.dom.transform.XPathTransformer");
         setProperty(
             "TransformService.http://www.w3.org/TR/1999/REC-xpath-19991116"
-            + "MechanismType",
+            + " MechanismType",
             "DOM");
         setProperty(
             "TransformService.http://www.w3.org/2002/06/xmldsig-filter2",
             "com.ibm.xml.crypto.dsig.dom.transform.XPath2Transformer");
         setProperty(
             "TransformService.http://www.w3.org/2002/06/xmldsig-filter2"
-            + "MechanismType",
+            + " MechanismType",
             "DOM");
         // This XSLT transform is registered here alongside the other transforms.
         setProperty(
@@ -185,35 +185,35 @@ public class IBMXMLCryptoProvider
             "com.ibm.xml.crypto.dsig.dom.transform.XSLTTransformer");
         setProperty(
             "TransformService.http://www.w3.org/TR/1999/REC-xslt-19991116"
-            + "MechanismType",
+            + " MechanismType",
             "DOM");
         setProperty(
             "TransformService.http://www.w3.org/2001/10/xml-exc-c14n#",
             "com.ibm.xml.crypto.dsig.dom.transform.ExcC14nTransformer");
         setProperty(
             "TransformService.http://www.w3.org/2001/10/xml-exc-c14n#"
-            + "MechanismType",
+            + " MechanismType",
             "DOM");
         setProperty(
             "TransformService.http://www.w3.org/2001/10/xml-exc-c14n#WithComments",
             "com.ibm.xml.crypto.dsig.dom.transform.ExcC14nWCTransformer");
         setProperty(
             "TransformService.http://www.w3.org/2001/10/xml-exc-c14n#WithComments"
-            + "MechanismType",
+            + " MechanismType",
             "DOM");
         setProperty(
             "TransformService.http://www.w3.org/TR/2001/REC-xml-c14n-20010315",
             "com.ibm.xml.crypto.dsig.dom.transform.C14nTransformer");
         setProperty(
             "TransformService.http://www.w3.org/TR/2001/REC-xml-c14n-20010315"
-            + "MechanismType",
+            + " MechanismType",
             "DOM");
         setProperty(
             "TransformService.http://www.w3.org/TR/2001/REC-xml-c14n-20010315#WithComments",
             "com.ibm.xml.crypto.dsig.dom.transform.C14nWCTransformer");
         setProperty(
             "TransformService.http://www.w3.org/TR/2001/REC-xml-c14n-20010315#WithComments"
-            + "MechanismType",
+            + " MechanismType",
             "DOM");
     }
 
