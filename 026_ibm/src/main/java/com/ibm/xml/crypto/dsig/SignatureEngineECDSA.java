@@ -15,6 +15,7 @@ import java.security.Provider;
 import java.security.PublicKey;
 import java.security.Signature;
 import java.security.SignatureException;
+import java.security.interfaces.ECKey;
 import java.security.interfaces.ECPublicKey;
 import java.security.spec.AlgorithmParameterSpec;
 
@@ -29,6 +30,8 @@ public class SignatureEngineECDSA
 	private Signature signature;
 	private PublicKey temppk;
 	private String ouri;
+	// byte length of the curve field of the signing key, or 0 when unknown
+	private int fieldLen;
 	/**
 	 * True reads r and s from the XML form as unsigned magnitudes. Setting the system property to
 	 * "false" (any case) reads them as two's-complement values instead.
@@ -92,6 +95,9 @@ public class SignatureEngineECDSA
 	public void initSign(Key key)
 			throws InvalidKeyException {
 		signature.initSign((PrivateKey) key);
+		fieldLen = key instanceof ECKey
+				? (((ECKey) key).getParams().getCurve().getField().getFieldSize() + 7) / 8
+				: 0;
 	}
 
 	public void initVerify(Key key)
@@ -142,26 +148,25 @@ public class SignatureEngineECDSA
 				--sbLen;
 				++sbOffset;
 			}
-			// The shorter integer is left-padded with zeros so both halves share a width. For
-			// example, a 32-byte r and a 31-byte s give a 64-byte result. The width follows the
-			// longer of the two, not the key size.
-			if (Math.abs(rbLen - sbLen) != 0) {
-				if (rbLen < sbLen) {
-					// pad rbBytes...
-					byte[] newRbBytes = new byte[rbLen + Math.abs(rbLen - sbLen)];
-					System.arraycopy(rbBytes, rbOffset, newRbBytes, Math.abs(rbLen - sbLen), rbLen);
-					rbBytes = newRbBytes;
-					rbOffset = 0;
-					rbLen = rbBytes.length;
-				}
-				else {
-					// pad sbBytes...
-					byte[] newSbBytes = new byte[sbLen + Math.abs(rbLen - sbLen)];
-					System.arraycopy(sbBytes, sbOffset, newSbBytes, Math.abs(rbLen - sbLen), sbLen);
-					sbBytes = newSbBytes;
-					sbOffset = 0;
-					sbLen = sbBytes.length;
-				}
+			// Each integer is left-padded with zeros so both halves share a width. For
+			// example, a 32-byte r and a 31-byte s give a 64-byte result. The width is the
+			// curve field size of the key, or the longer of the two when that is larger or unknown.
+			int width = Math.max(Math.max(rbLen, sbLen), fieldLen);
+			if (rbLen < width) {
+				// pad rbBytes...
+				byte[] newRbBytes = new byte[width];
+				System.arraycopy(rbBytes, rbOffset, newRbBytes, width - rbLen, rbLen);
+				rbBytes = newRbBytes;
+				rbOffset = 0;
+				rbLen = rbBytes.length;
+			}
+			if (sbLen < width) {
+				// pad sbBytes...
+				byte[] newSbBytes = new byte[width];
+				System.arraycopy(sbBytes, sbOffset, newSbBytes, width - sbLen, sbLen);
+				sbBytes = newSbBytes;
+				sbOffset = 0;
+				sbLen = sbBytes.length;
 			}
 			if (rbLen != sbLen) {
 				throw new SignatureException("unequal array lengths...rbLen = " + rbLen
