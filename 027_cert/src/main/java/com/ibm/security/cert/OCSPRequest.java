@@ -220,14 +220,13 @@ public class OCSPRequest
             System.out.println("request length: " + this.requests.length);
         }
         final DerOutputStream tp = new DerOutputStream();
-        // If one request fails to encode, the stack trace is printed and that request is left out.
-        // The list can then be shorter than requests.
+        // If one request fails to encode, encoding stops with an IOException.
         for (int i = 0; i < this.requests.length; ++i) {
             try {
                 tp.write(this.requests[i].encode());
             }
             catch (Exception e) {
-                e.printStackTrace();
+                throw new IOException("unable to encode single request " + i, e);
             }
         }
         tempDer = new DerValue((byte)48, tp.toByteArray());
