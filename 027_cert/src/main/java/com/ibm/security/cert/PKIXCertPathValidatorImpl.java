@@ -104,7 +104,7 @@ public class PKIXCertPathValidatorImpl extends CertPathValidatorSpi {
         int elementsize = certs.size();
         int index;
 
-        // set to false when CRSChecker.check() succeeded for the last cert checked,
+        // set to false when CRSChecker.check() succeeded for every cert checked,
         // in which case OCSPChecker.check() is not called
         boolean passCRLCheckTest = true;
         // validate certpath
@@ -167,7 +167,7 @@ public class PKIXCertPathValidatorImpl extends CertPathValidatorSpi {
 
                 if (tcs != null && elementsize > 0) {
                     if (tcs.match((X509Certificate) certs.get(0)) == false) {
-                        throw new CertPathValidatorException("Certain certificate select criteria don't match", null, cp, elementsize, PKIXReason.PATH_TOO_LONG);
+                        throw new CertPathValidatorException("Certain certificate select criteria don't match", null, cp, 0, CertPathValidatorException.BasicReason.UNSPECIFIED);
                     }
                 }
 
@@ -330,7 +330,6 @@ public class PKIXCertPathValidatorImpl extends CertPathValidatorSpi {
         for (index = elementsize - 1; index >= 0; index--) {
             // get the next certificate in the evaluation
             currentCert = (X509Certificate) certs.get(index);
-            crsUndetermined = false;
             crsChecked = false;
 
             Set unresCritExts = currentCert.getCriticalExtensionOIDs();
@@ -433,7 +432,7 @@ public class PKIXCertPathValidatorImpl extends CertPathValidatorSpi {
             }
         }
 
-        // Decide from the CRS result of the last cert checked whether OCSP must still be called
+        // Decide from the CRS results of all certs checked whether OCSP must still be called
         if (crsChecked) {
             if (!crsUndetermined) {
                 if (debug != null) {
