@@ -50,7 +50,8 @@ public class SingleResponse {
         this.certStatus = status;
         this.thisUpdate = thisUpdate;
         this.nextUpdate = nextUpdate;
-        this.singleExtensions = singleExtensions;
+        this.singleExtensions = (singleExtensions == null)
+                ? Collections.<String, Extension>emptyMap() : singleExtensions;
     }
 
     public SingleResponse(byte[] data) throws IOException {
