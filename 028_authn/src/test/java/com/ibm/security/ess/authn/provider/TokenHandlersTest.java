@@ -180,4 +180,21 @@ class TokenHandlersTest {
             System.clearProperty("org.eclipse.higgins.sts.conf");
         }
     }
+
+    @Test
+    void mappedCredentialsOverHttpNeedNoKeyStores() throws Exception {
+        Path conf = Files.createDirectories(dir.resolve("httpconf"));
+        Files.writeString(conf.resolve("CVClient.properties"), "protocol=http\nhost=127.0.0.1\nport=8080\npath=/kmip\n"
+                + "kmip.object.cred-1.name=mailbox\nkmip.object.cred-1.type=Secret Data\nkmip.object.cred-1.secret=pa55w0rd\n");
+        System.setProperty("org.eclipse.higgins.sts.conf", conf.toString());
+        try {
+            RequestSecurityToken rst = request(usernameToken("alice", "secret"));
+            DigitalIdentityUtils.setDigitalIdentityClaimValueFromList(rst.getDigitalIdentity(),
+                    "urn:ibm.security.ess.credquery.credids", Arrays.asList("cred-1"));
+            String xml = XMLHelper.toString(assertion(run(new HashMap(), unsigned(), rst, SAML_CHAIN)));
+            assertTrue(xml.contains(">pa55w0rd<"), xml);
+        } finally {
+            System.clearProperty("org.eclipse.higgins.sts.conf");
+        }
+    }
 }

@@ -453,6 +453,15 @@ public class CredentialQueryHandler implements ITokenExtension, IDigitalIdentity
     private Transport   transport_ = null;
     private KMIPProxy  clientA_ = null;
     
+    private void setSystemPropertyIfPresent(String key)
+    {
+        String value = configProperties_.getProperty(key);
+        if (null != value)
+        {
+            System.setProperty(key, value);
+        }
+    }
+    
     private void connectToKMIPServer()
     {
         String methodName = "connectToKMIPServer";
@@ -474,12 +483,12 @@ public class CredentialQueryHandler implements ITokenExtension, IDigitalIdentity
         System.out.println("Config file: " + pathName);
         System.setProperty("KMIPConfigProperties",pathName);
 
-        System.setProperty("javax.net.ssl.keyStore", configProperties_.getProperty("javax.net.ssl.keyStore"));
-        System.setProperty("javax.net.ssl.keyStorePassword", configProperties_.getProperty("javax.net.ssl.keyStorePassword"));
-        System.setProperty("javax.net.ssl.keyStoreType", configProperties_.getProperty("javax.net.ssl.keyStoreType"));
-        System.setProperty("javax.net.ssl.trustStore", configProperties_.getProperty("javax.net.ssl.trustStore"));
-        System.setProperty("javax.net.ssl.trustStorePassword", configProperties_.getProperty("javax.net.ssl.trustStorePassword"));
-        System.setProperty("javax.net.ssl.trustStoreType", configProperties_.getProperty("javax.net.ssl.trustStoreType"));
+        setSystemPropertyIfPresent("javax.net.ssl.keyStore");
+        setSystemPropertyIfPresent("javax.net.ssl.keyStorePassword");
+        setSystemPropertyIfPresent("javax.net.ssl.keyStoreType");
+        setSystemPropertyIfPresent("javax.net.ssl.trustStore");
+        setSystemPropertyIfPresent("javax.net.ssl.trustStorePassword");
+        setSystemPropertyIfPresent("javax.net.ssl.trustStoreType");
 
         if(null == sProtocol || 0 == sProtocol.length())
         {
