@@ -238,7 +238,7 @@ public class MappedCredentialAttribute implements java.io.Serializable
 
 	   oos.writeObject(mca);
 	 
-	   sInput = baos.toString();
+	   sInput = baos.toString("ISO-8859-1");
 	  
 	   oos.close();
  
@@ -249,7 +249,7 @@ public class MappedCredentialAttribute implements java.io.Serializable
  // Now De-serialize it back to a Credential
  	try {
  
-	   ByteArrayInputStream bais = new ByteArrayInputStream(sInput.getBytes());
+	   ByteArrayInputStream bais = new ByteArrayInputStream(sInput.getBytes("ISO-8859-1"));
   	   ObjectInputStream ois = new ObjectInputStream(bais);
   
   	   MappedCredential mca = (MappedCredential)ois.readObject();
