@@ -1,6 +1,7 @@
 package com.ibm.security.ess.authn.provider.logging;
 
 import java.util.logging.Level;
+import java.util.logging.Logger;
 
 public class ESSLoggerFactory 
 {
@@ -11,6 +12,9 @@ public class ESSLoggerFactory
    "restricted by GSA ADP Schedule Contract with Example Vendor.\n";
 
    public static final String RESOURCE_BUNDLE = "com.ibm.security.ess.authn.essauthnsvcmsg";
+
+   // Strong reference so the package-level logger and its level are kept.
+   private static final Logger PACKAGE_LOGGER = Logger.getLogger("com.ibm.security.ess.authn.provider");
    
    /**
     * This sets the package-level logging level to be OFF.
