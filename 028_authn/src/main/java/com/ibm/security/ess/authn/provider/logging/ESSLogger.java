@@ -33,8 +33,8 @@ public interface ESSLogger {
     public void flush();
     public void addHandler(Handler handler);
     /**
-     * In ESSLoggerImpl, enterMethod with a parameter logs param1.toString(), so param1 must not be
-     * null, unlike with entering.
+     * In ESSLoggerImpl, enterMethod with a parameter logs the text of param1, "null" for a null
+     * param1, while entering passes the object.
      */
     void enterMethod(String methodName);
 	void enterMethod(String methodName, Object param1);

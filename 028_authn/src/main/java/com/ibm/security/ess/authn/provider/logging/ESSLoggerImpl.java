@@ -231,8 +231,8 @@ class ESSLoggerImpl implements ESSLogger
     }
 
    /**
-    * Walks up the parents while no level is set. It stops at a logger that does not use parent
-    * handlers, and in that case null is returned.
+    * Walks up the parents while no level is set. Null is returned only when no ancestor has a
+    * level.
     */
    Level getEffectiveLevel(Logger logger) {
       Level aLevel = null;
@@ -240,7 +240,7 @@ class ESSLoggerImpl implements ESSLogger
          aLevel = logger.getLevel();
       }
 
-      while((aLevel == null) && (logger != null) && logger.getUseParentHandlers()) {
+      while((aLevel == null) && (logger != null)) {
          logger = logger.getParent();
          if(logger != null) {
             aLevel = logger.getLevel();
@@ -255,12 +255,16 @@ class ESSLoggerImpl implements ESSLogger
     */
    @Override
    public void flush() {
-      // Flushes only handlers attached to this Logger, not those of its parents, such as one added
-      // by addHandler.
-      Handler[] logHandlers = _logger.getHandlers();
-      for(int i = 0 ; i < logHandlers.length; i++) {
-         Handler handler = (Handler) logHandlers[i];
-         handler.flush();
+      // Flushes handlers attached to this Logger and, while parent handlers are used, those of its
+      // parents, such as one added by addHandler.
+      Logger logger = _logger;
+      while(logger != null) {
+         Handler[] logHandlers = logger.getHandlers();
+         for(int i = 0 ; i < logHandlers.length; i++) {
+            Handler handler = (Handler) logHandlers[i];
+            handler.flush();
+         }
+         logger = logger.getUseParentHandlers() ? logger.getParent() : null;
       }
    }
 
@@ -302,10 +306,10 @@ class ESSLoggerImpl implements ESSLogger
    	 */
    	@Override
    	public void enterMethod(String methodId, Object param1) {
-	   // param1.toString() runs before logging, so a null param1 throws NullPointerException;
+	   // The param1 text is built before logging, and a null param1 is logged as "null";
 	   // entering(String, Object) passes the object instead.
-	   _logger.entering(_className, methodId, param1.toString());
-	   if(true == ideDebug) System.out.println("LOG: entering " + methodId + param1.toString());
+	   _logger.entering(_className, methodId, String.valueOf(param1));
+	   if(true == ideDebug) System.out.println("LOG: entering " + methodId + String.valueOf(param1));
    	}
 
    	/**
