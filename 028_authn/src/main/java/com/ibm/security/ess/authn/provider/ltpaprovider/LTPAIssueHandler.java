@@ -377,7 +377,7 @@ public class LTPAIssueHandler implements ITokenExtension, IDigitalIdentityConsta
 	}
 
 	/**
-	 * Returns null if the unique-user-id lookup throws; the exception is only logged.
+	 * Throws if the unique-user-id lookup throws; the exception is logged first.
 	 */
 	private String getUsernameFromDigitalIdentity(ISTSRequest request) {
 		String methodName = "getUsernameFromDigitalIdentity";
@@ -395,6 +395,7 @@ public class LTPAIssueHandler implements ITokenExtension, IDigitalIdentityConsta
 			
 		} catch (Exception e) {
 			log.methodException(methodName, e);
+			throw new RuntimeException(e);
 		} finally {
 			log.exitMethod(methodName);
 		}
