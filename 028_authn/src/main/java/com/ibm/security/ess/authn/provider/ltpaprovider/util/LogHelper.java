@@ -205,9 +205,9 @@ public class LogHelper implements ESSLogger {
     
     @Override
    public void enterMethod(String methodName, Object parameter){
-		_logger.entering(_className, methodName, parameter.toString());
+		_logger.entering(_className, methodName, String.valueOf(parameter));
 		if (ideDebug) {
-			System.out.println("LOG: entering " + methodName + parameter.toString() );
+			System.out.println("LOG: entering " + methodName + String.valueOf(parameter) );
 		}
 	}
     
