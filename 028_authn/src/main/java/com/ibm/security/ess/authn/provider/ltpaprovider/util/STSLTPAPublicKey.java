@@ -1,6 +1,7 @@
 package com.ibm.security.ess.authn.provider.ltpaprovider.util;
 
 import java.security.PublicKey;
+import java.util.Arrays;
 
 public final class STSLTPAPublicKey implements
         PublicKey {
@@ -76,6 +77,11 @@ public final class STSLTPAPublicKey implements
 		}
 
 		return bResult;
+	}
+
+	@Override
+	public int hashCode() {
+		return Arrays.hashCode(encodedKey);
 	}
 
 	public String getAlgorithm() {
