@@ -1,6 +1,7 @@
 package com.ibm.security.ess.authn.provider.ltpaprovider.util;
 
 import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
 import java.security.NoSuchAlgorithmException;
@@ -58,7 +59,7 @@ public class STSLTPAToken implements Token, Serializable {
 	 */
 	private String defaultJCEProvider = "IBMJCE";
 
-	STSLTPADigSignature dsig = null;
+	transient STSLTPADigSignature dsig = null;
 
 	private short version = 1;
 
@@ -422,6 +423,15 @@ public class STSLTPAToken implements Token, Serializable {
 	void setSignature(byte[] sig) {
 		signature = sig;
 	}
+
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		try {
+			dsig = new STSLTPADigSignature(useFIPS, defaultJCEProvider);
+		} catch (Exception e) {
+			throw new IOException(e.toString());
+		}
+	}
 	
 	public String toString() {
 		return new String (encryptedBytes);
@@ -449,7 +459,9 @@ public class STSLTPAToken implements Token, Serializable {
 			logInfo.append(", ");
 		}
 		logInfo.append("Expiration time: ");
-		logInfo.append(dateFormat.format(new Date(expiration)));
+		synchronized (dateFormat) {
+			logInfo.append(dateFormat.format(new Date(expiration)));
+		}
 		return logInfo;
 	}
 
