@@ -441,6 +441,8 @@ public class STSLTPAToken2 implements Token, Serializable {
 	}
 	
 	public String toString() {
+		if (encryptedBytes == null)
+			return super.toString();
 		return new String (encryptedBytes);
 	}
 
@@ -467,7 +469,9 @@ public class STSLTPAToken2 implements Token, Serializable {
 			}
 		}
 		logInfo.append("Expiration time: ");
-		logInfo.append(dateFormat.format(new Date(expiration)));
+		synchronized (dateFormat) {
+			logInfo.append(dateFormat.format(new Date(expiration)));
+		}
 		return logInfo;
 	}
 
