@@ -56,10 +56,12 @@ public class STSLTPATokenizer {
 			while (keys.hasMoreElements()) {
 				String key = (String) keys.nextElement();
 				String value = (convertArrayListToString((ArrayList)attributes.get(key)));
+				if( value != null ){ // need to check the value, convertArrayListToString can return null
 				userdata.append(key)
 					.append(USER_ATTRIB_DELIM)
 					.append(value)
 					.append(USER_DATA_DELIM);
+				}
 			}
 		}
 		
@@ -67,7 +69,9 @@ public class STSLTPATokenizer {
 		 * Get rid of last character. We have one too many tokens
 		 */
 		String out =  userdata.toString();
-		out = out.substring(0, out.length() - 1 );
+		if (out.length() > 0) {
+			out = out.substring(0, out.length() - 1 );
+		}
 		return out;
 	}
 	
