@@ -40,7 +40,11 @@ public final class VersionType {
 	}
 
 	public boolean equals(String name) {
+		try {
 			return (version == (Integer.valueOf(name)).intValue() );
+		} catch (NumberFormatException e) {
+			return false;
+		}
 	}
 	
 	public static VersionType ofVersion(String v) {
