@@ -168,9 +168,15 @@ public class SAMLTokenGeneratorHandler
  	 if (null == listRSTR) {
  		 log.trace(methodName, "SAMLTokenGeneratorHandler::getRequestSecurityTokenResponseCollection returned null listRSTR");
  	 }
-
- 	 if (0 == listRSTR.size()) {
+ 	 else if (0 == listRSTR.size()) {
  		 log.trace(methodName, "SAMLTokenGeneratorHandler::Error - getRequestSecurityTokenResponseCollection returned listRSTR with size of 0");
+ 	 }
+ 	 if (null == listRSTR || 0 == listRSTR.size()) {
+ 		 response.setFault(
+ 				 new Fault(constants.getWSTrustNamespace(),"wst", constants.getRequestFailedFaultCode(),
+ 						 "The specified request failed",
+ 						 "failed_saml_settoken"));
+ 		 return;
  	 }
 
  	 log.trace(methodName, "SAMLTokenGeneratorHandler::listRSTR is ok, now getting the RST");
