@@ -97,7 +97,12 @@ public class AuditConfigImpl implements AuditConfig {
 				// identify and obtain the properties for the audit configuration
 				try {
 					p = new Properties();
-					p.load(new FileInputStream(filePath));
+					FileInputStream in = new FileInputStream(filePath);
+					try {
+						p.load(in);
+					} finally {
+						in.close();
+					}
 					
 					mylog.trace("loadConfig", ESSLevel.INFO, "Authentication Service auditing is configured for ESS Server");
 				} catch (Exception e) {
