@@ -54,8 +54,10 @@ public class CARSEmitterFactoryFactory implements ICARSEmitterProperties {
 		// Needs at least one argument. Without one, args[0] throws ArrayIndexOutOfBoundsException.
 		Properties emitterProperties = new Properties();
 		
+		FileInputStream in = null;
 		try {
-			emitterProperties.load(new FileInputStream(args[0]));
+			in = new FileInputStream(args[0]);
+			emitterProperties.load(in);
 		} catch(IOException e) {
 			System.out.println("Couldn't load properties from " +
 					args[0] +
@@ -64,6 +66,14 @@ public class CARSEmitterFactoryFactory implements ICARSEmitterProperties {
 					"\n ... continuing with null properties ");
 			// A load failure yields null rather than an empty Properties for the factory call.
 			emitterProperties = null;
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch(IOException closeException) {
+					// nothing more to do
+				}
+			}
 		}
 		
 		try {
