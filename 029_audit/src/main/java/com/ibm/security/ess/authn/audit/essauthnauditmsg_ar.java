@@ -138,7 +138,7 @@ public class essauthnauditmsg_ar extends ListResourceBundle {
 
         {
             cba_ce_invalid_property_value,
-                    "CTGES1912E  قيمة \"{0}\" لخاصية الاعداد للبدء \"{1}\" غير صحيحة."
+                    "CTGES1912E  قيمة \"{1}\" لخاصية الاعداد للبدء \"{0}\" غير صحيحة."
         },
         {
             cba_ce_emitter_not_loaded,
