@@ -275,10 +275,12 @@ public abstract class AbstractAuditEventImpl implements AuditEvent {
      */
     protected synchronized long createNextSequenceNumber()
     {
+    	synchronized (AbstractAuditEventImpl.class) {
     	if (m_sequenceNumber == Long.MAX_VALUE) {
     		m_sequenceNumber = 0;
     	}
     	return ++m_sequenceNumber;
+    	}
     }
 
 }
