@@ -385,12 +385,14 @@ public abstract class AuditAdapterImpl implements AuditAdaptor {
         try {
             
             if (event != null) {
-                // Requires a non-null _emitter, which exists only after initialization succeeded
+                // Sent only with a non-null _emitter, which exists only after initialization succeeded
                 // with plugin properties. Only AuditException is caught: a send failure is logged
                 // at DEBUG_MIN and the caller is not told, while other runtime exceptions
                 // propagate.
                 String eventString = event.getAuditEventString();
-                _emitter.sendEvent(eventString);
+                if (_emitter != null) {
+                    _emitter.sendEvent(eventString);
+                }
                 if (mylog.isLoggable(ESSLevel.FINEST)) {
                     StringBuffer sb = new StringBuffer();
                     sb.append("Audit event emitted using CARS APIs = ");
@@ -484,8 +486,8 @@ public abstract class AuditAdapterImpl implements AuditAdaptor {
     public synchronized String getAuditFileLocation() {
 
         // Worked out once and cached, and the method is synchronized so concurrent first calls
-        // compute it only once. If no emitter name is configured, location stays null and is
-        // passed on as such.
+        // compute it only once. If no emitter name is configured, location stays null and null is
+        // returned.
         if (_auditFileLocation == null) {
             
             String location = null;
@@ -495,7 +497,9 @@ public abstract class AuditAdapterImpl implements AuditAdaptor {
                 location = (String)p.get(ICARSEmitterProperties.AUDIT_FILE_LOCATION);
             }
             // Find the final audit location based on the config settings before returning to the caller
-            _auditFileLocation = getFinalLocation(location);
+            if (location != null) {
+                _auditFileLocation = getFinalLocation(location);
+            }
 
         }
 
