@@ -76,13 +76,13 @@ public class TrustEventImpl extends AbstractAuditEventImpl implements TrustEvent
 	@Override
 	public void setToken(String token) 
 	{
-		// Keeps the first 1022 characters of any token longer than 1023. A 2000-character token is
-		// stored as 1022 characters, and a 1023-character token is stored whole. A null token
+		// Keeps the first 1023 characters of any token longer than 1023. A 2000-character token is
+		// stored as 1023 characters, and a 1023-character token is stored whole. A null token
 		// throws NullPointerException.
 		String truncToken = token;
 		if( token.length()  > 1023 ) 
 			{
-		  		truncToken = token.substring(0, 1022);
+		  		truncToken = token.substring(0, 1023);
 
 		    }
 		
@@ -116,12 +116,12 @@ public class TrustEventImpl extends AbstractAuditEventImpl implements TrustEvent
 	 */
 	@Override
 	public void setTokenInfo(String tokenInfo) {
-		// Same rule as setToken: more than 1023 characters cuts to the first 1022, and null
+		// Same rule as setToken: more than 1023 characters cuts to the first 1023, and null
 		// throws.
 		String truncToken = tokenInfo;
 		if( tokenInfo.length()  > 1023 ) 
 			{
-		  		truncToken = tokenInfo.substring(0, 1022);
+		  		truncToken = tokenInfo.substring(0, 1023);
 
 		    }
 		this._tokenInfo = truncToken;	
