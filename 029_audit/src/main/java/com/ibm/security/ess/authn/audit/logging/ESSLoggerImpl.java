@@ -287,15 +287,15 @@ class ESSLoggerImpl implements ESSLogger {
     }
 
     /**
-     * Walks up to the first explicit level, stepping to a parent only while the current logger
-     * forwards to its parent handlers; returns null when the walk ends without a level.
+     * Walks up to the first explicit level, stepping to each parent in turn; returns null when
+     * the walk ends without a level.
      */
     Level getEffectiveLevel(Logger lggr) {
         Level level = null;
         if (lggr != null) {
             level = lggr.getLevel();
         }
-        while (level == null && lggr != null && lggr.getUseParentHandlers()) {
+        while (level == null && lggr != null) {
             // get Parent Level
             lggr = lggr.getParent();
             if (lggr != null) {
