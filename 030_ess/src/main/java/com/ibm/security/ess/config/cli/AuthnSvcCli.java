@@ -181,12 +181,13 @@ public class AuthnSvcCli {
 			}
 
 			try {
-				// The success message is printed whatever code run returns. Only an exception
-				// counts as failure here.
+				// The success message is printed only when run returns SUCCESS.
 				returnCode = command.run(params);
-				String success = CLI_BUNDLE.getString("CLI_COMMAND_SUCCESSFUL");
-				LOG.info(success);
-				System.out.println(success);
+				if (returnCode == ICommand.SUCCESS) {
+					String success = CLI_BUNDLE.getString("CLI_COMMAND_SUCCESSFUL");
+					LOG.info(success);
+					System.out.println(success);
+				}
 			} catch (AuthnSvcCliException e) {
 				String errTxt = e.getLocalizedMessage();
 				LOG.logp(Level.SEVERE, "AuthnSvcCli", METHOD_NAME,  errTxt, e);
@@ -477,7 +478,7 @@ public class AuthnSvcCli {
 					LOG.fine("Fail to close the stream");
 
 				}
-				loggingProperties1.delete();
+				new File(loggingPropsTemp).delete();
 			}
 		}
 		LOG.fine("LogManager re initialization completed successfully");
