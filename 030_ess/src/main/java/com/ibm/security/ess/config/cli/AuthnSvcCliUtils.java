@@ -1922,10 +1922,12 @@ public class AuthnSvcCliUtils {
 		} finally {
 
 			// close the streams that had been opened
-			if ((sourceFile != null) && (destFile != null)) {
+			if ((sourceFile != null) || (destFile != null)) {
 				try {
-					sourceFile.close();
-					destFile.close();
+					if (sourceFile != null)
+						sourceFile.close();
+					if (destFile != null)
+						destFile.close();
 				} catch (IOException e) {
 					if (LOG.isLoggable(Level.FINE)) {
 						LOG.fine("Failed to close Streams");
