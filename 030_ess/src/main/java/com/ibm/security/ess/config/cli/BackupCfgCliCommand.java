@@ -54,19 +54,17 @@ public class BackupCfgCliCommand extends ICommand {
 		String tmpDir = arguments.getProperty("-tempDir");
 		String serverFolder = arguments.getProperty("-serverLocation");
 		
-		// The temporary directory is created before any parameter is checked.
-		String tempLoc = AuthnSvcCliUtils.createTempDir(tmpDir);
-		
 		File fTemp =new File(serverFolder);
 		if(!fTemp.exists() || !fTemp.isDirectory()){
 			String bl = MessageFormat.format(CLI_BUNDLE.getString("CLI_PARAMETER_INVALID"), "-serverLocation", serverFolder);
 			throw new AuthnSvcCliInvalidParamException(bl);
 		}	
 		
-		// Example: "/tmp/b.zip" gives "/tmp". A path with no separator makes lastIndexOf return
-		// -1, and substring throws StringIndexOutOfBoundsException. "/b.zip" gives "", which fails
+		// Example: "/tmp/b.zip" gives "/tmp". A path with no separator gives the current
+		// directory ".". "/b.zip" gives "", which fails
 		// the exists check.
-		String backupZipParent = backupZip.substring(0, backupZip.lastIndexOf(File.separatorChar));
+		int sepIdx = backupZip.lastIndexOf(File.separatorChar);
+		String backupZipParent = sepIdx < 0 ? "." : backupZip.substring(0, sepIdx);
 		File bZ = new File(backupZipParent);
 		if(!bZ.exists() || !bZ.isDirectory()){
 			String bl = MessageFormat.format(CLI_BUNDLE.getString("CANT_CREATE_BACKUP_ZIP"), backupZipParent);
@@ -94,22 +92,27 @@ public class BackupCfgCliCommand extends ICommand {
 			throw new AuthnSvcCliException(errTxt);
 		}
 		
+		// The temporary directory is created after the parameters are checked.
+		String tempLoc = AuthnSvcCliUtils.createTempDir(tmpDir);
+		
 		String ibmessFolder = serverFolder + File.separatorChar + "config" + File.separatorChar + "ibmess" + File.separatorChar + "authn";
 		String earLocation = tempLoc + File.separatorChar + "ibmessauthn.zip";
 		
 		// This is a two-level archive: the authn directory is zipped first, and that single zip
 		// becomes the content of the backup zip.
-		AuthnSvcCliUtils.createZipFromDirectoryOrFileContents(earLocation, ibmessFolder);
-		AuthnSvcCliUtils.createZipFromDirectoryOrFileContents(backupZip, earLocation);
-		
-		AuthnSvcCliUtils.deleteFile(earLocation);
-		
 		try {
-			// A cleanup failure is only logged. The backup still returns SUCCESS.
-			AuthnSvcCliUtils.deleteDirectory(tempLoc);
-		} catch (AuthnSvcCliException e) {
-			if(LOG.isLoggable(Level.FINE)){
-				LOG.logp(Level.FINE, this.getClass().getName(), METHOD_NAME, e.getMessage(), e);
+			AuthnSvcCliUtils.createZipFromDirectoryOrFileContents(earLocation, ibmessFolder);
+			AuthnSvcCliUtils.createZipFromDirectoryOrFileContents(backupZip, earLocation);
+			
+			AuthnSvcCliUtils.deleteFile(earLocation);
+		} finally {
+			try {
+				// A cleanup failure is only logged. The backup still returns SUCCESS.
+				AuthnSvcCliUtils.deleteDirectory(tempLoc);
+			} catch (AuthnSvcCliException e) {
+				if(LOG.isLoggable(Level.FINE)){
+					LOG.logp(Level.FINE, this.getClass().getName(), METHOD_NAME, e.getMessage(), e);
+				}
 			}
 		}
 		

@@ -127,6 +127,14 @@ class AuthnSvcCliTest {
         }
         assertEquals(ICommand.FAILED, run("backupcfg", "-profileType", "standalone", "-serverLocation", server.toString(),
                 "-zipFileLocation", backup.toString()));
+        Path bare = Path.of("backup-bare.zip"); // a bare name goes to the working folder
+        try {
+            assertEquals(ICommand.SUCCESS, run("backupcfg", "-profileType", "standalone", "-serverLocation", server.toString(),
+                    "-zipFileLocation", bare.toString()));
+            assertTrue(Files.exists(bare));
+        } finally {
+            Files.deleteIfExists(bare);
+        }
 
         Path snapshot = dir.resolve("snapshot.zip");
         assertEquals(ICommand.SUCCESS, run("securityConfigSnapshot", "-profileType", "appserver",
