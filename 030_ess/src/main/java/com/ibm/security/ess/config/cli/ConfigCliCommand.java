@@ -26,7 +26,7 @@ public class ConfigCliCommand extends ICommand {
 	public ConfigCliCommand() {
 		super();
 		// -jazzsmLocation is not required because JAZZ_SM_HOME takes precedence. If neither is
-		// set, jazzsmLoc is null and new File(null) throws NullPointerException.
+		// set, jazzsmLoc is null and is reported as an invalid parameter.
 		requiredParams = new String[]{"-profileType", "-serverLocation"}; 
 		LONG_HELP_MESSAGE_ID = "CLI_CONFIG_LONG_HELP";
 		SHORT_HELP_MESSAGE_ID = "CLI_CONFIG_SHORT_HELP";
@@ -63,9 +63,7 @@ public class ConfigCliCommand extends ICommand {
 		String tmpDir = arguments.getProperty("-tempDir");
 		String serverFolder = arguments.getProperty("-serverLocation");
 		
-		String tempLoc = AuthnSvcCliUtils.createTempDir(tmpDir);
-
-		File fTemp =new File(jazzsmLoc);
+		File fTemp =new File(jazzsmLoc == null ? "" : jazzsmLoc);
 		if(!fTemp.exists() || !fTemp.isDirectory()){
 			String bl = MessageFormat.format(CLI_BUNDLE.getString("CLI_PARAMETER_INVALID"), "-jazzsmLocation", jazzsmLoc);
 			throw new AuthnSvcCliInvalidParamException(bl);
@@ -99,6 +97,8 @@ public class ConfigCliCommand extends ICommand {
 		    System.out.println(errTxt);
 		    return SUCCESS;
 		}
+
+		String tempLoc = AuthnSvcCliUtils.createTempDir(tmpDir);
 
 
 		// Runs on every call that gets this far. The backup and application registration happen

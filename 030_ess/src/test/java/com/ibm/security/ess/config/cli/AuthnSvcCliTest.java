@@ -84,6 +84,9 @@ class AuthnSvcCliTest {
         assertEquals(ICommand.INVALID_PARAM_VALUE, run("versionInfo", "-profileType", "standalone"));
         assertEquals(ICommand.INVALID_PARAM_VALUE, run("config", "-profileType", "standalone",
                 "-serverLocation", dir.resolve("none").toString(), "-jazzsmLocation", install.toString()));
+        // neither JAZZ_SM_HOME nor -jazzsmLocation
+        assertEquals(ICommand.INVALID_PARAM_VALUE, run("config", "-profileType", "standalone",
+                "-serverLocation", server.toString()));
         assertEquals(ICommand.FAILED, run("showltpacfg", "-profileType", "standalone", "-serverLocation", server.toString()));
     }
 
