@@ -104,9 +104,12 @@ public class SecurityConfigMigrateCliCommand extends ICommand {
 
 		// The outer archive must be unpacked first. Its inner ibmessauthn.zip, the layout snapshot
 		// writes, is then unpacked straight into the authn config directory.
-		AuthnSvcCliUtils.unzipfile(zipFileLocation, tempDirInUse);
-		AuthnSvcCliUtils.unzipfile(tempDirInUse + File.separatorChar + "ibmessauthn.zip", configLocation);
-		AuthnSvcCliUtils.deleteDirectory(tempDirInUse);
+		try {
+			AuthnSvcCliUtils.unzipfile(zipFileLocation, tempDirInUse);
+			AuthnSvcCliUtils.unzipfile(tempDirInUse + File.separatorChar + "ibmessauthn.zip", configLocation);
+		} finally {
+			AuthnSvcCliUtils.deleteDirectory(tempDirInUse);
+		}
 
 		if (LOG.isLoggable(Level.FINER)) {
 			LOG.exiting("SecurityConfigMigrateCliCommand", "run");
