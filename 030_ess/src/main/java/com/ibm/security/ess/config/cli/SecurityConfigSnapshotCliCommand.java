@@ -107,11 +107,14 @@ public class SecurityConfigSnapshotCliCommand extends ICommand {
 
 		// There are two levels: the config directory is zipped into ibmessauthn.zip, and that
 		// single file is then wrapped into the target zip.
-		AuthnSvcCliUtils.createZipFromDirectoryOrFileContents(tempZipFile,  configLocation); 
-		AuthnSvcCliUtils.createZipFromDirectoryOrFileContents(zipFileLocation,  tempZipFile); 
-		// The work directory is removed only after the outer zip is written, because that zip
-		// reads the inner file.
-		AuthnSvcCliUtils.deleteDirectory(tempDirInUse); 
+		try {
+			AuthnSvcCliUtils.createZipFromDirectoryOrFileContents(tempZipFile,  configLocation); 
+			AuthnSvcCliUtils.createZipFromDirectoryOrFileContents(zipFileLocation,  tempZipFile); 
+		} finally {
+			// The work directory is removed only once the outer zip is written or has failed,
+			// because that zip reads the inner file.
+			AuthnSvcCliUtils.deleteDirectory(tempDirInUse); 
+		}
 
 		if (LOG.isLoggable(Level.FINER)) {
 			LOG.exiting("SecurityConfigSnapshotCliCommand", "run");
