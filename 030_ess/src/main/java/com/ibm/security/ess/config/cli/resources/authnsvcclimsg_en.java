@@ -513,7 +513,7 @@ public class authnsvcclimsg_en extends ListResourceBundle {
 
 			{ 
 					CLI_EXPORTSIGNERCERT_SHORT_HELP,
-					"Syntax: authnsvccli.bat exportsigner [-help] -serverLocation <Location of liberty server> -profileType <liberty> -keyFileLocation <key store location> -keyFilePassword <key store password> -certAlias <certificate alias > (For Linux environment, use authnsvccli.sh).\n" },
+					"Syntax: authnsvccli.bat exportsignercert [-help] -serverLocation <Location of liberty server> -profileType <liberty> -keyFileLocation <key store location> -keyFilePassword <key store password> -certAlias <certificate alias > (For Linux environment, use authnsvccli.sh).\n" },
 			{ 
 					INVALID_KEY_PASSWORD,
 					"CTGES4057E  The JazzSM Security Services CLI command to import signer information from the \"{0}\" keyStore failed as the password provided for key alias \"{1}\" is incorrect." },
