@@ -647,7 +647,18 @@ public class ESSConfiguration
 			output = new BufferedOutputStream(new FileOutputStream(outputfile));
 		
 		if (null != outputCompatFile)
-			compatOutput   = new BufferedOutputStream(new FileOutputStream(outputCompatFile));
+		{
+			try
+			{
+				compatOutput   = new BufferedOutputStream(new FileOutputStream(outputCompatFile));
+			}
+			catch (IOException e)
+			{
+				if (null != output)
+					try { output.close(); } catch (IOException ce) { }
+				throw e;
+			}
+		}
 
 		// Both streams are null only when both files were null. saveTemplate always passes a
 		// non-null compat file, so from there this branch is not reached. When it is reached,
@@ -691,7 +702,7 @@ public class ESSConfiguration
 		catch (IOException e)
 		{
 			logger_.error("saveTemplate(inputStream)", e.getLocalizedMessage());
-			logger_.debug("saveTemplate(inputStream)", "saveTemplateFile - Error saving template to " + outputfile.getPath() + ".  Exception: " + e.toString());
+			logger_.debug("saveTemplate(inputStream)", "saveTemplateFile - Error saving template to " + outputfile + ".  Exception: " + e.toString());
 			throw e;
 		}
 		finally
@@ -721,8 +732,8 @@ public class ESSConfiguration
 	protected Boolean deleteConfiguration() {
 		logger_.entry("deleteConfiguration");
 
-		// The compat result is assigned last and overwrites the cell-based one, so whenever
-		// compatStsConfiguration_ exists the return value reflects only the compat removal.
+		// The compat result is combined with the cell-based one, so the return value is true
+		// only when every existing STS configuration was removed.
 		// WS-Federation removal results are not counted.
 		Boolean configurationDeleted = false;
 
@@ -734,7 +745,7 @@ public class ESSConfiguration
 			cellbasedWsFedConfiguration_.remove();
 
 		if (null != compatStsConfiguration_)
-			configurationDeleted = compatStsConfiguration_.remove();
+			configurationDeleted = compatStsConfiguration_.remove() && (null == cellbasedStsConfiguration_ || configurationDeleted);
 
 		if (null != compatWsFedConfiguration_)
 			compatWsFedConfiguration_.remove();
@@ -1143,7 +1154,7 @@ public class ESSConfiguration
 	 * @return true if LTPA keys are configured
 	 * @throws ESSConfigurationException if there is a problem with the LTPA keys
 	 */
-	public Boolean isESSConfiguredLTPAKeys() throws ESSConfigurationException {
+	public synchronized Boolean isESSConfiguredLTPAKeys() throws ESSConfigurationException {
 		logger_.entry("isESSConfiguredLTPAKeys");
 
 		boolean configured;
