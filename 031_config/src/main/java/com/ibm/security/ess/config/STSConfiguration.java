@@ -429,6 +429,14 @@ public class STSConfiguration {
 					"Exception encountered while processing parameters: "+e.toString());
 				logger_.error(ourMethodName, exceptionMessage); 
 				throw new ESSConfigurationException(exceptionMessage);
+			} finally {
+				if (null != fis) {
+					try {
+						fis.close();
+					} catch (IOException ioEx) {
+						// ignore this
+					}
+				}
 			}
 		}
 		String passwordEncoded = null;
@@ -566,9 +574,10 @@ public class STSConfiguration {
 			 Key prvKey               = null;
 			 X509Certificate sourceCert = null;
 			 Certificate[] certChain   = null;
+			 FileInputStream     sourceKeyStoreFis     = null;
 			 try {
 			   File  sourceKeyStoreFile    = new File(oldKeyStoreFileName);
-			   FileInputStream     sourceKeyStoreFis     = new FileInputStream(sourceKeyStoreFile);
+			   sourceKeyStoreFis     = new FileInputStream(sourceKeyStoreFile);
 			   KeyStore sourceKeyStore = KeyStore.getInstance("JKS");
 			   sourceKeyStore.load(sourceKeyStoreFis, oldStorePassword.toCharArray());
 			   logger_.debug(ourMethodName, "configured KeyStore: X509 Certificate: "+sourceCert);				             
@@ -587,6 +596,14 @@ public class STSConfiguration {
 					String exceptionMessage = ESSConfigMessageHelper.getMessage("CTGES2074E", e.toString());
 					logger_.error(ourMethodName, exceptionMessage, e); 
 					throw new ESSConfigurationException(exceptionMessage);
+			  } finally {
+				if (null != sourceKeyStoreFis) {
+					try {
+						sourceKeyStoreFis.close();
+					} catch (IOException e1) {
+						// ignore this
+					}
+				}
 			  }
 
 			 /*
@@ -935,11 +952,12 @@ public class STSConfiguration {
 	
 		
 		OutputFormat of = new OutputFormat();
+		BufferedOutputStream tmpFile = null;
 		of.setIndenting(true);  
 		 
 		try {
 			
-			BufferedOutputStream tmpFile = new BufferedOutputStream(new FileOutputStream(xmlFile));
+			tmpFile = new BufferedOutputStream(new FileOutputStream(xmlFile));
 			          
 			XMLSerializer serializer = new XMLSerializer(tmpFile, of);
 			serializer.setNamespaces(true);
@@ -951,6 +969,14 @@ public class STSConfiguration {
 		} catch (IOException e) {
 			logger_.error(ourMethodName,e.getLocalizedMessage());
 			throw new ESSConfigurationException(e);
+		} finally {
+			if (tmpFile != null) {
+				try {
+					tmpFile.close();
+				} catch (IOException e) {
+					logger_.error(ourMethodName,e.getLocalizedMessage());
+				}
+			}
 		} 
 		logger_.exit(ourMethodName);
 		
