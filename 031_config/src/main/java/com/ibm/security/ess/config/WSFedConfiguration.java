@@ -285,8 +285,11 @@ public class WSFedConfiguration {
 
     try {
       BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(dest));
-      props.store(bos, "WSFedConfiguration");
-      bos.close();
+      try {
+        props.store(bos, "WSFedConfiguration");
+      } finally {
+        bos.close();
+      }
     } catch (FileNotFoundException e) {
       logger_.error("write", e.getLocalizedMessage());
       throw new ESSConfigurationException(e);
