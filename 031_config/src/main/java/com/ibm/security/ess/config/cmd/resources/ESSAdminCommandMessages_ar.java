@@ -235,7 +235,7 @@ public class ESSAdminCommandMessages_ar extends ListResourceBundle
 	{ess_importessltpakeys_pathname_title,
     	"ملف مفتاح LTPA"},
 	{ess_importessltpakeys_password_desc,
-    	"تصدير مفاتيح LTPA من خدمة التوثيق ESS Authentication Service الى أحد ملفات مفاتيح LTPA"},
+    	"كلمة سرية ملف مفتاح LTPA"},
 	{ess_importessltpakeys_password_title,
     	    "كلمة سرية ملف المفتاح"},
 
@@ -410,7 +410,7 @@ public class ESSAdminCommandMessages_ar extends ListResourceBundle
 	{ess_configureesscvclient_host_title,
     	    "النظام الرئيسي لوحدة خدمة Credential Vault Server"},
 	{ess_configureesscvclient_httppath_desc,
-    	"النظام الرئيسي لوحدة خدمة Credential Vault Server."},
+    	"مسار HTTP URI لوحدة خدمة Credential Vault Server."},
 	{ess_configureesscvclient_httppath_title,
     	    "مسار HTTP URI لوحدة خدمة Credential Vault Server"},
 	{ess_configureesscvclient_port_desc,
@@ -427,11 +427,11 @@ public class ESSAdminCommandMessages_ar extends ListResourceBundle
     	    "كلمة سرية Credential Vault Trust Store"},
         
 	{ess_configureesscvclient_keystorepath_desc,
-    	"المسار الى Trust Store لحماية وصلات البرتوكول HTTPS أو SSL."},
+    	"المسار الى Key Store لحماية وصلات البرتوكول HTTPS أو SSL."},
 	{ess_configureesscvclient_keystorepath_title,
-    	    "مسار ملف Credential Vault Trust Store File"},
+    	    "مسار ملف Credential Vault Key Store File"},
 	{ess_configureesscvclient_keystorepassword_desc,
-    	     "كلمة السرية للتوصل الى ملف Trust Store."},
+    	     "كلمة السرية للتوصل الى ملف Key Store."},
 	{ess_configureesscvclient_keystorepassword_title,
     	    "كلمة سرية Credential Vault Key Store"}
 
