@@ -48,8 +48,7 @@ public class ESSAdminCommandMessages_cs extends ListResourceBundle
 	public static final String ess_importessltpakeys_pathname_desc = "ess_importessltpakeys_pathname_desc";
 	public static final String ess_importessltpakeys_pathname_title = "ess_importessltpakeys_pathname_title";
 	/**
-	 * Under this import-password key, contents holds the same text as the export command's
-	 * description, not a password description.
+	 * Under this import-password key, contents holds the LTPA key file password description.
 	 */
 	public static final String ess_importessltpakeys_password_desc = "ess_importessltpakeys_password_desc";
 	public static final String ess_importessltpakeys_password_title = "ess_importessltpakeys_password_title";
@@ -161,8 +160,8 @@ public class ESSAdminCommandMessages_cs extends ListResourceBundle
 	public static final String ess_configureesscvclient_host_desc = "ess_configureesscvclient_host_desc";
 	public static final String ess_configureesscvclient_host_title = "ess_configureesscvclient_host_title";
 	/**
-	 * In contents, the httppath_desc row repeats the host_desc text, while its _title row
-	 * describes a URI path. Both are looked up under their own keys.
+	 * In contents, the httppath_desc row and its _title row both describe a URI path. Both are
+	 * looked up under their own keys.
 	 */
 	public static final String ess_configureesscvclient_httppath_desc = "ess_configureesscvclient_httppath_desc";
 	public static final String ess_configureesscvclient_httppath_title = "ess_configureesscvclient_httppath_title";
@@ -173,8 +172,8 @@ public class ESSAdminCommandMessages_cs extends ListResourceBundle
 	public static final String ess_configureesscvclient_truststorepassword_desc = "ess_configureesscvclient_truststorepassword_desc";
 	public static final String ess_configureesscvclient_truststorepassword_title = "ess_configureesscvclient_truststorepassword_title";
 	/**
-	 * The keystorepath and keystorepassword _desc rows in contents hold the same texts as their
-	 * truststore counterparts. Only keystorepassword_title differs.
+	 * The keystorepath and keystorepassword rows in contents describe the key store, not the
+	 * trust store.
 	 */
 	public static final String ess_configureesscvclient_keystorepath_desc = "ess_configureesscvclient_keystorepath_desc";
 	public static final String ess_configureesscvclient_keystorepath_title = "ess_configureesscvclient_keystorepath_title";
@@ -212,7 +211,7 @@ public class ESSAdminCommandMessages_cs extends ListResourceBundle
 		{ "essadmin_importessltpakeys_title", "Import kl\u00ED\u010D\u016F LTPA" },
 		{ "ess_importessltpakeys_pathname_desc", "N\u00E1zev \u00FApln\u00E9 cesty k souboru, obsahuj\u00EDc\u00EDho kl\u00ED\u010De LTPA. Tento soubor mohl b\u00FDt exportov\u00E1n serverem WebSphere nebo pomoc\u00ED funkce exportESSLTPAKeys." },
 		{ "ess_importessltpakeys_pathname_title", "Soubor s kl\u00ED\u010Di LTPA" },
-		{ "ess_importessltpakeys_password_desc", "Export kl\u00ED\u010D\u016F LTPA z ov\u011B\u0159ovac\u00ED slu\u017Eby ESS do souboru s kl\u00ED\u010Di LTPA" },
+		{ "ess_importessltpakeys_password_desc", "Heslo souboru s kl\u00ED\u010Di LTPA" },
 		{ "ess_importessltpakeys_password_title", "Heslo souboru s kl\u00ED\u010Di" },
 		{ "essadmin_exportessltpakeys_desc", "Export kl\u00ED\u010D\u016F LTPA z ov\u011B\u0159ovac\u00ED slu\u017Eby ESS do souboru s kl\u00ED\u010Di LTPA" },
 		{ "essadmin_exportessltpakeys_title", "Export kl\u00ED\u010D\u016F LTPA" },
@@ -288,7 +287,7 @@ public class ESSAdminCommandMessages_cs extends ListResourceBundle
 		{ "ess_configureesscvclient_protocol_title", "Protokol p\u0159ipojen\u00ED klienta bezpe\u010Dn\u00E9ho \u00FAlo\u017Ei\u0161t\u011B pov\u011B\u0159en\u00ED" },
 		{ "ess_configureesscvclient_host_desc", "Hostitel serveru bezpe\u010Dn\u00E9ho \u00FAlo\u017Ei\u0161t\u011B pov\u011B\u0159en\u00ED." },
 		{ "ess_configureesscvclient_host_title", "Hostitel serveru bezpe\u010Dn\u00E9ho \u00FAlo\u017Ei\u0161t\u011B pov\u011B\u0159en\u00ED" },
-		{ "ess_configureesscvclient_httppath_desc", "Hostitel serveru bezpe\u010Dn\u00E9ho \u00FAlo\u017Ei\u0161t\u011B pov\u011B\u0159en\u00ED." },
+		{ "ess_configureesscvclient_httppath_desc", "Cesta identifik\u00E1toru URI HTTP serveru bezpe\u010Dn\u00E9ho \u00FAlo\u017Ei\u0161t\u011B pov\u011B\u0159en\u00ED." },
 		{ "ess_configureesscvclient_httppath_title", "Cesta identifik\u00E1toru URI HTTP serveru bezpe\u010Dn\u00E9ho \u00FAlo\u017Ei\u0161t\u011B pov\u011B\u0159en\u00ED" },
 		{ "ess_configureesscvclient_port_desc", "Serverov\u00FD port serveru bezpe\u010Dn\u00E9ho \u00FAlo\u017Ei\u0161t\u011B pov\u011B\u0159en\u00ED." },
 		{ "ess_configureesscvclient_port_title", "Port serveru bezpe\u010Dn\u00E9ho \u00FAlo\u017Ei\u0161t\u011B pov\u011B\u0159en\u00ED" },
@@ -296,9 +295,9 @@ public class ESSAdminCommandMessages_cs extends ListResourceBundle
 		{ "ess_configureesscvclient_truststorepath_title", "Cesta souboru \u00FAlo\u017Ei\u0161t\u011B \u00FAdaj\u016F o d\u016fv\u011Bryhodnosti bezpe\u010Dn\u00E9ho \u00FAlo\u017Ei\u0161t\u011B pov\u011B\u0159en\u00ED" },
 		{ "ess_configureesscvclient_truststorepassword_desc", "Heslo k p\u0159\u00EDstupu do souboru \u00FAlo\u017Ei\u0161t\u011B \u00FAdaj\u016F o d\u016fv\u011Bryhodnosti." },
 		{ "ess_configureesscvclient_truststorepassword_title", "Heslo \u00FAlo\u017Ei\u0161t\u011B \u00FAdaj\u016F o d\u016fv\u011Bryhodnosti bezpe\u010Dn\u00E9ho \u00FAlo\u017Ei\u0161t\u011B pov\u011B\u0159en\u00ED" },
-		{ "ess_configureesscvclient_keystorepath_desc", "Cesta k \u00FAlo\u017Ei\u0161ti \u00FAdaj\u016F o d\u016fv\u011Bryhodnosti, za \u00FA\u010Delem zabezpe\u010Dit p\u0159ipojen\u00ED protokolu HTTPS nebo zabezpe\u010Den\u00ED SSL." },
-		{ "ess_configureesscvclient_keystorepath_title", "Cesta souboru \u00FAlo\u017Ei\u0161t\u011B \u00FAdaj\u016F o d\u016fv\u011Bryhodnosti bezpe\u010Dn\u00E9ho \u00FAlo\u017Ei\u0161t\u011B pov\u011B\u0159en\u00ED" },
-		{ "ess_configureesscvclient_keystorepassword_desc", "Heslo k p\u0159\u00EDstupu do souboru \u00FAlo\u017Ei\u0161t\u011B \u00FAdaj\u016F o d\u016fv\u011Bryhodnosti." },
+		{ "ess_configureesscvclient_keystorepath_desc", "Cesta k \u00FAlo\u017Ei\u0161ti kl\u00ED\u010D\u016F, za \u00FA\u010Delem zabezpe\u010Dit p\u0159ipojen\u00ED protokolu HTTPS nebo zabezpe\u010Den\u00ED SSL." },
+		{ "ess_configureesscvclient_keystorepath_title", "Cesta souboru \u00FAlo\u017Ei\u0161t\u011B kl\u00ED\u010D\u016F bezpe\u010Dn\u00E9ho \u00FAlo\u017Ei\u0161t\u011B pov\u011B\u0159en\u00ED" },
+		{ "ess_configureesscvclient_keystorepassword_desc", "Heslo k p\u0159\u00EDstupu do souboru \u00FAlo\u017Ei\u0161t\u011B kl\u00ED\u010D\u016F." },
 		{ "ess_configureesscvclient_keystorepassword_title", "Heslo \u00FAlo\u017Ei\u0161t\u011B kl\u00ED\u010D\u016F bezpe\u010Dn\u00E9ho \u00FAlo\u017Ei\u0161t\u011B pov\u011B\u0159en\u00ED" },
 
 	};
