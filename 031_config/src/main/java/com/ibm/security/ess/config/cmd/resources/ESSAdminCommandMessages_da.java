@@ -263,7 +263,7 @@ public class ESSAdminCommandMessages_da extends ListResourceBundle {
         { essadmin_importessltpakeys_title, "Importér LTPA-nøgler" },
         { ess_importessltpakeys_pathname_desc, "Fulstændigt stinavn til den fil, der indeholder LTPA-nøgler. Filen kan evt. være eksporteret af WebSphere eller vha. exportESSLTPAKeys." },
         { ess_importessltpakeys_pathname_title, "LTPA-nøglefil" },
-        { ess_importessltpakeys_password_desc, "Eksportér LTPA-nøgler fra ESS-valideringsserviceprogrammet til en LTPA-nøglefil" },
+        { ess_importessltpakeys_password_desc, "Kodeord til LTPA-nøglefil" },
         { ess_importessltpakeys_password_title, "Kodeord til nøglefil" },
 
         //Export ESS LTPA Keys
@@ -392,7 +392,7 @@ public class ESSAdminCommandMessages_da extends ListResourceBundle {
         { ess_configureesscvclient_host_desc, "Servervært for legitimationsboks." },
         { ess_configureesscvclient_host_title, "Servervært for legitimationsboks" },
 
-        { ess_configureesscvclient_httppath_desc, "Servervært for legitimationsboks." },
+        { ess_configureesscvclient_httppath_desc, "Legitimationsboks-serverens HTTP URI-sti." },
         { ess_configureesscvclient_httppath_title, "Legitimationsboks-serverens HTTP URI-sti" },
 
         { ess_configureesscvclient_port_desc, "Legitimationsboks-serverens serverport." },
@@ -404,8 +404,8 @@ public class ESSAdminCommandMessages_da extends ListResourceBundle {
         { ess_configureesscvclient_truststorepassword_desc, "Kodeord til oprettelse af adgang til tillidslagerfil." },
         { ess_configureesscvclient_truststorepassword_title, "Kodeord til tillidslager for legitimationsboks" },
 
-        { ess_configureesscvclient_keystorepath_desc, "Sti til tillidslager ifm. sikring af HTTPS- eller SSL-protokolforbindelser." },
-        { ess_configureesscvclient_keystorepath_title, "Sti til legitimationsboksens tillidslagerfil" },
+        { ess_configureesscvclient_keystorepath_desc, "Sti til nøglelager ifm. sikring af HTTPS- eller SSL-protokolforbindelser." },
+        { ess_configureesscvclient_keystorepath_title, "Sti til legitimationsboksens nøglelagerfil" },
 
         { ess_configureesscvclient_keystorepassword_desc, "Kodeord til oprettelse af adgang til tillidslagerfil." },
         { ess_configureesscvclient_keystorepassword_title, "Kodeord til legitimationsboksens nøglelager" },
