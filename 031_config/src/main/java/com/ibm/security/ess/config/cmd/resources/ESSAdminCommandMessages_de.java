@@ -253,7 +253,7 @@ public class ESSAdminCommandMessages_de extends ListResourceBundle {
          {ess_importessltpakeys_pathname_desc, "Der vollst\u00e4ndige Pfadname der Datei, die die LTPA-Schl\u00fcssel enth\u00e4lt. Diese Datei wurde m\u00f6glicherweise von WebSphere oder mithilfe von exportESSLTPAKeys exportiert."}, 
          {ess_importessltpakeys_pathname_title, "LTPA-Schl\u00fcsseldatei"}, 
 
-         {ess_importessltpakeys_password_desc, "LTPA-Schl\u00fcssel aus dem ESS-Authentifizierungsservice in eine LTPA-Schl\u00fcsseldatei exportieren."}, 
+         {ess_importessltpakeys_password_desc, "Kennwort f\u00fcr LTPA-Schl\u00fcsseldatei"}, 
          {ess_importessltpakeys_password_title, "Schl\u00fcsseldateikennwort"}, 
 
          {essadmin_exportessltpakeys_desc, "LTPA-Schl\u00fcssel aus dem ESS-Authentifizierungsservice in eine LTPA-Schl\u00fcsseldatei exportieren."}, 
@@ -367,7 +367,7 @@ public class ESSAdminCommandMessages_de extends ListResourceBundle {
          {ess_configureesscvclient_host_desc, "Credential-Vault-Server-Host."}, 
          {ess_configureesscvclient_host_title, "Credential-Vault-Server-Host"}, 
 
-         {ess_configureesscvclient_httppath_desc, "Credential-Vault-Server-Host."}, 
+         {ess_configureesscvclient_httppath_desc, "HTTP-URI-Pfad f\u00fcr Credential-Vault-Server."}, 
          {ess_configureesscvclient_httppath_title, "HTTP-URI-Pfad f\u00fcr Credential-Vault-Server"}, 
 
          {ess_configureesscvclient_port_desc, "Server-Port f\u00fcr Credential-Vault-Server."}, 
@@ -379,10 +379,10 @@ public class ESSAdminCommandMessages_de extends ListResourceBundle {
          {ess_configureesscvclient_truststorepassword_desc, "Kennwort f\u00fcr Zugriff auf Truststore-Datei."}, 
          {ess_configureesscvclient_truststorepassword_title, "Kennwort f\u00fcr Credential-Vault-Truststore"}, 
 
-         {ess_configureesscvclient_keystorepath_desc, "Pfad zum Truststore f\u00fcr sichere Verbindungen \u00fcber das HTTPS- oder SSL-Protokoll."}, 
-         {ess_configureesscvclient_keystorepath_title, "Pfad f\u00fcr Credential-Vault-Truststore-Datei"}, 
+         {ess_configureesscvclient_keystorepath_desc, "Pfad zum Schl\u00fcsselspeicher f\u00fcr sichere Verbindungen \u00fcber das HTTPS- oder SSL-Protokoll."}, 
+         {ess_configureesscvclient_keystorepath_title, "Pfad f\u00fcr Credential-Vault-Schl\u00fcsselspeicherdatei"}, 
 
-         {ess_configureesscvclient_keystorepassword_desc, "Kennwort f\u00fcr Zugriff auf Truststore-Datei."}, 
+         {ess_configureesscvclient_keystorepassword_desc, "Kennwort f\u00fcr Zugriff auf Schl\u00fcsselspeicherdatei."}, 
          {ess_configureesscvclient_keystorepassword_title, "Kennwort f\u00fcr Credential-Vault-Schl\u00fcsselspeicher"}, 
 
    }; //end contents[][]
