@@ -271,7 +271,7 @@ public class ESSAdminCommandMessages_el  extends ListResourceBundle {
 		//	importESSLTPAKeys descriptions and titles
 		{essadmin_importessltpakeys_desc, "Εισαγωγή κλειδιών LTPA σε υπηρεσία εξακρίβωσης στοιχείων ESS από υπάρχον αρχείο κλειδιών LTPA. Τα υπάρχοντα κλειδιά LTPA που έχουν ρυθμιστεί για την υπηρεσία εξακρίβωσης στοιχείων ESS θα αντικατασταθούν, και τα διακριτικά LTPA που εκδόθηκαν νωρίτερα θα είναι άκυρα."},
 		{ess_importessltpakeys_pathname_desc, "Πλήρης διαδρομή του αρχείου που περιέχει κλειδιά LTPA. Αυτό το αρχείο μπορεί να έχει εξαχθεί απο΄το WebSphere, ή με χρήση του exportESSLTPAKeys."},
-		{ess_importessltpakeys_password_desc, "Εξαγωγή κλειδιών LTPA από την υπηρεσία εξακρίβωσης στοιχείων ESS σε αρχείο κλειδιών LTPA"},
+		{ess_importessltpakeys_password_desc, "Κωδικός πρόσβασης αρχείου κλειδιών LTPA"},
 		{essadmin_importessltpakeys_title, "Εισαγωγή κλειδιών LTPA"},
 		{ess_importessltpakeys_pathname_title, "Αρχείο κλειδιών LTPA"},
 		{ess_importessltpakeys_password_title, "Κωδικός πρόσβασης αρχείου κλειδιών"},
@@ -382,7 +382,7 @@ public class ESSAdminCommandMessages_el  extends ListResourceBundle {
 		{ess_configureesscvclient_protocol_title,"Πρωτόκολλο σύνδεσης πελάτη χώρου φύλαξης στοιχείων ταυτότητας"},
 		{ess_configureesscvclient_host_desc,"Υπολογιστής εξυπηρετητή χώρου φύλαξης στοιχείων ταυτότητας."},
 		{ess_configureesscvclient_host_title,"Υπολογιστής εξυπηρετητή χώρου φύλαξης στοιχείων ταυτότητας"},
-		{ess_configureesscvclient_httppath_desc,"Υπολογιστής εξυπηρετητή χώρου φύλαξης στοιχείων ταυτότητας."},
+		{ess_configureesscvclient_httppath_desc,"Διαδρομή HTTP URI εξυπηρετητή χώρου φύλαξης στοιχείων ταυτότητας."},
 		{ess_configureesscvclient_httppath_title,"Διαδρομή HTTP URI εξυπηρετητή χώρου φύλαξης στοιχείων ταυτότητας"},
 		{ess_configureesscvclient_port_desc,"Θύρα εξυπηρετητή χώρου φύλαξης στοιχείων ταυτότητας."},
 		{ess_configureesscvclient_port_title,"Θύρα εξυπηρετητή χώρου φύλαξης στοιχείων ταυτότητας"},
