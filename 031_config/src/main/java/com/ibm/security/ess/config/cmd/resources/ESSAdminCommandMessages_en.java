@@ -223,7 +223,7 @@ public class ESSAdminCommandMessages_en extends ListResourceBundle {
 		{ ess_importessltpakeys_pathname_desc, "Full path name of file containing LTPA keys. This file may have been exported by WebSphere, or by using the exportESSLTPAKeys." },
 		{ ess_importessltpakeys_pathname_title, "LTPA key file" },
 		
-		{ ess_importessltpakeys_password_desc, "Export LTPA Keys from the ESS Authentication Service to an LTPA key file" },
+		{ ess_importessltpakeys_password_desc, "LTPA keyfile password" },
 		{ ess_importessltpakeys_password_title, "Key file password" },
 		
 		// exportESSLTPAKeys
@@ -355,7 +355,7 @@ public class ESSAdminCommandMessages_en extends ListResourceBundle {
 		{ ess_configureesscvclient_host_desc, "Credential Vault Server host." },   
 		{ ess_configureesscvclient_host_title, "Credential Vault server host" },   
 
-		{ ess_configureesscvclient_httppath_desc, "Credential Vault Server host." },   
+		{ ess_configureesscvclient_httppath_desc, "Credential Vault Server HTTP URI path." },   
 		{ ess_configureesscvclient_httppath_title, "Credential Vault server HTTP URI path" },   
 
 		{ ess_configureesscvclient_port_desc, "Credential Vault Server server port." },   
@@ -367,10 +367,10 @@ public class ESSAdminCommandMessages_en extends ListResourceBundle {
 		{ ess_configureesscvclient_truststorepassword_desc, "Password to access Trust Store file." },   
 		{ ess_configureesscvclient_truststorepassword_title, "Credential Vault Trust Store password" },   
 
-		{ ess_configureesscvclient_keystorepath_desc, "Path to Trust Store to secure HTTPS or SSL protocol connections." },   
-		{ ess_configureesscvclient_keystorepath_title, "Credential Vault Trust Store File path" },   
+		{ ess_configureesscvclient_keystorepath_desc, "Path to Key Store to secure HTTPS or SSL protocol connections." },   
+		{ ess_configureesscvclient_keystorepath_title, "Credential Vault Key Store File path" },   
 
-		{ ess_configureesscvclient_keystorepassword_desc, "Password to access Trust Store file." },   
+		{ ess_configureesscvclient_keystorepassword_desc, "Password to access Key Store file." },   
 		{ ess_configureesscvclient_keystorepassword_title, "Credential Vault Key Store password" },   
 
 
