@@ -234,7 +234,7 @@ public class ESSAdminCommandMessages_fr extends ListResourceBundle {
 	     "Fichier de cl\u00e9s LTPA"},
 
 		{ess_importessltpakeys_password_desc,
-	     "Exportation de cl\u00e9s LTPA du service d''authentification ESS vers un fichier de cl\u00e9s LTPA"},
+	     "Mot de passe du fichier de cl\u00e9s LTPA"},
 
 		{ess_importessltpakeys_password_title,
 	     "Mot de passe du fichier de cl\u00e9s"},
@@ -451,7 +451,7 @@ public class ESSAdminCommandMessages_fr extends ListResourceBundle {
 	 	{ess_configureesscvclient_host_title,
 		 "H\u00f4te du serveur du coffre des droits d''acc\u00e8s"},
 	 	{ess_configureesscvclient_httppath_desc,
-		 "H\u00f4te du serveur du coffre des droits d''acc\u00e8s."},
+		 "Chemin URI HTTP du serveur du coffre des droits d''acc\u00e8s."},
 	 	{ess_configureesscvclient_httppath_title,
 		 "Chemin URI HTTP du serveur du coffre des droits d''acc\u00e8s"},
 	 	{ess_configureesscvclient_port_desc,
