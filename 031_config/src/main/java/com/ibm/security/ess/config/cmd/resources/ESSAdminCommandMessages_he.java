@@ -190,7 +190,7 @@ public class ESSAdminCommandMessages_he extends ListResourceBundle {
 		{essadmin_importessltpakeys_title, "יבוא מפתחות LTPA"},
 		{ess_importessltpakeys_pathname_desc, "שם נתיב מלא של קובץ שמכיל מפתחות LTPA. ייתכן שקובץ זה יוצא על-ידי WebSphere, או באמצעות exportESSLTPAKeys."},
 		{ess_importessltpakeys_pathname_title, "קובץ מפתח LTPA"},
-		{ess_importessltpakeys_password_desc, "יצוא מפתחות LTPA משירות אימות זהות ESS לקובץ מפתח LTPA"},
+		{ess_importessltpakeys_password_desc, "סיסמת קובץ מפתח LTPA"},
 		{ess_importessltpakeys_password_title, "סיסמת קובץ מפתח"},
 		
 		{essadmin_exportessltpakeys_desc, "יצוא מפתחות LTPA משירות אימות זהות ESS לקובץ מפתח LTPA"},
@@ -280,7 +280,7 @@ public class ESSAdminCommandMessages_he extends ListResourceBundle {
 		{ess_configureesscvclient_host_desc, "מארח של שרת Credential Vault."},
 		{ess_configureesscvclient_host_title, "מארח של שרת Credential Vault"},
 		
-		{ess_configureesscvclient_httppath_desc, "מארח של שרת Credential Vault."},
+		{ess_configureesscvclient_httppath_desc, "נתיב URI של HTTP של שרת מאגר האישורים של ההסמכות."},
 		{ess_configureesscvclient_httppath_title, "נתיב URI של HTTP של שרת מאגר האישורים של ההסמכות"},
 		{ess_configureesscvclient_port_desc, "יציאת שרת של שרת מאגר האישורים של ההסמכות."},
 		{ess_configureesscvclient_port_title, "יציאת שרת של מאגר האישורים של ההסמכות"},
@@ -289,9 +289,9 @@ public class ESSAdminCommandMessages_he extends ListResourceBundle {
 		{ess_configureesscvclient_truststorepath_title, "נתיב לקובץ מאגר יחסי אמון של מאגר האישורים של ההסמכות"},
 		{ess_configureesscvclient_truststorepassword_desc, "סיסמה לגישה לקובץ מאגר יחסי אמון."},
 		{ess_configureesscvclient_truststorepassword_title, "סיסמת מאגר יחסי אמון של מאגר האישורים של ההסמכות"},
-		{ess_configureesscvclient_keystorepath_desc, "נתיב למאגר יחסי אמון לאבטחת חיבורי פרוטוקול HTTPS או SSL."},
-		{ess_configureesscvclient_keystorepath_title, "נתיב לקובץ מאגר יחסי אמון של מאגר האישורים של ההסמכות"},
-		{ess_configureesscvclient_keystorepassword_desc, "סיסמה לגישה לקובץ מאגר יחסי אמון."},
+		{ess_configureesscvclient_keystorepath_desc, "נתיב למאגר מפתחות לאבטחת חיבורי פרוטוקול HTTPS או SSL."},
+		{ess_configureesscvclient_keystorepath_title, "נתיב לקובץ מאגר מפתחות של מאגר האישורים של ההסמכות"},
+		{ess_configureesscvclient_keystorepassword_desc, "סיסמה לגישה לקובץ מאגר מפתחות."},
 		{ess_configureesscvclient_keystorepassword_title, "סיסמת מאגר מפתחות של מאגר האישורים של ההסמכות"},
 
 
