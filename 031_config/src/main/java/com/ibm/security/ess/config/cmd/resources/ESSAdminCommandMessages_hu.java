@@ -31,7 +31,7 @@ public class ESSAdminCommandMessages_hu extends ListResourceBundle {
        {"essadmin_importessltpakeys_title",      "\u00daj LTPA kulcsok import\u00e1l\u00e1sa"},
        {"ess_importessltpakeys_pathname_desc",           "Az LTPA kulcsokat tartalmaz\u00f3 f\u00e1jl teljes el\u00e9r\u00e9si \u00fatja. A f\u00e1jl a WebSphere alkalmaz\u00e1s vagy exportESSLTPAKeys seg\u00edts\u00e9g\u00e9vel ker\u00fclhetett export\u00e1l\u00e1sra."},
        {"ess_importessltpakeys_pathname_title",           "LTPA kulcsf\u00e1jl"},
-       {"ess_importessltpakeys_password_desc",      "LTPA kulcsok export\u00e1l\u00e1sa az ESS hiteles\u00edt\u00e9si szolg\u00e1ltat\u00e1sb\u00f3l LTPA kulcsf\u00e1jlba"},
+       {"ess_importessltpakeys_password_desc",      "LTPA kulcsf\u00e1jl jelszava"},
        {"ess_importessltpakeys_password_title",      "Kulcsf\u00e1jl jelszava"},
 
        {"essadmin_exportessltpakeys_desc",      "LTPA kulcsok export\u00e1l\u00e1sa az ESS hiteles\u00edt\u00e9si szolg\u00e1ltat\u00e1sb\u00f3l LTPA kulcsf\u00e1jlba"},
