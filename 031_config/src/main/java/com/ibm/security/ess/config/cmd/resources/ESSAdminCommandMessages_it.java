@@ -416,7 +416,7 @@ public class ESSAdminCommandMessages_it extends ListResourceBundle
           "File delle chiavi LTPA"},
           
          {ess_importessltpakeys_password_desc,
-          "Esposta chiavi LTPA dal servizio di autenticazione ESS in un file delle chiavi LTPA"},
+          "Password file delle chiavi LTPA"},
           
          {ess_importessltpakeys_password_title,
           "Password file delle chiavi"},
@@ -656,7 +656,7 @@ public class ESSAdminCommandMessages_it extends ListResourceBundle
                 "Host del server deposito credenziali"},
                
                {ess_configureesscvclient_httppath_desc,
-                "L''host del server deposito credenziali."},
+                "Il percorso dell''URI HTTP del server deposito credenziali."},
                
                {ess_configureesscvclient_httppath_title,
                 "Percorso dell''URI HTTP del server deposito credenziali"},
