@@ -280,7 +280,7 @@ public class ESSAdminCommandMessages_ja extends ListResourceBundle {
             { "essadmin_importessltpakeys_title", "LTPA 鍵のインポート" }, //$NON-NLS-1$ //$NON-NLS-2$ 
             { "ess_importessltpakeys_pathname_desc", "LTPA 鍵を含むファイルの絶対パス名。このファイルは、WebSphere によって、または exportESSLTPAKeys を使用してエクスポートされた可能性があります。" }, //$NON-NLS-1$ //$NON-NLS-2$ 
             { "ess_importessltpakeys_pathname_title", "LTPA 鍵格納ファイル" }, //$NON-NLS-1$ //$NON-NLS-2$ 
-            { "ess_importessltpakeys_password_desc", "LTPA 鍵を ESS 認証サービスから LTPA 鍵格納ファイルにエクスポートします" }, //$NON-NLS-1$ //$NON-NLS-2$ 
+            { "ess_importessltpakeys_password_desc", "LTPA 鍵格納ファイルのパスワード" }, //$NON-NLS-1$ //$NON-NLS-2$ 
             { "ess_importessltpakeys_password_title", "鍵格納ファイルのパスワード" }, //$NON-NLS-1$ //$NON-NLS-2$ 
             { "essadmin_exportessltpakeys_desc", "LTPA 鍵を ESS 認証サービスから LTPA 鍵格納ファイルにエクスポートします" }, //$NON-NLS-1$ //$NON-NLS-2$ 
             { "essadmin_exportessltpakeys_title", "LTPA 鍵のエクスポート" }, //$NON-NLS-1$ //$NON-NLS-2$ 
