@@ -241,8 +241,7 @@ public class ESSAdminCommandMessages_nl extends ListResourceBundle
         "LTPA-sleutelbestand"},
 
         {ess_importessltpakeys_password_desc,
-        "LTPA-sleutels exporteren uit de ESS Authentication Service "
-        + "naar een LTPA-sleutelbestand"},
+        "Wachtwoord voor LTPA-sleutelbestand"},
 
         {ess_importessltpakeys_password_title,
         "Wachtwoord voor sleutelbestand"},
@@ -486,7 +485,7 @@ public class ESSAdminCommandMessages_nl extends ListResourceBundle
         "Host van Credential Vault-server"},
         
         {ess_configureesscvclient_httppath_desc,
-        "Host van Credential Vault-server."},
+        "HTTP URI-pad van Credential Vault-server."},
 
         {ess_configureesscvclient_httppath_title,
         "HTTP URI-pad van Credential Vault-server"},
@@ -506,9 +505,9 @@ public class ESSAdminCommandMessages_nl extends ListResourceBundle
         {ess_configureesscvclient_truststorepassword_title,
         "Wachtwoord voor TrustStore van Credential Vault"},
         {ess_configureesscvclient_keystorepath_desc,
-        "Pad van TrustStore voor beveiligde verbindingen via HTTPS of SSL."},
+        "Pad van KeyStore voor beveiligde verbindingen via HTTPS of SSL."},
         {ess_configureesscvclient_keystorepath_title,
-        "Pad van TrustStore-bestand voor Credential Vault"},
+        "Pad van KeyStore-bestand voor Credential Vault"},
         {ess_configureesscvclient_keystorepassword_desc,
         "Wachtwoord voor TrustStore-bestand."},
         {ess_configureesscvclient_keystorepassword_title,
