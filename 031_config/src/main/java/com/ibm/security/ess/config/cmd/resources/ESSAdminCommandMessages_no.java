@@ -194,7 +194,7 @@ public class ESSAdminCommandMessages_no extends ListResourceBundle {
     {"ess_importessltpakeys_pathname_desc", "Fullstendig banenavn for filen som inneholder LTPA-n\u00f8kler. Denne filen kan v\u00e6re eksportert av WebSphere, eller ved hjelp av exportESSLTPAKeys."},
     {"ess_importessltpakeys_pathname_title", "LTPA-n\u00f8kkelfil"},
 
-    {"ess_importessltpakeys_password_desc", "Eksporter LTPA-n\u00f8kler fra ESS-autentiseringstjenesten til en LTPA-n\u00f8kkelfil"},
+    {"ess_importessltpakeys_password_desc", "Passord for LTPA-n\u00f8kkelfil"},
     {"ess_importessltpakeys_password_title", "Passord for n\u00f8kkelfil"},
 
     //
@@ -355,7 +355,7 @@ public class ESSAdminCommandMessages_no extends ListResourceBundle {
     {"ess_configureesscvclient_host_desc", "Vert for legitimasjonshvelvserver."},
     {"ess_configureesscvclient_host_title", "Vert for legitimasjonshvelvserver"},
 
-    {"ess_configureesscvclient_httppath_desc", "Vert for legitimasjonshvelvserver."},
+    {"ess_configureesscvclient_httppath_desc", "HTTP URI-bane for legitimasjonshvelvserver."},
     {"ess_configureesscvclient_httppath_title", "HTTP URI-bane for legitimasjonshvelvserver"},
 
     {"ess_configureesscvclient_port_desc", "Serverport for legitimasjonshvelvserver."},
