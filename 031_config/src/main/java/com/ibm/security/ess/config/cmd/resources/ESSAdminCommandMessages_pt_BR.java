@@ -234,7 +234,7 @@ public class ESSAdminCommandMessages_pt_BR extends ListResourceBundle {
 		{ essadmin_importessltpakeys_title, 				"Importar Chaves LTPA"},
 		{ ess_importessltpakeys_pathname_desc, 				"Nome de caminho completo do arquivo contento as chaves LTPA. Esse arquivo pode ter sido exportado pelo WebSphere ou utilizando o exportESSLTPAKeys."},
 		{ ess_importessltpakeys_pathname_title, 			"Arquivo-chave LTPA"},
-		{ ess_importessltpakeys_password_desc,				"Exportar Chaves LTPA a partir do ESS Authentication Service para um arquivo-chave LTPA"},
+		{ ess_importessltpakeys_password_desc,				"Senha do arquivo-chave LTPA"},
 		{ ess_importessltpakeys_password_title, 			"Senha do arquivo-chave"},
 		
 		// Command - exportESSLTPAKeys
@@ -342,7 +342,7 @@ public class ESSAdminCommandMessages_pt_BR extends ListResourceBundle {
 		{ ess_configureesscvclient_protocol_title,			"Protocolo de conexão do cliente da Área Segura de Credenciais"},
 		{ ess_configureesscvclient_host_desc,				"Host do Servidor da Área Segura de Credenciais."},
 		{ ess_configureesscvclient_host_title,				"Host do servidor da Área Segura de Credenciais"},
-		{ ess_configureesscvclient_httppath_desc,			"Host do Servidor da Área Segura de Credenciais."},
+		{ ess_configureesscvclient_httppath_desc,			"Caminho do URI HTTP do Servidor da Área Segura de Credenciais."},
 		{ ess_configureesscvclient_httppath_title,			"Caminho do URI HTTP do servidor da Área Segura de Credenciais"},
 		{ ess_configureesscvclient_port_desc,				"Porta do servidor da Área Segura de Credenciais."},
 		{ ess_configureesscvclient_port_title,				"Porta do servidor da Área Segura de Credenciais"},
