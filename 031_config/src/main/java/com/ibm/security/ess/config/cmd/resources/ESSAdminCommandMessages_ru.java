@@ -191,7 +191,7 @@ public class ESSAdminCommandMessages_ru extends ListResourceBundle
 		{essadmin_importessltpakeys_title, "Импортировать ключи LTPA"}, 
 		{ess_importessltpakeys_pathname_desc, "Полный путь файла, содержащего ключи LTPA. Этот файл может быть экспортирован при помощи WebSphere или при помощи exportESSLTPAKeys."}, 
 		{ess_importessltpakeys_pathname_title, "Файл ключей LTPA"}, 
-		{ess_importessltpakeys_password_desc, "Экспортировать ключи LTPA из службы аутентификации ESS в файл ключей LTPA"}, 
+		{ess_importessltpakeys_password_desc, "Пароль файла ключей LTPA"}, 
 		{ess_importessltpakeys_password_title, "Пароль файла ключей"}, 
 
 		{essadmin_exportessltpakeys_desc, "Экспортировать ключи LTPA из службы аутентификации ESS в файл ключей LTPA"}, 
@@ -273,7 +273,7 @@ public class ESSAdminCommandMessages_ru extends ListResourceBundle
 		{ess_configureesscvclient_protocol_title, "Протокол соединения с клиентом хранилища параметров регистрации"},
 		{ess_configureesscvclient_host_desc, "Хост сервера хранилища параметров регистрации."},
 		{ess_configureesscvclient_host_title, "Хост сервера хранилища параметров регистрации"},
-		{ess_configureesscvclient_httppath_desc, "Хост сервера хранилища параметров регистрации."},
+		{ess_configureesscvclient_httppath_desc, "Путь URI HTTP сервера хранилища параметров регистрации."},
 		{ess_configureesscvclient_httppath_title, "Путь URI HTTP сервера хранилища параметров регистрации"},
 		{ess_configureesscvclient_port_desc, "Порт сервера хранилища параметров регистрации."},
 		{ess_configureesscvclient_port_title, "Порт сервера хранилища параметров регистрации"},
@@ -284,10 +284,10 @@ public class ESSAdminCommandMessages_ru extends ListResourceBundle
 			"Пароль для доступа к файлу склада доверенных сертификатов."},
 		{ess_configureesscvclient_truststorepassword_title, "Пароль склада доверенных сертификатов хранилища параметров регистрации"},
 		{ess_configureesscvclient_keystorepath_desc, 
-			"Путь склада доверенных сертификатов для защиты соединений по защищенному протоколу HTTPS или SSL."},
-		{ess_configureesscvclient_keystorepath_title, "Путь файла склада доверенных сертификатов хранилища параметров регистрации"},
+			"Путь склада ключей для защиты соединений по защищенному протоколу HTTPS или SSL."},
+		{ess_configureesscvclient_keystorepath_title, "Путь файла склада ключей хранилища параметров регистрации"},
 		{ess_configureesscvclient_keystorepassword_desc, 
-			"Пароль для доступа к файлу склада доверенных сертификатов."},
+			"Пароль для доступа к файлу склада ключей."},
 		{ess_configureesscvclient_keystorepassword_title, "Пароль склада ключей хранилища параметров регистрации"}
 	  };
 
