@@ -535,7 +535,7 @@ public class ESSAdminCommandMessages_sv extends ListResourceBundle
 		{"essadmin_importessltpakeys_title","Importera LTPA-nycklar"},
 		{"ess_importessltpakeys_pathname_desc","Fullst\u00e4ndig s\u00f6kv\u00e4g och namn f\u00f6r filen som inneh\u00e5ller LTPA-nycklar. Filen kan ha exporterats av WebSphere eller genom att anv\u00e4nda exportESSLTPAKeys."},
 		{"ess_importessltpakeys_pathname_title","LTPA-nyckelfil"},
-		{"ess_importessltpakeys_password_desc","Exportera LTPA-nycklar fr\u00e5n ESS Authentication Service till en LTPA-nyckelfil"},
+		{"ess_importessltpakeys_password_desc","L\u00f6senord f\u00f6r LTPA-nyckelfil"},
 		{"ess_importessltpakeys_password_title","L\u00f6senord f\u00f6r nyckelfil"},
 		{"essadmin_exportessltpakeys_desc","Exportera LTPA-nycklar fr\u00e5n ESS Authentication Service till en LTPA-nyckelfil"},
 		{"essadmin_exportessltpakeys_title","Exportera LTPA-nycklar"},
