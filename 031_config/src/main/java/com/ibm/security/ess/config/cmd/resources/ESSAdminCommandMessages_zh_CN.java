@@ -38,7 +38,7 @@ public class ESSAdminCommandMessages_zh_CN extends ListResourceBundle
 		   { "ess_importessltpakeys_pathname_desc"       , "包含 LTPA 密钥的文件的完整路径名。此文件可能已经由 WebSphere 或使用 exportESSLTPAKeys 导出。" },
 		   { "ess_importessltpakeys_pathname_title"      , "LTPA 密钥文件" },
 
-		   { "ess_importessltpakeys_password_desc"       , "从 ESS 认证服务将 LTPA 密钥导出到 LTPA 密钥文件中" },
+		   { "ess_importessltpakeys_password_desc"       , "LTPA 密钥文件密码" },
 		   { "ess_importessltpakeys_password_title"      , "密钥文件密码" },
 
 		   { "essadmin_exportessltpakeys_desc"           , "从 ESS 认证服务将 LTPA 密钥导出到 LTPA 密钥文件中" },
@@ -152,7 +152,7 @@ public class ESSAdminCommandMessages_zh_CN extends ListResourceBundle
 		   { "ess_configureesscvclient_host_desc"  , "凭证保险库服务器主机。" },
 		   { "ess_configureesscvclient_host_title", "凭证保险库服务器主机" },
 
-		   { "ess_configureesscvclient_httppath_desc"  , "凭证保险库服务器主机。" },
+		   { "ess_configureesscvclient_httppath_desc"  , "凭证保险库服务器 HTTP URI 路径。" },
 		   { "ess_configureesscvclient_httppath_title", "凭证保险库服务器 HTTP URI 路径" },
 
 		   { "ess_configureesscvclient_port_desc"  , "凭证保险库服务器端口。" },
@@ -164,10 +164,10 @@ public class ESSAdminCommandMessages_zh_CN extends ListResourceBundle
 		   { "ess_configureesscvclient_truststorepassword_desc", "用于访问信任库文件的密码。" },
 		   { "ess_configureesscvclient_truststorepassword_title","凭证保险库信任库密码" },
 
-		   { "ess_configureesscvclient_keystorepath_desc" , "安全 HTTPS 或 SSL 协议连接信任库的路径。" },
-		   { "ess_configureesscvclient_keystorepath_title", "凭证保险库信任库文件路径" },
+		   { "ess_configureesscvclient_keystorepath_desc" , "安全 HTTPS 或 SSL 协议连接密钥库的路径。" },
+		   { "ess_configureesscvclient_keystorepath_title", "凭证保险库密钥库文件路径" },
 
-		   { "ess_configureesscvclient_keystorepassword_desc", "用于访问信任库文件的密码。" },
+		   { "ess_configureesscvclient_keystorepassword_desc", "用于访问密钥库文件的密码。" },
 		   { "ess_configureesscvclient_keystorepassword_title","凭证保险库密钥库密码" },
 
 	};
