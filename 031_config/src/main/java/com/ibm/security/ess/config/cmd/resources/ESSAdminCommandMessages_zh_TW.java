@@ -388,7 +388,7 @@ public class ESSAdminCommandMessages_zh_TW extends ListResourceBundle {
 			{ "ess_importessltpakeys_pathname_title", "LTPA 金鑰檔" },
 
 			/* Description for importESSLTPAKeys password option. */
-			{ "ess_importessltpakeys_password_desc", "從 ESS 鑑別服務將 LTPA 金鑰匯出至 LTPA 金鑰檔" },
+			{ "ess_importessltpakeys_password_desc", "LTPA 金鑰檔密碼" },
 
 			/* Title for importESSLTPAKeys password option. */
 			{ "ess_importessltpakeys_password_title", "金鑰檔密碼" },
@@ -605,7 +605,7 @@ public class ESSAdminCommandMessages_zh_TW extends ListResourceBundle {
 
 			{ "ess_configureesscvclient_host_title", "「認證儲存庫」伺服器主機" }, 
 			
-			{ "ess_configureesscvclient_httppath_desc", "「認證儲存庫伺服器」主機。" }, 
+			{ "ess_configureesscvclient_httppath_desc", "「認證儲存庫伺服器」HTTP URI 路徑。" }, 
 
 			{ "ess_configureesscvclient_httppath_title", "「認證儲存庫」伺服器 HTTP URI 路徑" }, 
 			
@@ -621,11 +621,11 @@ public class ESSAdminCommandMessages_zh_TW extends ListResourceBundle {
 
 			{ "ess_configureesscvclient_truststorepassword_title", "認證儲存庫信任儲存庫密碼" }, 
 			
-			{ "ess_configureesscvclient_keystorepath_desc", "保護 HTTPS 或 SSL 通訊協定連線的「信任儲存庫」路徑。" }, 
+			{ "ess_configureesscvclient_keystorepath_desc", "保護 HTTPS 或 SSL 通訊協定連線的「金鑰儲存庫」路徑。" }, 
 
-			{ "ess_configureesscvclient_keystorepath_title", "認證儲存庫信任儲存庫檔案路徑" }, 
+			{ "ess_configureesscvclient_keystorepath_title", "認證儲存庫金鑰儲存庫檔案路徑" }, 
 			
-			{ "ess_configureesscvclient_keystorepassword_desc", "存取「信任儲存庫」檔案的密碼。" }, 
+			{ "ess_configureesscvclient_keystorepassword_desc", "存取「金鑰儲存庫」檔案的密碼。" }, 
 
 			{ "ess_configureesscvclient_keystorepassword_title", "認證儲存庫金鑰儲存庫密碼" }, 
 			
