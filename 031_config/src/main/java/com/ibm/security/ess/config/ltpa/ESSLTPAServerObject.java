@@ -245,9 +245,11 @@ public final class ESSLTPAServerObject {
         Properties props = new Properties ();
         try
         {
-            props.put (ESSLTPAServerObject.WAS_SHARED_KEY_PROPERTY, new String (b64encSecKey, encodingOfStringConversions));
-            props.put (ESSLTPAServerObject.WAS_PRIVATE_KEY_PROPERTY, new String (b64encPrivKey, encodingOfStringConversions));
-            props.put (ESSLTPAServerObject.WAS_PUBLIC_KEY_PROPERTY, new String (b64encPubKey, encodingOfStringConversions));
+            if (importUsed) {
+                props.put (ESSLTPAServerObject.WAS_SHARED_KEY_PROPERTY, new String (b64encSecKey, encodingOfStringConversions));
+                props.put (ESSLTPAServerObject.WAS_PRIVATE_KEY_PROPERTY, new String (b64encPrivKey, encodingOfStringConversions));
+                props.put (ESSLTPAServerObject.WAS_PUBLIC_KEY_PROPERTY, new String (b64encPubKey, encodingOfStringConversions));
+            }
             props.put (ESSLTPAServerObject.WAS_LTPA_VERSION_PROPERTY, CURRENT_LTPA_VERSION);
             props.put (ESSLTPAServerObject.WAS_CREATION_DATE_PROPERTY, new Date ().toString ());
             String hostName = InetAddress.getLocalHost ().getHostName ();
