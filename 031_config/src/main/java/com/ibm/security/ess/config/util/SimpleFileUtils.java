@@ -65,7 +65,7 @@ public class SimpleFileUtils
         // File.delete removes a directory only when it is empty, so the parent goes only if
         // nothing else is left in it. Its outcome does not affect the return value.
         boolean returnVal = tgtFile.delete ();
-        if (rmParentDirs) {
+        if (rmParentDirs && tgtFile.getParentFile () != null) {
             tgtFile.getParentFile ().delete ();
         }
         
@@ -88,7 +88,7 @@ public class SimpleFileUtils
         // Same rules as the String overload: the parent is removed only if empty, and only the
         // target's result is returned.
         boolean returnVal = tgtFile.delete ();
-        if (rmParentDirs) {
+        if (rmParentDirs && tgtFile.getParentFile () != null) {
             tgtFile.getParentFile ().delete ();
         }
         
@@ -188,6 +188,9 @@ public class SimpleFileUtils
     		out = new FileOutputStream (tgtFile);
     	}
     	catch (FileNotFoundException fnfe) {
+    		if (in != null) {
+    			in.close();
+    		}
     		logger_.error ("copyFile( src, dst)", fnfe.getLocalizedMessage());
     		fnfe.printStackTrace();
     		throw fnfe;
@@ -197,11 +200,19 @@ public class SimpleFileUtils
     	byte[] buf = new byte[4*1024];
     	int len;
     	// read returns -1 at end of file, which ends the loop.
-    	while ((len = in.read(buf)) > 0) {
-    		out.write(buf, 0, len);
+    	try {
+    		while ((len = in.read(buf)) > 0) {
+    			out.write(buf, 0, len);
+    		}
     	}
-    	in.close();
-    	out.close();
+    	finally {
+    		try {
+    			in.close();
+    		}
+    		finally {
+    			out.close();
+    		}
+    	}
     	logger_.exit ("copyFile( src, dst)");
     }
 
