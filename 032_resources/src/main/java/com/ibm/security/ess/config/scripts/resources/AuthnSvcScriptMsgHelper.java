@@ -77,7 +77,7 @@ public class AuthnSvcScriptMsgHelper
                                  defaultBundleName,
                                  locale);
       message = bundle.getString(msgId);
-      message = MessageFormat.format(message, objectList);
+      message = new MessageFormat(message, locale).format(objectList);
     }
     catch (MissingResourceException e1)
     {
