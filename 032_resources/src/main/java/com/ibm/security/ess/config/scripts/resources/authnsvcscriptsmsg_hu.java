@@ -300,9 +300,9 @@ public class authnsvcscriptsmsg_hu extends ListResourceBundle {
 
 "Példa:\n"+
 "wsadmin.bat -username adminid -password adminpw\n"+
-"-wsadmin_classpath c:/Progra\u02dc1/IBM/OSDP/lib/authnsvcscriptmsg.jar\n"+
-"-lang jython -f c:/Progra\u02dc1/IBM/OSDP/bin/backupAuthnSvcConfig.py\n"+
-"import c:/Progra\u02dc1/IBM/OSDP/etc/AuthnSvcConfig_20120822.zip\n\n"+
+"-wsadmin_classpath c:/Progra~1/IBM/OSDP/lib/authnsvcscriptmsg.jar\n"+
+"-lang jython -f c:/Progra~1/IBM/OSDP/bin/backupAuthnSvcConfig.py\n"+
+"import c:/Progra~1/IBM/OSDP/etc/AuthnSvcConfig_20120822.zip\n\n"+
 
 "ahol:\n"+
 "\t(profil helye) a WebSphere profil elérési útja\n"+
