@@ -207,9 +207,9 @@ public class authnsvcscriptsmsg_nl extends ListResourceBundle
 "-f (installatielocatie)/bin/backupAuthnSvcConfig.py (import/export) (locatie config zipbestand)\n\n" +
 "Voorbeeld:\n" +
 "wsadmin.bat -username adminid -password adminpw\n" +
-"-wsadmin_classpath c:/Progra\u02dc1/IBM/OSDP/lib/authnsvcscriptmsg.jar\n" +
-"-lang jython -f c:/Progra\u02dc1/IBM/OSDP/bin/backupAuthnSvcConfig.py\n" +
-"import c:/Progra\u02dc1/IBM/OSDP/etc/AuthnSvcConfig_20120822.zip\n\n" +
+"-wsadmin_classpath c:/Progra~1/IBM/OSDP/lib/authnsvcscriptmsg.jar\n" +
+"-lang jython -f c:/Progra~1/IBM/OSDP/bin/backupAuthnSvcConfig.py\n" +
+"import c:/Progra~1/IBM/OSDP/etc/AuthnSvcConfig_20120822.zip\n\n" +
 "waarbij:\n" +
 "\t(profiellocatie) is het pad naar het WebSphere-profiel\n" +
 "\t(installatielocatie) is de plaats waar de Security-component ge\u00efnstalleerd is\n" +
