@@ -329,9 +329,9 @@ public class authnsvcscriptsmsg_ru extends ListResourceBundle
 			"-f (положение установки)/bin/backupAuthnSvcConfig.py (import/export) (положение zip-файла конфигурации)\n\n" +
 			"Пример:\n" +
 			"wsadmin.bat -username adminid -password adminpw\n" +
-			"-wsadmin_classpath c:/Progra\u02dc1/IBM/OSDP/lib/authnsvcscriptmsg.jar\n" +
-			"-lang jython -f c:/Progra\u02dc1/IBM/OSDP/bin/backupAuthnSvcConfig.py\n" +
-			"import c:/Progra\u02dc1/IBM/OSDP/etc/AuthnSvcConfig_20120822.zip\n\n" +
+			"-wsadmin_classpath c:/Progra~1/IBM/OSDP/lib/authnsvcscriptmsg.jar\n" +
+			"-lang jython -f c:/Progra~1/IBM/OSDP/bin/backupAuthnSvcConfig.py\n" +
+			"import c:/Progra~1/IBM/OSDP/etc/AuthnSvcConfig_20120822.zip\n\n" +
 			"здесь:\n" +
 			"\t(положение профиля) - путь к профилю WebSphere\n" +
 			"\t(положение установки) - место установки компонента защиты\n" +
