@@ -286,7 +286,7 @@ public class authnsvcscriptsmsg_th extends ListResourceBundle {
     {backupauthnsvcconfig_unzipexception, "CTGES2252E backupAuthnSvcConfig.py - ไม่สามารถอิมพอร์ตคอนฟิกูเรชัน Authentication Service เนื่องจากพบข้อยกเว้นขณะยกเลิกการ zip ไฟล์อินพุต" },
     {backupauthnsvcconfig_expfileexists, "CTGES2253E backupAuthnSvcConfig.py - ไม่สามารถเอ็กซ์พอร์ตคอนฟิกูเรชัน Authentication Service ได้เนื่องจากมีไฟล์ที่ระบุอยู่แล้ว" },
     {backupauthnsvcconfig_expfilecreatefail, "CTGES2254E backupAuthnSvcConfig.py - ไม่สามารถเอ็กซ์พอร์ตคอนฟิกูเรชัน Authentication Service ได้เนื่องจากไม่สามารถสร้างไฟล์ที่ระบุได้" },
-    {backupauthnsvcconfig_expfilecreateexception, "CTGES2255E "},
+    {backupauthnsvcconfig_expfilecreateexception, "CTGES2255E backupAuthnSvcConfig.py - ไม่สามารถเอ็กซ์พอร์ตคอนฟิกูเรชัน Authentication Service ได้เนื่องจากพบข้อยกเว้นขณะสร้างไฟล์ที่ระบุ" },
     {backupauthnsvcconfig_zosexception, "CTGES2256E backupAuthnSvcConfig.py - ไม่สามารถเอ็กซ์พอร์ตคอนฟิกูเรชันได้ เนื่องจากไม่สามารถเปิดไฟล์ zip เอ็กซ์พอร์ตเป็น ZipOutputStream ได้" },
     {backupauthnsvcconfig_zipexception, "CTGES2257E backupAuthnSvcConfig.py - ไม่สามารถเอ็กซ์พอร์ตคอนฟิกูเรชัน Authentication Service ได้ เนื่องจากพบข้อยกเว้นขณะจัดเก็บข้อมูลที่ถูก zip ไปยังไฟล์เอ็กซ์พอร์ต" },
     {backupauthnsvcconfig_noauthnsvcconfig, "CTGES2258E backupAuthnSvcConfig.py - ล้มเหลว เนื่องจากไม่มีคอนฟิกูเรชัน Authentication Service" },
