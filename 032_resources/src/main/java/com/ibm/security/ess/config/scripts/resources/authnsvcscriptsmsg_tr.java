@@ -110,7 +110,7 @@ public class authnsvcscriptsmsg_tr extends ListResourceBundle {
 			"T\u00fcm kimli\u011fi do\u011frulanm\u0131\u015f kullan\u0131c\u0131lar\u0131n eri\u015fimine izin vermek i\u00e7in Authentication Service TrustClientRole \u00f6\u011fesini ayarlayacak komut dosyas\u0131.\n" +
 			"\nBi\u00e7im:\n" +
 			"(profil konumu)/bin/wsadmin.(sh|bat) -username (kullan\u0131c\u0131 ad\u0131) -password (parola) -wsadmin_classpath (kurulu\u015f konumu)/lib/authnsvcscriptmsg.jar -lang jython -f (kurulu\u015f konumu)/bin/setAuthnSvcRoleAll.py --help\n" +
-			"\n(profil konumu)/bin/wsadmin.(sh|bat) -username (kullan\u0131c\u0131 ad\u0131) -password (parola) -wsadmin_classpath (kurulu\u015f konumu)/lib/authnsvcscriptmsg.jar -lang jython -f (kurulu\u015f konumu)/bin/bin/setAuthnSvcRoleAll.py\n" +
+			"\n(profil konumu)/bin/wsadmin.(sh|bat) -username (kullan\u0131c\u0131 ad\u0131) -password (parola) -wsadmin_classpath (kurulu\u015f konumu)/lib/authnsvcscriptmsg.jar -lang jython -f (kurulu\u015f konumu)/bin/setAuthnSvcRoleAll.py\n" +
 			"\nburada:\n" +
 			"\t(profil konumu), WebSphere profilinin yoludur.\n" +
 			"\t(kurulu\u015f konumu), G\u00fcvenlik bile\u015feninin kuruldu\u011fu yerdir\n" },
