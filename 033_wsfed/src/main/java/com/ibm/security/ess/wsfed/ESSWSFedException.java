@@ -221,9 +221,8 @@ public class ESSWSFedException extends Exception {
         try {
             if (formattedMessage_ == null) {
                 ResourceBundle resourceBundle = getResourceBundle();
-                // getString throws for an unknown key. The catch below then returns that
-                // exception's text and caches nothing, so the lookup repeats on every call.
-                String format = (resourceBundle == null || msgKey_ == null) ? null : resourceBundle.getString(msgKey_);
+                // An unknown key gives no format, so the cause fallback below applies.
+                String format = (resourceBundle == null || msgKey_ == null || !resourceBundle.containsKey(msgKey_)) ? null : resourceBundle.getString(msgKey_);
                 if (format != null) {
                     // Example: format "Bad {0}" with {"x"} gives "Bad x". Null arguments count as
                     // an empty array, which leaves placeholders such as {0} in the text as
