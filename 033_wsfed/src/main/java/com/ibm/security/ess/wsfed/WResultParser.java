@@ -93,7 +93,7 @@ public class WResultParser {
 
             // secure token
             secToken = secTokenTag.getText();
-            if (secToken == null || secToken == "") {
+            if (secToken == null || secToken.length() == 0) {
                 throw new ESSWSFedException("invalid_wresult_bstvalue", new Object[] { urlEncode(wResult) });
             }
         }
