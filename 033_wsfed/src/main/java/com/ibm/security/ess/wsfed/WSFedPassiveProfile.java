@@ -70,8 +70,10 @@ public class WSFedPassiveProfile extends HttpServlet implements Servlet {
 					wsfedFile.isFile()) {
 					// wsfed.properties file exists : try to load it...
 					Properties p = new Properties();
+					FileInputStream in = null;
 					try {
-						p.load(new FileInputStream(wsfedFile));
+						in = new FileInputStream(wsfedFile);
+						p.load(in);
 						// wsfedFile loaded successfully - keep a reference to the loaded properties
 						props = p;
 					} catch(IOException e) {
@@ -79,6 +81,10 @@ public class WSFedPassiveProfile extends HttpServlet implements Servlet {
 						props = null;
 						logger_.debug(callSig, "Properties file wsfed.properties exists but failed to load : " 
 								+ e.toString());
+					} finally {
+						if (null != in) {
+							try { in.close(); } catch (IOException ignore) {}
+						}
 					}	
 				}
 			}
