@@ -61,7 +61,7 @@ public class essredirectmsg_hr extends ListResourceBundle
         { invalid_wresult_rstr,  "CTGES1056E Nevažeći wresult - nije RequestSecurityTokenResponse : \"{0}\"" },
         { invalid_wresult_rst,  "CTGES1057E Nevažeći wresult - RequestedSecurityToken nije pronađen: \"{0}\"" },
         { invalid_wresult_bst,  "CTGES1058E Nevažeći wresult - BinarySecurityToken nije pronađen: \"{0}\"" },
-        { invalid_wresult_valuetype,  "CTGES1059E Nevažeći wresult - BinarySecurityToken nije pronađen: \"{0}\"" },
+        { invalid_wresult_valuetype,  "CTGES1059E Nevažeći wresult - BinarySecurityToken element nema atribut ValueType: \"{0}\"" },
         { invalid_wresult_unsupported_valuetype,  "CTGES1060E Nevažeći wresult - nepodržan BinarySecurityToken tip vrijednosti : \"{1}\" : \"{0}\"" },
 		{ invalid_wresult_bstvalue,  "CTGES1061E Nevažeći wresult - BinarySecurityToken element ne sadrži token: \"{0}\"" },
         { redirect_failed,  "CTGES1062E Preusmjeravanje nije uspjelo zbog greške aplikacije." },
