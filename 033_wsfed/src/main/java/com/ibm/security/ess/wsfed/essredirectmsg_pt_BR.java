@@ -156,12 +156,12 @@ public class essredirectmsg_pt_BR extends ListResourceBundle {
 					
 		// An unexpected exception occurred
 		// {0} the method name, {1} the operation, {2} the exception
-		{ unexpected_exception_warn    , "CTGES1063W Uma exce\u00e7\u00e3o inesperada foi encontrada no m\u00e9todo \"{0}\" ao tentar a opera\u00e7\u00e3o"
+		{ unexpected_exception_warn    , "CTGES1063W Uma exce\u00e7\u00e3o inesperada foi encontrada no m\u00e9todo \"{0}\" ao tentar a opera\u00e7\u00e3o "
 										 + "\"{1}\": \"{2}\""},
 
 		// An unexpected exception occurred
 		// {0} the method name, {1} the operation, {2} the exception
-		{ unexpected_exception_fail    , "CTGES1064W Uma exce\u00e7\u00e3o inesperada foi encontrada no m\u00e9todo \"{0}\" ao tentar a opera\u00e7\u00e3o"
+		{ unexpected_exception_fail    , "CTGES1064W Uma exce\u00e7\u00e3o inesperada foi encontrada no m\u00e9todo \"{0}\" ao tentar a opera\u00e7\u00e3o "
 										 + "\"{1}\": \"{2}\""},
 		
 		// The wsfed.properties file contains an invalid setting.  The current 
