@@ -45,6 +45,8 @@ public class ISAMAttrsToken implements Token, Serializable {
 		_log.entering(CLASS, METHODNAME, new Object[] { name, value });
 		String[] retVal = null;
 		try {
+			if (_readOnly)
+				return retVal;
 			List<String> setAttrs = _attributes.get(name);
 			if (setAttrs == null)
 				setAttrs = new ArrayList<String>();
@@ -175,6 +177,8 @@ public class ISAMAttrsToken implements Token, Serializable {
 	public Object clone() {
 		ISAMAttrsToken retVal = new ISAMAttrsToken(_username, _ivcreds, _uuid);
 		retVal._attributes = new HashMap<String, List<String>>();
+		for (Map.Entry<String, List<String>> e : _attributes.entrySet())
+			retVal._attributes.put(e.getKey(), new ArrayList<String>(e.getValue()));
 		retVal._readOnly = _readOnly;
 		return retVal;
 	}

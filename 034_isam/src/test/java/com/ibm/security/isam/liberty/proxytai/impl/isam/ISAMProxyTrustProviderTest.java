@@ -58,6 +58,14 @@ class ISAMProxyTrustProviderTest {
 	}
 
 	@Test
+	void aCopyOfTheTokenKeepsItsAttributes() throws Exception {
+		ISAMAttrsToken token = provider().buildSubject(request("iv-user", "alice", "iv-creds", "Version=1, x", "iv-groups", "\"staff\""), "r")
+				.getPublicCredentials(ISAMAttrsToken.class).iterator().next();
+		ISAMAttrsToken copy = (ISAMAttrsToken) token.clone();
+		assertArrayEquals(new String[] { "staff" }, copy.getAttributes("AZN_CRED_GROUPS"));
+	}
+
+	@Test
 	void wrongOrMissingVerificationValueIsRefused() throws Exception {
 		ISAMProxyTrustProvider tai = provider();
 		assertThrows(WebTrustAssociationFailedException.class,
