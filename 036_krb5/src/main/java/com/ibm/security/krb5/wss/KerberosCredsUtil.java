@@ -18,8 +18,8 @@ public class KerberosCredsUtil {
 	private static final int AES_KD_KRB_CRED_ENCPART = 14;
 
 	/**
-	 * Returns null on any failure, since the outer catch only prints the stack trace, including
-	 * the bad ticket count error.
+	 * Any failure, including the bad ticket count error, is printed by the outer catch and
+	 * rethrown to the caller.
 	 */
 	protected static Credentials getClientCredentials(
 			byte[] delegatedCreds, EncryptionKey encKey) throws Exception {
@@ -88,6 +88,7 @@ public class KerberosCredsUtil {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return ccreds;
 	}
