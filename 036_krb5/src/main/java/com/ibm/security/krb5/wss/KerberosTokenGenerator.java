@@ -162,6 +162,7 @@ public class KerberosTokenGenerator {
 	public void invoke (Map context) throws Exception
 	{
 		Credentials ccreds = null;
+		localSubKey = null;
 		// Delegated credentials bypass JAAS login and the subject lookup entirely. The client
 		// ticket is rebuilt from the supplied bytes and session key.
 		if (!useDelegatedCreds)
@@ -490,8 +491,8 @@ public class KerberosTokenGenerator {
 		
     		// Set the sub session key to be used in the KRB_AP_REQ
     		if (localSubKey == null) {
-    			// A sub key from an earlier call on this instance is kept and reused. A new one is
-    			// only generated, from the session key's encryption type, when none exists yet.
+    			// invoke clears any earlier sub key, so a new one is generated for each AP-REQ,
+    			// from the session key's encryption type.
     			localSubKey = generateSubKey (sessionKey); 
     		}	
 		
@@ -555,7 +556,7 @@ public class KerberosTokenGenerator {
     	{
     		// The checksum body is a 4-byte length (always 16), 16 bytes of channel bindings, then
     		// 4 bytes of flags, all little-endian. Without delegation the result is 24 bytes: 10
-    		// 00 00 00, sixteen zeros, 01 00 00 00.
+    		// 00 00 00, sixteen zeros, 00 00 00 00.
     		ByteArrayOutputStream os = new ByteArrayOutputStream();
     		byte[] bytes = null;
 		
@@ -568,14 +569,15 @@ public class KerberosTokenGenerator {
     		os.write(bytes, 0, bytes.length);
 
 		
-    		//Flags
-    		int flags = 0;
-    		flags |= DELEG_FLAG;        //Hardcoded for the moment
-    		bytes = intToBytes(flags);
-    		os.write(bytes, 0, bytes.length);
-
     		//Delg Creds
     		KRBCred delegCred = getDelgCreds(targetName, ccreds, serviceCreds);
+
+    		//Flags
+    		int flags = 0;
+    		if (delegCred != null)
+    			flags |= DELEG_FLAG;
+    		bytes = intToBytes(flags);
+    		os.write(bytes, 0, bytes.length);
 		
     		// With a forwarded credential the body grows by a 2-byte option (01 00), a 2-byte
     		// length and the DER bytes. A 300-byte KRB-CRED gives 24 + 2 + 2 + 300 = 328 bytes,
@@ -937,8 +939,8 @@ public class KerberosTokenGenerator {
 					delegTicket =  new KerberosTicket(scred.getEncoded(),
 							new KerberosPrincipal(scred.getClient().toString()),
 							new KerberosPrincipal(scred.getServer().toString()),
-							sessionKey.getBytes(),
-							sessionKey.getEType(),
+							scred.getSessionKey().getBytes(),
+							scred.getSessionKey().getEType(),
 							scred.getFlags(),
 							scred.getAuthTime(),
 							scred.getStartTime(),

@@ -2,6 +2,7 @@ package com.ibm.security.krb5.wss;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import java.io.File;
@@ -9,6 +10,7 @@ import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import javax.security.auth.kerberos.KerberosKey;
@@ -93,5 +95,16 @@ class KerberosTokenGeneratorTest
                 new sun.security.krb5.internal.EncTicketPart(apReq.ticket.encPart.reset(plain));
         assertEquals("alice@EXAMPLE.COM", part.cname.getName());
         assertArrayEquals(part.key.getBytes(), (byte[])context.get("contextSessionKeyBytes"));
+
+        // alice's ticket is not forwardable, so the checksum claims no delegation and ends after the flags
+        sun.security.krb5.internal.Authenticator authn = new sun.security.krb5.internal.Authenticator(
+                apReq.authenticator.reset(apReq.authenticator.decrypt(part.key, 11)));
+        byte[] cksum = authn.getChecksum().getBytes();
+        assertEquals(24, cksum.length);
+        assertEquals(0, cksum[20]);
+        // a second AP-REQ from the same generator gets a sub key of its own
+        Map<String, Object> second = new HashMap<String, Object>();
+        generator.invoke(second);
+        assertFalse(Arrays.equals((byte[])context.get("contextSubKeyBytes"), (byte[])second.get("contextSubKeyBytes")));
     }
 }
