@@ -224,6 +224,11 @@ public class DataImporter
 			if (br != null)
 				br.close();
 		} catch (IOException e) {
+			try {
+				br.close();
+			} catch (IOException closeEx) {
+				// the read error is reported below
+			}
 			log.logp(Level.SEVERE, getClass().getName(), METHOD_NAME, "Error occured while reading file:" + file.getName());
 			throw new NonRecoverableImportException(e);
 		}
