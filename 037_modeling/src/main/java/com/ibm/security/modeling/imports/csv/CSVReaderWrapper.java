@@ -110,14 +110,20 @@ public class CSVReaderWrapper {
 					"CSV_CONFIG_DUP_DELIMITER_ESCAP_SEQ", "com.ibm.security.modeling.i18n.msgs.PluginMessages");
 		}
 
+		FileInputStream fileStream = null;
 		try {
 			// Only the first character of each setting is used. An encoding name that Java does
 			// not support surfaces as UnsupportedEncodingException.
-			csvReader = new CSVReader(new InputStreamReader(new FileInputStream(
-					this.file), encodingSet), delimiter.charAt(0),
+			fileStream = new FileInputStream(this.file);
+			csvReader = new CSVReader(new InputStreamReader(fileStream, encodingSet), delimiter.charAt(0),
 					escapeSeq.charAt(0));
 		} catch (UnsupportedEncodingException e) {
 			log.logp(Level.SEVERE, this.getClass().getName(), "CSVReaderWrapper", "Encoding Set specified in the file is invalid");
+			try {
+				fileStream.close();
+			} catch (IOException closeException) {
+				log.logp(Level.WARNING, this.getClass().getName(), "CSVReaderWrapper", "Unable to close the CSV file");
+			}
 			throw new NonRecoverableImportException();
 		} catch (FileNotFoundException e) {
 			log.logp(Level.SEVERE, this.getClass().getName(), "CSVReaderWrapper", "Encoding Set specified in the file is invalid");
