@@ -693,7 +693,7 @@ public abstract class CSVParser {
 					MessageUtil.getTmsKey("CSV_IMPORT_UNKNOWN_ERROR", "com.ibm.security.modeling.i18n.msgs.PluginMessages"),
 					new String[] {});
 			throw new IllegalArgumentException(
-					MessageUtil.getString("CSV_IMPORT_UNKNOWN_ERROR", CLASS_NAME, Locale.getDefault()));
+					MessageUtil.getString("CSV_IMPORT_UNKNOWN_ERROR", "com.ibm.security.modeling.i18n.msgs.PluginMessages", Locale.getDefault()));
 		}
 
 		return values;
@@ -851,7 +851,7 @@ public abstract class CSVParser {
 					MessageUtil.getTmsKey("CSV_IMPORT_UNKNOWN_ERROR", "com.ibm.security.modeling.i18n.msgs.PluginMessages"),
 					new String[] {});
 			throw new IllegalArgumentException(
-					MessageUtil.getString("CSV_IMPORT_UNKNOWN_ERROR", CLASS_NAME, Locale.getDefault()));
+					MessageUtil.getString("CSV_IMPORT_UNKNOWN_ERROR", "com.ibm.security.modeling.i18n.msgs.PluginMessages", Locale.getDefault()));
 		}
 		return values;
 	}
