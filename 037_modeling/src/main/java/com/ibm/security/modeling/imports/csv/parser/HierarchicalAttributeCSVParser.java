@@ -165,10 +165,13 @@ public class HierarchicalAttributeCSVParser extends CSVParser {
 						hierarchicalAttrs, fileId, sessionId);
 				importHierarchicalAttrResource.save(hierarchicalAttrs, messages);
 			} catch (InternalErrorException internalError) {
-				// A failed batch is dropped; the batch is still cleared below.
+				// A failed batch ends the import.
+				log.logp(Level.SEVERE, this.getClass().getName(), "save", //$NON-NLS-1$
+						"Error occured in storing rows of CSV file with fileId:" + fileId, internalError); //$NON-NLS-1$
+				throw new IllegalStateException(internalError);
 			}
-			// The list is cleared whether or not the store succeeded, so the caller's list is
-			// always empty after a non-empty save.
+			// The list is cleared once the store succeeded, so the caller's list is
+			// empty after a successful non-empty save.
 			hierarchicalAttrs.clear();
 		}
 	}
