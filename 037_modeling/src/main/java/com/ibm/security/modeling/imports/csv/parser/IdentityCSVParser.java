@@ -143,6 +143,9 @@ public class IdentityCSVParser extends CSVParser {
                 importIdentityResource.fillImportIdentity(importIdentityAEntityList);
                 importIdentityResource.save(importIdentityAEntityList, messages);
             } catch (InternalErrorException interror) {
+                log.logp(Level.SEVERE, getClass().getName(), "save", //$NON-NLS-1$
+                        "Error occured in saving identities for fileId:" + fileId, interror); //$NON-NLS-1$
+                throw new IllegalStateException(interror);
             }
             // Clearing lets the caller keep reusing the same list for the next batch.
             importIdentityAEntityList.clear();
