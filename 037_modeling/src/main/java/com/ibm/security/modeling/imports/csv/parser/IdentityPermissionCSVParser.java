@@ -111,7 +111,8 @@ public class IdentityPermissionCSVParser extends CSVParser {
 			try {
 				identityPermissionResource.save(updatedEntites,messages);
 			} catch (InternalErrorException e) {
-				e.printStackTrace();
+				log.logp(Level.SEVERE,getClass().getName(),"save","Error occured in saving identity permissions for fileId:"+fileId);
+				throw new RuntimeException(e);
 			}
 			// The caller's list is reused for the next batch, so it must be emptied after saving.
 			identityPermissions.clear();
