@@ -168,11 +168,15 @@ public class IdentityRoleCSVParser extends CSVParser {
 			final List updatedEntites = identityRoleResource
 					.fillIdentityRole(identityRoles, fileId, sessionId);
 			try {
-				// An InternalErrorException does not stop the import, and the list is cleared
-				// afterwards whether or not this save succeeded.
+				// An InternalErrorException stops the import, and the list is cleared only
+				// after this save succeeded.
 				identityRoleResource.save(updatedEntites, messages);
 			} catch (InternalErrorException e) {
-				e.printStackTrace();
+				log.logp(Level.SEVERE, getClass().getName(), "save",
+						new StringBuilder(
+								"Error occured in saving identity roles for fileId:")
+								.append(fileId).toString(), e);
+				throw new IllegalStateException(e);
 			}
 			// Emptying the list restarts the batch count at zero, which the exact-size check in
 			// parseAttributeValue depends on to save again after each full batch.
