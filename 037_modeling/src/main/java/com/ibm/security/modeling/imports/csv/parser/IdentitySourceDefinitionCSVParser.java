@@ -186,6 +186,8 @@ public class IdentitySourceDefinitionCSVParser extends CSVParser {
 				this.importSourceResource.save(importSources, this.messages);
 			} catch (InternalErrorException e) {
 				e.printStackTrace();
+				importSources.clear();
+				throw new IllegalStateException(e);
 			}
 			// Clearing also runs when the save throws InternalErrorException, so a batch is never
 			// sent twice.
