@@ -139,8 +139,8 @@ public class PermissionCSVParser extends CSVParser
             	        // rows that fail to parse are skipped
             	        continue;
             	    }
-            	    // The equality test is enough because save always clears the list, so the
-            	    // count starts again from zero after each flush.
+            	    // The equality test is enough because save clears the list whenever it returns,
+            	    // so the count starts again from zero after each flush.
             	    if (importPermissions.size() == IMPORT_BATCH_JOB_SIZE)
             	        save(importPermissions);
             }
@@ -161,7 +161,7 @@ public class PermissionCSVParser extends CSVParser
 	protected void save(List importPermissions)
     {
         // An empty list skips both backend calls but is still cleared. An InternalErrorException
-        // from either call is printed and not rethrown, so parsing goes on with the next batch.
+        // from either call is logged and rethrown unchecked, which ends the parse.
         if (!importPermissions.isEmpty())
             try
             {
@@ -170,7 +170,8 @@ public class PermissionCSVParser extends CSVParser
             }
             catch(InternalErrorException e)
             {
-                e.printStackTrace();
+                log.logp(Level.SEVERE, getClass().getName(), "save", (new StringBuilder("Error occured in saving permissions for fileId:")).append(fileId).toString(), e);
+                throw new IllegalStateException(e);
             }
         importPermissions.clear();
     }
