@@ -225,11 +225,12 @@ public class RoleCSVParser extends CSVParser {
 			importRoleResource.fillImportRole(importRoleAEntityList);
 			importRoleResource.save(importRoleAEntityList, this.messages);				
 		} catch (InternalErrorException e) {
-			e.printStackTrace();
+			log.logp(Level.SEVERE, this.getClass().getName(), "save", "Error occured in saving roles for fileId:" + fileId, e);
+			throw new IllegalStateException(e);
 		}
 
-		// Clearing lets the caller keep filling the same list. It also runs after an
-		// InternalErrorException, so a batch that failed to save is dropped, not retried.
+		// Clearing lets the caller keep filling the same list. An InternalErrorException is
+		// logged and passed on to the caller, so a batch that failed to save is not retried.
 		importRoleAEntityList.clear();
 		
 	}
