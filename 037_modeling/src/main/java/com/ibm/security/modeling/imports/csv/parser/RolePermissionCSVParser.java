@@ -164,7 +164,10 @@ public class RolePermissionCSVParser extends CSVParser {
         rolePermissionResource.save(updatedEntites, messages);
 
       } catch (InternalErrorException e) {
-        // save failures are ignored; the batch is still cleared
+        // a failed save is logged and ends this section's import
+        log.logp(Level.SEVERE, this.getClass().getName(), "save",
+            "Error occured in saving role permissions for fileId:" + fileId, e);
+        throw new IllegalStateException(e);
       }
       rolePermissions.clear();
     }
