@@ -83,10 +83,11 @@ public class RoleTypeCSVParser extends CSVParser {
             try {
                 importRoleTypeResource.save(importRoleTypeList, messages);
             } catch (InternalErrorException e) {
-                e.printStackTrace();
+                log.logp(Level.SEVERE, getClass().getName(), "save",
+                    "Error occured in saving role types with fileId:" + fileId, e);
+                throw new RuntimeException(e);
             }
-            // Runs even when the save failed, so a failed batch is dropped and not resent with the
-            // next one.
+            // Runs only after a successful save, since a failed save ends the import.
             importRoleTypeList.clear();
         }
     }
