@@ -277,9 +277,11 @@ public class SODCSVParser extends CSVParser
 			}
 			catch (InternalErrorException e)
 			{
-				e.printStackTrace();
+				log.logp(Level.SEVERE, this.getClass().getName(), "save", "Error occured in saving "
+						+ importSODConstraints.size() + " SOD constraints with fileId:" + fileId, e);
+				throw new IllegalStateException(e);
 			}
-			// The list is emptied whether or not the save threw, so the next batch starts from an
+			// The list is emptied after a successful save, so the next batch starts from an
 			// empty list.
 			importSODConstraints.clear();
 		}
