@@ -278,10 +278,12 @@ public class SchemaCSVParser extends CSVParser {
             	importSchemaAttributeResource.fillSource(importSchemaAttrList, fileId, sessionId);
             	importSchemaAttributeResource.save(importSchemaAttrList, messages);
             } catch (InternalErrorException e) {
-                e.printStackTrace();
+                log.logp(Level.SEVERE, CLASS_NAME, "save",
+                        "Error occured in saving schema attributes for fileId:" + fileId, e);
+                throw new IllegalStateException(e);
             }
-            // The list is cleared even when saving threw InternalErrorException. A failed batch is
-            // therefore not resubmitted with the next one.
+            // The list is cleared only after a successful save. A failed save stops the import
+            // with an exception instead.
             importSchemaAttrList.clear();       
         }
     }
