@@ -15,4 +15,8 @@ public class MultiValidationException extends SecurityModelingException {
 		super();
 		this.exceptions = exceptions;
 	}
+
+	public List<ValidationException> getExceptions() {
+		return exceptions;
+	}
 }
