@@ -34,4 +34,12 @@ public class SecurityModelingException extends Exception {
 		this.args = args;
 		this.bundle = bundle;
 	}
+
+	public Object[] getArgs() {
+		return args;
+	}
+
+	public String getBundle() {
+		return bundle;
+	}
 }
