@@ -22,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -61,7 +62,9 @@ public class ImportManager {
 				if (!rs.next()) {
 					for (String ddl : readSchema().replaceAll("(?m)^--.*$", "").split(";")) {
 						if (!ddl.trim().isEmpty()) {
-							con.createStatement().execute(ddl);
+							try (Statement st = con.createStatement()) {
+								st.execute(ddl);
+							}
 						}
 					}
 				}
