@@ -266,7 +266,7 @@ static final String COPYRIGHT_NOTICE = 		"Licensed Materials - Property of IBM"
 					 } catch (java.io.IOException e) {
 						      Logger.error("[ThreadID :"+Thread.currentThread().getId()+"]"+"Exception during executing threads:"+ e.getMessage());
 					  }
-					   if(!input.equalsIgnoreCase("y"))
+					   if(!"y".equalsIgnoreCase(input))
 					   {
 						      System.exit(0);
 				       }
@@ -291,7 +291,7 @@ static final String COPYRIGHT_NOTICE = 		"Licensed Materials - Property of IBM"
 					 } catch (java.io.IOException e) {
 						      Logger.error("[ThreadID :"+Thread.currentThread().getId()+"]"+"Exception during executing threads:"+ e.getMessage());
 					  }
-					   if(!input.equalsIgnoreCase("y"))
+					   if(!"y".equalsIgnoreCase(input))
 					   {
 						      System.exit(0);
 				       }
@@ -318,7 +318,7 @@ static final String COPYRIGHT_NOTICE = 		"Licensed Materials - Property of IBM"
 					 } catch (java.io.IOException e) {
 						      Logger.error("[ThreadID :"+Thread.currentThread().getId()+"]"+"Exception during executing threads:"+ e.getMessage());
 					  }
-					   if(!input.equalsIgnoreCase("y"))
+					   if(!"y".equalsIgnoreCase(input))
 					   {
 						      System.exit(0);
 				       }
@@ -347,7 +347,7 @@ static final String COPYRIGHT_NOTICE = 		"Licensed Materials - Property of IBM"
 					 } catch (java.io.IOException e) {
 						      Logger.error("[ThreadID :"+Thread.currentThread().getId()+"]"+"Exception during executing threads:"+ e.getMessage());
 					  }
-					   if(!input.equalsIgnoreCase("y"))
+					   if(!"y".equalsIgnoreCase(input))
 					   {
 						      System.exit(0);
 				       }
@@ -369,7 +369,7 @@ static final String COPYRIGHT_NOTICE = 		"Licensed Materials - Property of IBM"
 					 } catch (java.io.IOException e) {
 						      Logger.error("[ThreadID :"+Thread.currentThread().getId()+"]"+"Exception during executing threads:"+ e.getMessage());
 					  }
-					   if(!input.equalsIgnoreCase("y"))
+					   if(!"y".equalsIgnoreCase(input))
 					   {
 						      System.exit(0);
 				       }
@@ -391,7 +391,7 @@ static final String COPYRIGHT_NOTICE = 		"Licensed Materials - Property of IBM"
 					 } catch (java.io.IOException e) {
 						      Logger.error("[ThreadID :"+Thread.currentThread().getId()+"]"+"Exception during executing threads:"+ e.getMessage());
 					  }
-					   if(!input.equalsIgnoreCase("y"))
+					   if(!"y".equalsIgnoreCase(input))
 					   {
 						      System.exit(0);
 				       }
@@ -484,6 +484,11 @@ static final String COPYRIGHT_NOTICE = 		"Licensed Materials - Property of IBM"
 		 }
 		 configxml.CSVFileOverwrite();
 		// With no -InputFileName option, args[0] must be present and name the config file.
+		if(fileName == null && args.length == 0)
+		{
+			ConsoleLogger.error(com.ibm.security.modeling.utilities.resources.MessageUtil.getString("EXTRACT_ERROR_INVALID_INPUT_EXTRACT_CONFIG_FILE","com.ibm.security.modeling.utilities.i18n.msgs.LogMessages", Locale.getDefault()));
+			System.exit(0);
+		}
 		if(fileName == null)
 			configxml.readConfigXML(args[0].toString());
 		else
@@ -786,7 +791,13 @@ static final String COPYRIGHT_NOTICE = 		"Licensed Materials - Property of IBM"
 			}
 			finally
 			{
-				// Only the first search result is closed here.
+				// All search results are closed here.
+				if(SearchOrgnizationalContainer != null){
+					try{ SearchOrgnizationalContainer.close(); }catch(Exception e){ }
+				}
+				if(SearchOrgnizationalContainer_loc != null){
+					try{ SearchOrgnizationalContainer_loc.close(); }catch(Exception e){ }
+				}
 				if(result != null){
 					try{
 						result.close();

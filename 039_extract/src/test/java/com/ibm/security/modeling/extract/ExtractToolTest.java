@@ -8,6 +8,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -30,7 +31,7 @@ class ExtractToolTest {
 	int exitCode;
 
 	void run(String config, String user, String password) throws Exception {
-		Files.copy(EXAMPLE.resolve("log4j.properties"), dir.resolve("log4j.properties"));
+		Files.copy(EXAMPLE.resolve("log4j.properties"), dir.resolve("log4j.properties"), StandardCopyOption.REPLACE_EXISTING);
 		List<String> cmd = new ArrayList<String>(Arrays.asList(
 				System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
 				"-Ditim.directory=" + EXAMPLE.resolve("directory.ldif"), "-DITIM_DATA_DIR=" + EXAMPLE.resolve("itimdata"),
@@ -80,6 +81,15 @@ class ExtractToolTest {
 		assertEquals(0, exitCode);
 		assertTrue(console.contains("SMEXT0002E"), console);
 		assertFalse(Files.exists(dir.resolve("out").resolve("Import_Data_Session.csv")));
+	}
+
+	@Test
+	void existingImportFilesAreKeptWhenTheOverwriteQuestionGetsNoAnswer() throws Exception {
+		run(EXAMPLE.resolve("ExtractConfig.xml").toString(), "admin", "secret");
+		Files.write(dir.resolve("out").resolve("Import_Data_Session.csv"), "kept".getBytes(StandardCharsets.UTF_8));
+		run(EXAMPLE.resolve("ExtractConfig.xml").toString(), "admin", "secret");
+		assertEquals(0, exitCode, console);
+		assertEquals("kept", file("Import_Data_Session.csv"));
 	}
 
 	/**
