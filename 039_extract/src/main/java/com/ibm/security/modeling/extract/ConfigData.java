@@ -182,8 +182,7 @@ public class ConfigData {
 			return;
 		}
 		permissionMoObj = new PermissionMo(this, dbHandler);
-		// One after the other on the one connection: the extracts leave their work uncommitted,
-		// and another connection would wait on its locks.
+		// One after the other on the one connection, which holds one current result at a time.
 		for (Runnable extract : new Runnable[] { permissionMoObj, new HierarchicalMO(dbHandler), new SodMO(this, dbHandler, directoryDN) }) {
 			Thread t = new Thread(extract);
 			t.start();

@@ -68,7 +68,9 @@ public class DerbyDBHandler implements DBManipulation {
 			Logger.debug("[ThreadID :" + Thread.currentThread().getId()
 					+ "] Start: closeConnection()");
 			conn.close();
-			rs.close();
+			if (rs != null) {
+				rs.close();
+			}
 			Logger.debug("[ThreadID :" + Thread.currentThread().getId()
 					+ "] End: closeConnection()");
 		} catch (SQLException e) {
@@ -200,9 +202,15 @@ public class DerbyDBHandler implements DBManipulation {
 		Logger.debug("[ThreadID :" + Thread.currentThread().getId() + "] \tquery : " + query);
 		Statement statement = conn.createStatement();
 	
-		statement.executeUpdate(query);
+		try {
+			statement.executeUpdate(query);
+			if (!conn.getAutoCommit()) {
+				conn.commit();
+			}
+		} finally {
 		
-		statement.close();
+			statement.close();
+		}
 
 		return true;
 	}
@@ -217,6 +225,9 @@ public class DerbyDBHandler implements DBManipulation {
 					+ "Class Name :DerbyDBHandler "
 					+ "Execute select query : selectRecord()");
 			Logger.debug("[ThreadID :" + Thread.currentThread().getId() + "] query : " + query);
+			if (rs != null && !rs.isClosed()) {
+				rs.getStatement().close();
+			}
 			Statement statementSelect = conn.createStatement();
 			conn.setAutoCommit(false);
 			rs = statementSelect.executeQuery(query);
@@ -225,6 +236,7 @@ public class DerbyDBHandler implements DBManipulation {
 		}
 
 		catch (SQLException e) {
+			rs = null;
 			Logger.error("[ThreadID :" + Thread.currentThread().getId()
 					+ "]" + e.getMessage());
 		}
@@ -241,6 +253,9 @@ public class DerbyDBHandler implements DBManipulation {
 				+ "get Next record : getNextEntry()");
 
 		Map columnNameValue = new HashMap();
+		if (rs == null) {
+			throw new SQLException("No result set available");
+		}
 		conn.setAutoCommit(false);
 		try {
 			ResultSetMetaData rsmd = rs.getMetaData();
@@ -256,6 +271,7 @@ public class DerbyDBHandler implements DBManipulation {
 		} catch (Exception e) {
 			Logger.error("[ThreadID :" + Thread.currentThread().getId()
 					+ "]" + EntityHelper.getLocalizedExceptionMessage(e));
+			throw new SQLException(e.getMessage(), e);
 
 		}
 		conn.commit();
