@@ -14,7 +14,7 @@ class MaskingThread extends Thread {
 		+ "US Government Users Restricted Rights -Use, duplication or disclosure restricted by GSA ADP Schedule Contract"
 		+ "with Example Corp.";
 
-private volatile boolean stop;
+private volatile boolean stop = true;
 public  MaskingThread(String prompt) {
 	// The prompt is printed on the constructing thread, before start is called.
 	System.out.print(prompt);
@@ -30,8 +30,7 @@ public void run() {
   Thread.currentThread().setPriority(Thread.MAX_PRIORITY);
 
   try {
-	  // Set on entry, so only a stopMasking call after this point, or an interrupt, ends the loop.
-	  stop = true;
+	  // Set at construction, so a stopMasking call at any time, or an interrupt, ends the loop.
 	  while(stop) {
 		  // Backspace then space blanks the last echoed character, about once per millisecond.
 		  System.out.print("\010 ");
