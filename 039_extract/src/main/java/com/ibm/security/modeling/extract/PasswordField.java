@@ -28,6 +28,12 @@ public class PasswordField {
 				}
 				buf[length++] = (char) c;
 			}
+			if (c == '\r' && in.markSupported() && in.available() > 0) {
+				in.mark(1);
+				if (in.read() != '\n') {
+					in.reset();
+				}
+			}
 			if (c == -1 && length == 0) {
 				return null;
 			}
