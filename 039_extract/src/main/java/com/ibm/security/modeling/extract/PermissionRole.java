@@ -218,6 +218,9 @@ public class PermissionRole {
 				Element element = (Element) nl.item(nAttribute);
 				// roleOwner ends up holding the last Role-Owner read; every trimmed value is also
 				// appended to roleOwnernlist.
+				if (element.getFirstChild() == null) {
+					continue;
+				}
 				roleOwner = element.getFirstChild().getNodeValue();
 
 				Logger.debug("[ThreadID :" + Thread.currentThread().getId()

@@ -120,6 +120,12 @@ class ExtractToolTest {
 	}
 
 	@Test
+	void anEmptyRoleOwnerIsLeftOut() throws Exception {
+		run(config("</ExtractConfig>", "<Role><Role-Owner/></Role></ExtractConfig>"), "admin", "secret");
+		assertTrue(console.contains("SMEXT0004I"), console);
+	}
+
+	@Test
 	void aConfigurationFailingItsDtdEndsTheTool() throws Exception {
 		run(config("<PersonUID>uid</PersonUID>", ""), "admin", "secret");
 		assertEquals(0, exitCode);
