@@ -334,6 +334,7 @@ public class SodMO  implements Runnable{
                 if(searchresult.isEmpty()) {
                     Logger.warn("[ThreadID :"+ Thread.currentThread().getId() +"]"+
                     						" No Separation Of Duty Policy found");
+                    searchresult.close();
                     return;
                 }
                 synchronized(userConfData){
@@ -595,6 +596,7 @@ public class SodMO  implements Runnable{
             }
             catch (Exception e)
             {
+				ConfigData.success=false;
 				Logger.error("[ThreadID :"+ Thread.currentThread().getId() +"]"+
 	            	"Error in fetching Seperation Of Duty policy data. " +
 	            	"Internal server error: " + e.toString());
