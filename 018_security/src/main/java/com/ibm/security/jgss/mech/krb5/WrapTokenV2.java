@@ -376,7 +376,7 @@ abstract class WrapTokenV2 extends Token {
                                      EncryptionKey key)
 	throws GSSException {
 
-        CksumV2 cksum = new CksumV2(header, data, key, keyUsage);
+        CksumV2 cksum = new CksumV2(header, Arrays.copyOfRange(data, start, start + len), key, keyUsage);
         byte [] checksum = cksum.encode();
 
         if (debug.on(10)) {
