@@ -49,7 +49,7 @@ public class TokenHeader
         byte[] oid = new byte[oidLength + 2];
         oid[0] = (byte)oidTag;
         oid[1] = (byte)oidLength;
-        if (in.read(oid, 2, oidLength) != oidLength)
+        if (in.readNBytes(oid, 2, oidLength) != oidLength)
             throw new GSSException(GSSException.DEFECTIVE_TOKEN);
         return new Oid(oid);
     }
