@@ -4,6 +4,7 @@ import com.ibm.misc.HexDumpEncoder;
 import com.ibm.security.krb5.Krb5Debug;
 
 import java.io.BufferedInputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
@@ -17,7 +18,9 @@ public class KrbDataInputStream extends BufferedInputStream {
 
   public int readNumber(int paramInt) throws IOException {
     byte[] arrayOfByte = new byte[paramInt];
-    read(arrayOfByte, 0, paramInt);
+    if (readNBytes(arrayOfByte, 0, paramInt) != paramInt) {
+      throw new EOFException();
+    }
     int i = 0;
     for (int j = 0; j < paramInt; j++) {
       i |= (arrayOfByte[j] & 0xFF) << (paramInt - j - 1) * 8;
@@ -40,7 +43,9 @@ public class KrbDataInputStream extends BufferedInputStream {
 
   protected int readInt() throws IOException {
     byte[] arrayOfByte = new byte[4];
-    read(arrayOfByte, 0, 4);
+    if (readNBytes(arrayOfByte, 0, 4) != 4) {
+      throw new EOFException();
+    }
     return arrayOfByte[3] & 0xFF | (arrayOfByte[2] & 0xFF) << 8 |
 
     (arrayOfByte[1] & 0xFF) << 16 | (arrayOfByte[0] & 0xFF) << 24;
@@ -48,7 +53,9 @@ public class KrbDataInputStream extends BufferedInputStream {
 
   protected int readShort() throws IOException {
     byte[] arrayOfByte = new byte[2];
-    read(arrayOfByte, 0, 2);
+    if (readNBytes(arrayOfByte, 0, 2) != 2) {
+      throw new EOFException();
+    }
     return arrayOfByte[1] & 0xFF | (arrayOfByte[0] & 0xFF) << 8;
   }
 
