@@ -3,6 +3,7 @@ package com.ibm.security.krb5.internal.crypto;
 import com.ibm.security.jgss.i18n.I18NException;
 import com.ibm.security.krb5.Krb5Debug;
 
+import java.security.MessageDigest;
 import java.util.Arrays;
 
 /**
@@ -110,7 +111,7 @@ public final class HMacSha196AES256CksumType extends CksumType
   {
     byte[] cksum = calculateKeyedChecksum(data, size, key, messageType);
     // Verification recomputes and compares, so a checksum that is not 12 bytes never matches.
-    return Arrays.equals(cksum, checksum);
+    return MessageDigest.isEqual(cksum, checksum);
   }
 
   public final boolean verifyKeyedChecksum(byte[] data, int size, byte[] key, byte[] checksum) throws KrbCryptoException
