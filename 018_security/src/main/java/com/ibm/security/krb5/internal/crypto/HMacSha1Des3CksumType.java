@@ -3,7 +3,7 @@ package com.ibm.security.krb5.internal.crypto;
 import com.ibm.security.jgss.i18n.I18NException;
 import com.ibm.security.krb5.Krb5Debug;
 
-import java.util.Arrays;
+import java.security.MessageDigest;
 
 /**
  * Checksum type 12 for 24-byte keys. A checksum key is derived from the key and usage, and the
@@ -104,7 +104,7 @@ public final class HMacSha1Des3CksumType extends CksumType
   {
     byte[] cksum = calculateKeyedChecksum(data, size, key, messageType);
     // Verification recomputes and compares, so a checksum that is not 20 bytes never matches.
-    return Arrays.equals(cksum, checksum);
+    return MessageDigest.isEqual(cksum, checksum);
   }
 
   public final boolean verifyKeyedChecksum(byte[] data, int size, byte[] key, byte[] checksum) throws KrbCryptoException
