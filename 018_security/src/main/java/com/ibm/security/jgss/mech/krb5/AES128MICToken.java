@@ -4,6 +4,7 @@ import com.ibm.security.jgss.i18n.I18NException;
 import com.ibm.security.krb5.EncryptionKey;
 
 import java.io.ByteArrayOutputStream;
+import java.security.MessageDigest;
 import java.util.Arrays;
 
 import org.ietf.jgss.GSSException;
@@ -206,8 +207,8 @@ class AES128MICToken extends MICTokenV2 {
             debug.out(10, "decode: key_usage:" + key_usage);
         }
 
-        // Arrays.equals also fails when the lengths differ. Any difference is reported as BAD_MIC.
-        if (!Arrays.equals(checksum, cksum)) {
+        // isEqual also fails when the lengths differ. Any difference is reported as BAD_MIC.
+        if (!MessageDigest.isEqual(checksum, cksum)) {
             I18NException.throwGSSException(GSSException.BAD_MIC, 0, "CksumError");
         }
     }
