@@ -4,7 +4,7 @@ import com.ibm.security.jgss.i18n.I18NException;
 import com.ibm.security.krb5.EncryptionKey;
 
 import java.io.ByteArrayOutputStream;
-import java.util.Arrays;
+import java.security.MessageDigest;
 
 import org.ietf.jgss.GSSException;
 import org.ietf.jgss.MessageProp;
@@ -207,8 +207,8 @@ class AES256MICToken extends MICTokenV2 {
 			debug.out(10, buffer);
 			debug.out(10, "decode: key_usage:" + key_usage);
 		}
-		// Arrays.equals also fails when the lengths differ. Any difference is reported as BAD_MIC.
-		if (!Arrays.equals(checksum, cksum)) {
+		// isEqual also fails when the lengths differ. Any difference is reported as BAD_MIC.
+		if (!MessageDigest.isEqual(checksum, cksum)) {
 			if (debug.on(10)) {
 				debug.out(10, " compare checksum1, checksum2:");
 				debug.out(10, cksum);
