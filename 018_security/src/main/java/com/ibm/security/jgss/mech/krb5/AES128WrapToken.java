@@ -8,7 +8,7 @@ import com.ibm.security.krb5.KrbException;
 import com.ibm.security.krb5.internal.crypto.AES128EType;
 
 import java.io.ByteArrayOutputStream;
-import java.util.Arrays;
+import java.security.MessageDigest;
 
 import org.ietf.jgss.GSSException;
 import org.ietf.jgss.MessageProp;
@@ -315,7 +315,7 @@ class AES128WrapToken extends WrapTokenV2
                             "CksumError");
                 }
 
-                if (!Arrays.equals(checksum2, checksum)) {
+                if (!MessageDigest.isEqual(checksum2, checksum)) {
 
                     if (debug.on(10)) {
                         debug.out(
