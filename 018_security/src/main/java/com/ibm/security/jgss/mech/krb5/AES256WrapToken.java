@@ -8,7 +8,7 @@ import com.ibm.security.krb5.KrbException;
 import com.ibm.security.krb5.internal.crypto.AES256EType;
 
 import java.io.ByteArrayOutputStream;
-import java.util.Arrays;
+import java.security.MessageDigest;
 
 import org.ietf.jgss.GSSException;
 import org.ietf.jgss.MessageProp;
@@ -247,7 +247,7 @@ class  AES256WrapToken extends WrapTokenV2 {
                     I18NException.throwGSSException(GSSException.BAD_MIC, 0,
                                 "CksumError") ;
 
-                if (!Arrays.equals(checksum2, checksum1)) {
+                if (!MessageDigest.isEqual(checksum2, checksum1)) {
                     if (debug.on(10)) {
                         debug.out(10, " compare checksum1, checksum2:") ;
                         debug.out(10, checksum1) ;
