@@ -7,7 +7,6 @@ import com.ibm.security.krb5.internal.crypto.Rc4HMac;
 
 import java.io.ByteArrayOutputStream;
 import java.security.MessageDigest;
-import java.util.Arrays;
 
 import javax.crypto.Mac;
 
@@ -320,7 +319,7 @@ class Rc4HMacMICToken extends MICToken {
 			byte[] computed = computeChecksum(header, msg, offset, len);
 			debug.out(7, "verifyChecksum received cksum:");
 			debug.out(7, cksum);
-			if (!Arrays.equals(computed, cksum)) {
+			if (!MessageDigest.isEqual(computed, cksum)) {
 				I18NException.throwGSSException(GSSException.BAD_MIC,
 					0, "CksumError");
 			}
