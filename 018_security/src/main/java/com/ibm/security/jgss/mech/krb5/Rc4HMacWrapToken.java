@@ -8,7 +8,6 @@ import com.ibm.security.krb5.internal.crypto.Rc4HMac;
 
 import java.io.ByteArrayOutputStream;
 import java.security.MessageDigest;
-import java.util.Arrays;
 
 import javax.crypto.Mac;
 
@@ -287,7 +286,7 @@ class Rc4HMacWrapToken extends WrapToken {
 			// compute the checksum
 			byte[] checksum = computeChecksum(key, together);
 			// A mismatch is reported as BAD_MIC rather than FAILURE.
-			if (!Arrays.equals(checksum, header.checksum())) {
+			if (!MessageDigest.isEqual(checksum, header.checksum())) {
 				I18NException.throwGSSException(GSSException.BAD_MIC,
 					0, "CksumError");
 			}
