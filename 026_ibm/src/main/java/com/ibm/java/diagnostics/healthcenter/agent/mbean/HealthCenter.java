@@ -94,8 +94,8 @@ public class HealthCenter implements HealthCenterMBean {
 		
 		checkValidSession(sessionId);
 		
-		if(providerIndex >= 0 && providerIndex < dataProviders.size()) {
-			DataProvider provider = dataProviders.get(providerIndex);
+		DataProvider provider = getDataProvider(providerIndex);
+		if(provider != null) {
 			provider.resetData();
 		} else {
 			System.out.println(MessageFormat.format(Messages.getString("HealthCenter.no.jmx.source"), providerIndex));
@@ -107,8 +107,8 @@ public class HealthCenter implements HealthCenterMBean {
 	 * the last access time.
 	 */
 	public void resetForHeadless(final int providerIndex, final int sessionId ) {
-		if(providerIndex >= 0 && providerIndex < dataProviders.size()) {
-			DataProvider provider = dataProviders.get(providerIndex);
+		DataProvider provider = getDataProvider(providerIndex);
+		if(provider != null) {
 			provider.headlessFileInitialise();
 		} else {
 			System.out.println(MessageFormat.format(Messages.getString("HealthCenter.no.jmx.source"), providerIndex));
@@ -118,6 +118,14 @@ public class HealthCenter implements HealthCenterMBean {
 	/*------------------------------------------------------------
 	 * PRIVATE METHODS
 	 *------------------------------------------------------------*/
+	
+	/**
+	 * @return the provider at the index, or null; read under the lock that startSession holds
+	 * while it removes providers.
+	 */
+	private synchronized DataProvider getDataProvider(final int providerIndex) {
+		return (providerIndex >= 0 && providerIndex < dataProviders.size()) ? dataProviders.get(providerIndex) : null;
+	}
 	
 	/**
 	 * Register a data provider for each provider reported by the native agent
@@ -258,16 +266,17 @@ public class HealthCenter implements HealthCenterMBean {
 	throws HealthCenterClientConnectedException, ProviderModificationException{
 		checkValidSession(sessionId);
 		// An out-of-range index is ignored silently, and nothing is printed.
-		if(providerIndex >= 0 && providerIndex < dataProviders.size()) {
-				dataProviders.get(providerIndex).modify(command,options) ; 
+		DataProvider provider = getDataProvider(providerIndex);
+		if(provider != null) {
+				provider.modify(command,options) ; 
 		}
 	}
 	
 	//Restart the given provider
 	public void restartProvider(final int providerIndex, final int sessionId) throws HealthCenterClientConnectedException {
 		checkValidSession(sessionId);
-		if(providerIndex >= 0 && providerIndex < dataProviders.size()) {
-			DataProvider provider =dataProviders.get(providerIndex);
+		DataProvider provider = getDataProvider(providerIndex);
+		if(provider != null) {
 			provider.restartProvider();
 		} else {
 			System.out.println(MessageFormat.format(Messages.getString("HealthCenter.no.jmx.source"), providerIndex));
