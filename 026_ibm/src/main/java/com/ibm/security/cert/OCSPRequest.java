@@ -165,11 +165,10 @@ public class OCSPRequest
     DerOutputStream requestsOut = new DerOutputStream();
     for (int i = 0; i < this.requests.length; i++) {
       try {
-        // A request that throws while encoding is printed and left out, so the encoded list can be
-        // shorter than requests.
+        // A request that throws while encoding stops the encoding with an IOException.
         requestsOut.write(this.requests[i].encode());
       } catch (Exception e) {
-        e.printStackTrace();
+        throw new IOException("unable to encode single request " + i, e);
       }
     }
 
