@@ -259,7 +259,13 @@ public class OCSPRequest
                     }
                 }
                 if (!foundNull) {
-                    allExts.putSequence(dv);
+                    final ArrayList nonNull = new ArrayList();
+                    for (int k = 0; k < dv.length; ++k) {
+                        if (dv[k] != null) {
+                            nonNull.add(dv[k]);
+                        }
+                    }
+                    allExts.putSequence((DerValue[])nonNull.toArray(new DerValue[nonNull.size()]));
                     tempDer = new DerValue(DerValue.createTag((byte)(-128), true, (byte)2), allExts.toByteArray());
                     fields.add(tempDer);
                 }
