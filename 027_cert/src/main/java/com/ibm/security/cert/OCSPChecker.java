@@ -118,7 +118,7 @@ public class OCSPChecker extends PKIXCertPathChecker
             }
         }
         catch (IOException ioe) {
-            responderSubjectName = null;
+            throw new CertPathValidatorException(ioe);
         }
 
         if (debug != null) {
@@ -1022,10 +1022,17 @@ public class OCSPChecker extends PKIXCertPathChecker
         // Read the bytes from the response into respBytes
         try {
             respBytes = IOUtils.readFully(in, contentLength, false);
-            in.close();
         } catch (IOException ioe) {
             if (debug != null)
                 ioe.printStackTrace();
+            throw new CertPathValidatorException(ioe);
+        } finally {
+            try {
+                in.close();
+            } catch (IOException ioe) {
+                if (debug != null)
+                    ioe.printStackTrace();
+            }
         }
 
         try {
