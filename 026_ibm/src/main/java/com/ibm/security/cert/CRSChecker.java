@@ -1907,10 +1907,11 @@ public class CRSChecker
                         }
                         CompositeCRL.EEcompositeCRLHashtable.put(cacheKey, currentCompositeCRL);
                     }
-                 } else if (currentCompositeCRL.getNextUpdate().getTime()<validationDate.getTime()) {
+                 } else if (currentCompositeCRL.getNextUpdate() != null
+                         && currentCompositeCRL.getNextUpdate().getTime()<validationDate.getTime()) {
                      // When no refresh is due or possible, a cached entry is used until its
-                     // nextUpdate falls before validationDate. After that this call returns null,
-                     // and the entry stays in the cache.
+                     // nextUpdate falls before validationDate (always, without a nextUpdate). After
+                     // that this call returns null, and the entry stays in the cache.
                      currentCompositeCRL = null;
                  }
              } else if(connected) {
@@ -2683,11 +2684,11 @@ synWhile:
                             if (allReasonsRequired) {
                                 if (CertPathUtil.allUserReasonsSatisfied(
                                         userReasons,
-                                        coveredReasons) && compositeCRL.getNextUpdate().compareTo(
-                                        validationDate) > 0) {
+                                        coveredReasons) && (compositeCRL.getNextUpdate() == null || compositeCRL.getNextUpdate().compareTo(
+                                        validationDate) > 0)) {
                                     // With allReasonsRequired, the search stops only when every
                                     // user reason is covered and this CompositeCRL's nextUpdate is
-                                    // after validationDate.
+                                    // after validationDate or absent.
                                     break synWhile;
                                 }
                             } else if (CertPathUtil.minimalUserReasonsSatisfied(
@@ -2702,8 +2703,8 @@ synWhile:
                             if (allReasonsRequired) {
                                 if (CertPathUtil.allUserReasonsSatisfied(
                                         userReasons,
-                                        coveredReasons) && compositeCRL.getNextUpdate().compareTo(
-                                        validationDate) > 0) {
+                                        coveredReasons) && (compositeCRL.getNextUpdate() == null || compositeCRL.getNextUpdate().compareTo(
+                                        validationDate) > 0)) {
                                     break synWhile;  
                                 }
                             } else if (CertPathUtil.minimalUserReasonsSatisfied(

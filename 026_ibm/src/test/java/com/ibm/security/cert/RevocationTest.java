@@ -95,6 +95,8 @@ class RevocationTest {
         server.files.put("/crl/root-nnu.crl", TestPki.crl(CertPathValidatorTest.root, CertPathValidatorTest.rootKeys.getPrivate(), BigInteger.ONE, false).getEncoded());
         server.files.put("/crl/ca-nnu.crl", TestPki.crl(ca, CertPathValidatorTest.caKeys.getPrivate(), BigInteger.ONE, false).getEncoded());
         assertNotNull(CertPathValidatorTest.validate(CertPathValidatorTest.path(ee, ca), CertPathValidatorTest.params(true, ca)));
+        // again, from the cached CRLs
+        assertNotNull(CertPathValidatorTest.validate(CertPathValidatorTest.path(ee, ca), CertPathValidatorTest.params(true, ca)));
     }
 
     void ocspOn(X509Certificate ee, String eeStatus) {
