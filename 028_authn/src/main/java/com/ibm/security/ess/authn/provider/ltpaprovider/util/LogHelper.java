@@ -161,7 +161,7 @@ public class LogHelper implements ESSLogger {
     	if (l!=null){
     		result = l.getLevel();
     	}
-    	while ( (result==null) && (l != null) && (l.getUseParentHandlers()) ){
+    	while ( (result==null) && (l != null) ){
     		l = l.getParent();
     		if (l != null){
     			result = l.getLevel();
@@ -174,9 +174,13 @@ public class LogHelper implements ESSLogger {
      * flush all the handlers
      */ 
     public void flush() {
-    	Handler[] handlers = _logger.getHandlers();
-    	for ( int i = 0 ; i < handlers.length ; ++i ) {
-    		handlers[i].flush();
+    	Logger l = _logger;
+    	while ( l != null ) {
+    		Handler[] handlers = l.getHandlers();
+    		for ( int i = 0 ; i < handlers.length ; ++i ) {
+    			handlers[i].flush();
+    		}
+    		l = l.getUseParentHandlers() ? l.getParent() : null;
     	}
     }
     
