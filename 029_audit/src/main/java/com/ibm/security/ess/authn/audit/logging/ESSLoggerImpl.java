@@ -312,11 +312,15 @@ class ESSLoggerImpl implements ESSLogger {
      */
 
     public void flush() {
-        // Flushes only this logger's own handlers; handlers added through addHandler sit on the
-        // root logger and are not reached here.
-        Handler handlerList[] = _logger.getHandlers();
-        for (int i = 0; i < handlerList.length; i++) {
-            handlerList[i].flush();
+        // Flushes this logger's own handlers and, while parent handlers are used, those of its
+        // parents, such as one added through addHandler on the root logger.
+        Logger lggr = _logger;
+        while (lggr != null) {
+            Handler handlerList[] = lggr.getHandlers();
+            for (int i = 0; i < handlerList.length; i++) {
+                handlerList[i].flush();
+            }
+            lggr = lggr.getUseParentHandlers() ? lggr.getParent() : null;
         }
 
     }
@@ -371,11 +375,11 @@ class ESSLoggerImpl implements ESSLogger {
      *            Object
      */
     public void enterMethod(String methodName, Object param) {
-        // param must not be null: its toString() is taken before logging, and the string, not the
-        // object, is recorded.
-        _logger.entering(_className, methodName, param.toString());
+        // The text of param is taken before logging, "null" for a null param, and the string, not
+        // the object, is recorded.
+        _logger.entering(_className, methodName, String.valueOf(param));
         if (ideDebug) {
-            System.out.println("LOG: entering " + methodName + param.toString());
+            System.out.println("LOG: entering " + methodName + String.valueOf(param));
         }
     }
 
