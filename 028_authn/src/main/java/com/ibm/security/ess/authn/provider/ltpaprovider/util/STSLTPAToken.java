@@ -434,6 +434,8 @@ public class STSLTPAToken implements Token, Serializable {
 	}
 	
 	public String toString() {
+		if (encryptedBytes == null)
+			return super.toString();
 		return new String (encryptedBytes);
 	}
 
