@@ -1,6 +1,7 @@
 package com.ibm.security.ess.authn.provider.ltpaprovider.util;
 
 import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
 import java.security.NoSuchAlgorithmException;
@@ -55,7 +56,7 @@ public class STSLTPAToken2 implements Token, Serializable {
 
 	private short version = 1;
 
-	STSLTPADigSignature dsig = null;
+	transient STSLTPADigSignature dsig = null;
 
 	/**
 	 * constructor
@@ -438,6 +439,15 @@ public class STSLTPAToken2 implements Token, Serializable {
 
 	void setSignature(byte[] sig) {
 		signature = sig;
+	}
+
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		try {
+			dsig = new STSLTPADigSignature(useFIPS, defaultJCEProvider);
+		} catch (Exception e) {
+			throw new IOException(e.toString());
+		}
 	}
 	
 	public String toString() {
