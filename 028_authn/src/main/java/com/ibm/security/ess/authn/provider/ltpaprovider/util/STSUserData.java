@@ -19,7 +19,7 @@ public class STSUserData implements Serializable, Cloneable {
 	private Hashtable attributes = new Hashtable(10);
 	
 	private String userID;
-	LogHelper log = new LogHelper(STSUserData.class.getName());
+	static LogHelper log = new LogHelper(STSUserData.class.getName());
 	
 	/**
 	 * Construct an STSUserData object holding only the unique ID.
