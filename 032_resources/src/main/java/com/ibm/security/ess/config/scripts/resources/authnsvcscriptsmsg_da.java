@@ -241,7 +241,7 @@ public class authnsvcscriptsmsg_da extends ListResourceBundle {
 "Dette script kan bruges til migrering af konfiguration mellem forekomster af\n" +
 "valideringsserviceprogrammer, eller til sikkerhedskopiering og genindlæsning af konfigurationen for den aktuelle forekomst.\n" +
 "\n" +
-"Sørg for altid at udføre backupAuthnSvcCongfig.py ved at udføre kommandoen wsadmin fra biblioteket\n" +
+"Sørg for altid at udføre backupAuthnSvcConfig.py ved at udføre kommandoen wsadmin fra biblioteket\n" +
 "biblioteket bin for den WebSphere-profil, du vil eksportere fra eller importere til.\n" +
 "\n" +
 "Hvis du migrerer fra TIP 2.x, kan du bruge outputtet fra TIP-kommandoen\n" +
@@ -260,9 +260,9 @@ public class authnsvcscriptsmsg_da extends ListResourceBundle {
 "\n" +
 "Eksempel:\n" +
 "wsadmin.bat -username adminid -password adminpw\n" +
-"-wsadmin_classpath c:/Progra˜1/IBM/OSDP/lib/authnsvcscriptmsg.jar\n" +
-"-lang jython -f c:/Progra˜1/IBM/OSDP/bin/backupAuthnSvcConfig.py\n" +
-"import c:/Progra˜1/IBM/OSDP/etc/AuthnSvcConfig_20120822.zip\n" +
+"-wsadmin_classpath c:/Progra~1/IBM/OSDP/lib/authnsvcscriptmsg.jar\n" +
+"-lang jython -f c:/Progra~1/IBM/OSDP/bin/backupAuthnSvcConfig.py\n" +
+"import c:/Progra~1/IBM/OSDP/etc/AuthnSvcConfig_20120822.zip\n" +
 "\n" +
 "hvor:\n" +
 "\t(profilplacering) er stien til WebSphere-profilen\n" +
