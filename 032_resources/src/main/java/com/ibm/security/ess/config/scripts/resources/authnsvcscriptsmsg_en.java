@@ -324,7 +324,7 @@ public class authnsvcscriptsmsg_en extends ListResourceBundle {
             "This script can be used for migration of configuration between Authentication Service\n" +
             "instances, or for backup and restore of the configuration for the current instance.\n" +
             "\n" +
-            "Always run the backupAuthnSvcCongfig.py using the wsadmin command executed from the\n" +
+            "Always run the backupAuthnSvcConfig.py using the wsadmin command executed from the\n" +
             "bin directory of the WebSphere profile that you want to export from or import to.\n" +
             "\n" +
             "If you are migrating from TIP 2.x, you can use the output from TIP''s\n" +
@@ -345,9 +345,9 @@ public class authnsvcscriptsmsg_en extends ListResourceBundle {
             "\n" +
             "Example:\n" +
             "wsadmin.bat -username adminid -password adminpw\n" +
-            "-wsadmin_classpath c:/Progra\u02dc1/IBM/JazzSM/security/lib/authnsvcscriptmsg.jar\n" +
-            "-lang jython -f c:/Progra\u02dc1/IBM/JazzSM/security/bin/backupAuthnSvcConfig.py\n" +
-            "import c:/Progra\u02dc1/IBM/JazzSM/security/etc/AuthnSvcConfig_20120822.zip NoESSCheck\n" +
+            "-wsadmin_classpath c:/Progra~1/IBM/JazzSM/security/lib/authnsvcscriptmsg.jar\n" +
+            "-lang jython -f c:/Progra~1/IBM/JazzSM/security/bin/backupAuthnSvcConfig.py\n" +
+            "import c:/Progra~1/IBM/JazzSM/security/etc/AuthnSvcConfig_20120822.zip NoESSCheck\n" +
             "\n" +
             "where:\n" +
             "\t(profile location) is the path to the WebSphere profile\n" +
@@ -406,10 +406,10 @@ public class authnsvcscriptsmsg_en extends ListResourceBundle {
             "---------------\n" +
             "A script to perform post upgrade operation while migrating the JazzSM Security Service.\n" +
             "Format:\n" +
-            "(JazzSMHome)/security/bin/ServicePostUpgrade.(sh|bat) --operation (setup|commit|cancel|finalize) -username (username) -password (password) -migrationProps (property file) -backupDir (location of BackupDir)\n" +
+            "(JazzSMHome)/security/bin/ServicePostUpgrade.(sh|bat) -operation (setup|commit|cancel|finalize) -username (username) -password (password) -migrationProps (property file) -backupDir (location of BackupDir)\n" +
             "\n" +
             "Example:\n" +
-            "ServicePreUpgrade.bat -operation setup -username adminid -password adminpw -migrationProps c:/Progra~1/IBM/JazzSM/security/migration.properties -backupDir c:/Progra~1/IBM/JazzSM/migration/security\n" +
+            "ServicePostUpgrade.bat -operation setup -username adminid -password adminpw -migrationProps c:/Progra~1/IBM/JazzSM/security/migration.properties -backupDir c:/Progra~1/IBM/JazzSM/migration/security\n" +
             "\n" +
             "where:\n" +
             "\t(operation) is the name of the operational step need to be performed during post migration operation. " +
