@@ -262,7 +262,7 @@ public class authnsvcscriptsmsg_es extends ListResourceBundle {
 "Este script se puede utilizar para la migración de la configuración entre instancias del servicio\n" +
 "de autenticación o para realizar copias de seguridad y restauraciones de la configuración para la instancia actual.\n" +
 "\n" +
-"Ejecute siempre backupAuthnSvcCongfig.py utilizando el mandato wsadmin ejecutado desde el directorio\n" +
+"Ejecute siempre backupAuthnSvcConfig.py utilizando el mandato wsadmin ejecutado desde el directorio\n" +
 "bin del perfil de WebSphere del que desea exportar o al que desea importar.\n" +
 "\n" +
 "Si está migrando desde TIP 2.x, puede utilizar la salida del mandato de TIP\n" +
@@ -281,9 +281,9 @@ public class authnsvcscriptsmsg_es extends ListResourceBundle {
 "\n" +
 "Ejemplo:\n" +
 "wsadmin.bat -username adminid -password adminpw\n" + 
-"-wsadmin_classpath c:/Progra\u02dc1/IBM/OSDP/lib/authnsvcscriptmsg.jar\n" + 
-"-lang jython -f c:/Progra\u02dc1/IBM/OSDP/bin/backupAuthnSvcConfig.py\n" +
-"import c:/Progra\u02dc1/IBM/OSDP/etc/AuthnSvcConfig_20120822.zip\n" +
+"-wsadmin_classpath c:/Progra~1/IBM/OSDP/lib/authnsvcscriptmsg.jar\n" + 
+"-lang jython -f c:/Progra~1/IBM/OSDP/bin/backupAuthnSvcConfig.py\n" +
+"import c:/Progra~1/IBM/OSDP/etc/AuthnSvcConfig_20120822.zip\n" +
 "\n" +
 "donde:\n" +
 "	(ubicación perfil) es la vía de acceso al perfil de WebSphere\n" +
