@@ -254,7 +254,7 @@ public class authnsvcscriptsmsg_fi extends ListResourceBundle {
 						"Tätä komentosarjaa voidaan käyttää kokoonpanon siirtoon Authentication Service -sovelluksen\n"+
 						"ilmentymien välillä tai nykyisen ilmentymän kokoonpanon varmistuskopiointiin ja palautukseen.\n"+
 						"\n"+
-						"Aja backupAuthnSvcCongfig.py aina käyttämällä wsadmin-komentoa, jonka ajat sen WebSphere-profiilin\n"+
+						"Aja backupAuthnSvcConfig.py aina käyttämällä wsadmin-komentoa, jonka ajat sen WebSphere-profiilin\n"+
 						"bin-hakemistosta, josta haluat viedä tai johon haluat tuoda.\n"+
 						"\n"+
 						"Jos siirryt TIP 2.x -versiosta, voit käyttää tulostetta TIP:n\n"+
