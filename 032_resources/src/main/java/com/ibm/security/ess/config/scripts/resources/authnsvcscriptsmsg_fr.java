@@ -248,7 +248,7 @@ public class authnsvcscriptsmsg_fr extends ListResourceBundle {
                                 "Ce script peut être utilisé pour une migration de configuration entre des instances du service\n" +
                                 "d''authentification ou pour la sauvegarde ou la restauration de la configuration pour l''instance actuelle.\n" +
                                 "\n" +
-                                "Toujours exécuter backupAuthnSvcCongfig.py à l''aide de la commande wsadmin exécutée à partir du\n" +
+                                "Toujours exécuter backupAuthnSvcConfig.py à l''aide de la commande wsadmin exécutée à partir du\n" +
                                 "répertoire bin du profil WebSphere d''exportation ou d''importation.\n" +
                                 "\n" +
                                 "Si vous migrez à partir de TIP 2.x, vous pouvez utiliser la sortie de la commande TIP\n" +
@@ -267,9 +267,9 @@ public class authnsvcscriptsmsg_fr extends ListResourceBundle {
                                "\n" +
                                "Exemple :\n" +
                                "wsadmin.bat -username adminid -password adminpw\n" +
-                               "-wsadmin_classpath c:/Progra˜1/IBM/OSDP/lib/authnsvcscriptmsg.jar\n" +
-                               "-lang jython -f c:/Progra˜1/IBM/OSDP/bin/backupAuthnSvcConfig.py\n" +
-                               "import c:/Progra˜1/IBM/OSDP/etc/AuthnSvcConfig_20120822.zip\n" +
+                               "-wsadmin_classpath c:/Progra~1/IBM/OSDP/lib/authnsvcscriptmsg.jar\n" +
+                               "-lang jython -f c:/Progra~1/IBM/OSDP/bin/backupAuthnSvcConfig.py\n" +
+                               "import c:/Progra~1/IBM/OSDP/etc/AuthnSvcConfig_20120822.zip\n" +
                                "\n" +
                                "where:\n" +
                                "\t(emplacement du profil) est le chemin d''accès au profil WebSphere\n" +
