@@ -231,7 +231,7 @@ public class authnsvcscriptsmsg_he extends ListResourceBundle {
             "ניתן להשתמש בקובץ Script זה לביצוע הגירה של תצורה בין מופעים של שירות אימות הזהות,\n" +
             "או לגיבוי ולשחזור של התצורה עבור המופע הנוכחי.\n" +
             "\n" +
-            "הריצו תמיד את backupAuthnSvcCongfig.py באמצעות הפקודה wsadmin המבוצעת ממדריך\n" +
+            "הריצו תמיד את backupAuthnSvcConfig.py באמצעות הפקודה wsadmin המבוצעת ממדריך\n" +
             "bin של פרופיל WebSphere שממנו ברצונכם לייצא או שאליו ברצונכם לייבא.\n" +
             "\n" +
             "אם אתם מבצעים הגירה מ-TIP 2.x, תוכלו להשתמש בפלט מהפקודה של TIP\u200f\n" +
@@ -250,9 +250,9 @@ public class authnsvcscriptsmsg_he extends ListResourceBundle {
             "\n" +
             "דוגמה:\n" +
             "wsadmin.bat -username adminid -password adminpw\n" +
-            "-wsadmin_classpath c:/Progra\u02dc1/IBM/OSDP/lib/authnsvcscriptmsg.jar\n" +
-            "-lang jython -f c:/Progra\u02dc1/IBM/OSDP/bin/backupAuthnSvcConfig.py\n" +
-            "import c:/Progra\u02dc1/IBM/OSDP/etc/AuthnSvcConfig_20120822.zip\n" +
+            "-wsadmin_classpath c:/Progra~1/IBM/OSDP/lib/authnsvcscriptmsg.jar\n" +
+            "-lang jython -f c:/Progra~1/IBM/OSDP/bin/backupAuthnSvcConfig.py\n" +
+            "import c:/Progra~1/IBM/OSDP/etc/AuthnSvcConfig_20120822.zip\n" +
             "\n" +
             "כאשר:\n" +
             "\t(profile location) הוא הנתיב לפרופיל של WebSphere\n" +
