@@ -290,7 +290,7 @@ public class authnsvcscriptsmsg_hr extends ListResourceBundle
 			"\nOva se skripta može koristiti za migraciju konfiguracije između instanci usluge provjere" +
 			"\novlaštenja ili za sigurnosno kopiranje i vraćanje konfiguracije trenutne instance." +
 			"\n" +
-			"\nUvijek izvedite backupAuthnSvcCongfig.py koristeći wsadmin naredbu izvedenu iz" +
+			"\nUvijek izvedite backupAuthnSvcConfig.py koristeći wsadmin naredbu izvedenu iz" +
 			"\nbin direktorija WebSphere profila iz kojeg želite eksportirati ili u koji želite importirati." +
 			"\n" +
 			"\nAko izvodite migraciju s TIP 2.x, možete koristiti izlaz TIP-ove" +
@@ -309,9 +309,9 @@ public class authnsvcscriptsmsg_hr extends ListResourceBundle
 			"\n" +
 			"\nPrimjer:" +
 			"\nwsadmin.bat -username adminid -password adminpw" +
-			"\n-wsadmin_classpath c:/Progra\u02dc1/IBM/OSDP/lib/authnsvcscriptmsg.jar" +
-			"\n-lang jython -f c:/Progra\u02dc1/IBM/OSDP/bin/backupAuthnSvcConfig.py" +
-			"\nimport c:/Progra\u02dc1/IBM/OSDP/etc/AuthnSvcConfig_20120822.zip" +
+			"\n-wsadmin_classpath c:/Progra~1/IBM/OSDP/lib/authnsvcscriptmsg.jar" +
+			"\n-lang jython -f c:/Progra~1/IBM/OSDP/bin/backupAuthnSvcConfig.py" +
+			"\nimport c:/Progra~1/IBM/OSDP/etc/AuthnSvcConfig_20120822.zip" +
 			"\n" +
 			"\ngdje je:" +
 			"\n\t(lokacija profila) staza WebSphere profila" +
