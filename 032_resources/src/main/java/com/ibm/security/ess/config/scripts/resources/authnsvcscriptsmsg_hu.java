@@ -281,7 +281,7 @@ public class authnsvcscriptsmsg_hu extends ListResourceBundle {
 "Ez a parancsfájl használható konfiguráció áttelepítésre hitelesítési szolgáltatás\n"+
 "példányok között, vagy az aktuális példány konfigurációjának mentésére és visszaállítására.\n\n"+
 
-"A backupAuthnSvcCongfig.py parancsfájlt mindig úgy használja, hogy a wsadmin parancsot az\n"+
+"A backupAuthnSvcConfig.py parancsfájlt mindig úgy használja, hogy a wsadmin parancsot az\n"+
 "exportálás vagy importálás által érintett WebSphere profil bin könyvtárából futtatja.\n\n"+
 
 "Ha TIP 2.x változatról telepít át, akkor használhatja a TIP\n"+
