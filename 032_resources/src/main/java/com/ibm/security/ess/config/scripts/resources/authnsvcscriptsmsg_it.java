@@ -195,7 +195,7 @@ public class authnsvcscriptsmsg_it extends ListResourceBundle
                             "Uno script per esportare o importare la configurazione del servizio di autenticazione.\n" +
                             "Questo script può essere utilizzato per la migrazione della configurazione tra le istanze del servizio di autenticazione\n" +
                             "o per il backup e ripristino della configurazione per l''istanza corrente.\n\n" +
-                            "Eseguire sempre backupAuthnSvcCongfig.py utilizzando il comando wsadmin eseguito dalla directory\n" +
+                            "Eseguire sempre backupAuthnSvcConfig.py utilizzando il comando wsadmin eseguito dalla directory\n" +
                             "bin del profilo WebSphere dal quale si desidera esportare o nel quale si desidera importare.\n\n" +
                             "Se si sta effettuando la migrazione da TIP 2.x, è possibile utilizzare l''output dal comando\n" +
                             "tipcli.(bat|sh) Export --includePlugins ESSServerExportPlugin\n" +
@@ -210,9 +210,9 @@ public class authnsvcscriptsmsg_it extends ListResourceBundle
                             "-f (posizione installazione)/bin/backupAuthnSvcConfig.py (importa/esporta) (posizione file zip config)\n\n" +
                             "Esempio:\n" +
                             "wsadmin.bat -username adminid -password adminpw\n" +
-                            "-wsadmin_classpath c:/Progra˜1/IBM/OSDP/lib/authnsvcscriptmsg.jar\n" +
-                            "-lang jython -f c:/Progra˜1/IBM/OSDP/bin/backupAuthnSvcConfig.py\n" +
-                            "import c:/Progra˜1/IBM/OSDP/etc/AuthnSvcConfig_20120822.zip\n\n" +
+                            "-wsadmin_classpath c:/Progra~1/IBM/OSDP/lib/authnsvcscriptmsg.jar\n" +
+                            "-lang jython -f c:/Progra~1/IBM/OSDP/bin/backupAuthnSvcConfig.py\n" +
+                            "import c:/Progra~1/IBM/OSDP/etc/AuthnSvcConfig_20120822.zip\n\n" +
                             "dove:\n" +
                             "\t(posizione profilo) è il percorso del profilo WebSphere\n" +
                             "\t(posizione installazione) è dove il componente della sicurezza è stato installato\n" +
