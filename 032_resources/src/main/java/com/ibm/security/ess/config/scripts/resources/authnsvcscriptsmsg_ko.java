@@ -254,7 +254,7 @@ public class authnsvcscriptsmsg_ko extends ListResourceBundle
 		    "현재 인스턴스의 구성을 백업 또는 복원하는 데 사용될 수 있습니다.\n" +
 		    "\n" +
 		    "항상 내보내거나 가져올 WebSphere 프로파일의 bin 디렉토리에서 실행되는\n" +
-		    "wsadmin 명령을 사용하여 backupAuthnSvcCongfig.py를 실행하십시오.\n" +
+		    "wsadmin 명령을 사용하여 backupAuthnSvcConfig.py를 실행하십시오.\n" +
 		    "\n" +
 		    "TIP 2.x에서 마이그레이션하는 경우 새 인증 서비스의 초기 구성을\n" +
 		    "완료한 후 tipcli.(bat|sh) Export --includePlugins ESSServerExportPlugin\n" +
@@ -272,9 +272,9 @@ public class authnsvcscriptsmsg_ko extends ListResourceBundle
 		    "\n" +
 		    "예제:\n" +
 		    "wsadmin.bat -username adminid -password adminpw\n" +
-		    "-wsadmin_classpath c:/Progra˜1/IBM/OSDP/lib/authnsvcscriptmsg.jar\n" +
-		    "-lang jython -f c:/Progra˜1/IBM/OSDP/bin/backupAuthnSvcConfig.py\n" +
-		    "import c:/Progra˜1/IBM/OSDP/etc/AuthnSvcConfig_20120822.zip\n" +
+		    "-wsadmin_classpath c:/Progra~1/IBM/OSDP/lib/authnsvcscriptmsg.jar\n" +
+		    "-lang jython -f c:/Progra~1/IBM/OSDP/bin/backupAuthnSvcConfig.py\n" +
+		    "import c:/Progra~1/IBM/OSDP/etc/AuthnSvcConfig_20120822.zip\n" +
 		    "\n" +
 		    "여기서:\n" +
             "	(프로파일 위치)는 WebSphere 프로파일에 대한 경로입니다.\n" +
