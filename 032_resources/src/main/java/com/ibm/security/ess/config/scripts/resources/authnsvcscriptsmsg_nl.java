@@ -192,7 +192,7 @@ public class authnsvcscriptsmsg_nl extends ListResourceBundle
 "Een script voor het exporteren of importeren van de configuratie van de verificatieservice.\n" +
 "Dit script kan worden gebruikt voor de migratie van een configuratie tussen instances\n" +
 "van een verificatieservice, of voor backup/herstel van de configuratie voor de huidige instance.\n\n" +
-"Voer altijd eerst backupAuthnSvcCongfig.py uit met de wsadmin-opdracht vanuit de\n" +
+"Voer altijd eerst backupAuthnSvcConfig.py uit met de wsadmin-opdracht vanuit de\n" +
 "bin-directory van het WebSphere-profiel waaruit u exporteert of waarnaar u importeert.\n\n" +
 "Als u migreert vanuit TIP 2.x, kunt u de uitvoer van de TIP-opdracht\n" +
 "tipcli.(bat|sh) Export --includePlugins ESSServerExportPlugin\n" +
