@@ -172,7 +172,7 @@ public class authnsvcscriptsmsg_no extends ListResourceBundle {
 			    "Et skript som brukes til å eksportere eller importere konfigurasjonen for Authentication Service.\n"+
 			    "Dette skriptet kan brukes til å migrere konfigurasjonen mellom forekomstene av Authentication Service,\n"+
 			    "eller til å sikkerhetskopiere og gjenopprette konfigurasjonen for den gjeldende forekomsten.\n\n"+
-			    "Kjør alltid backupAuthnSvcCongfig.py ved hjelp av kommandoen wsadmin fra\n"+
+			    "Kjør alltid backupAuthnSvcConfig.py ved hjelp av kommandoen wsadmin fra\n"+
 			    "bin-katalogen på WebSphere-profilen du vil eksportere fra eller importere til.\n\n"+
 			    "Hvis du migrerer fra TIP 2.x, kan du bruke utdataene fra TIPs\n"+
 			    "tipcli.(bat|sh) Eksport -- kommandoen includePlugins ESSServerExportPlugin\n"+
@@ -187,9 +187,9 @@ public class authnsvcscriptsmsg_no extends ListResourceBundle {
 			    "-f (installeringssted)/bin/backupAuthnSvcConfig.py (import/eksport) (installeringssted for konfig.-ZIP-fil)\n\n"+
 			    "Eksempel:\n"+
 			    "wsadmin.bat -username adminid -password adminpw\n"+
-			    "-wsadmin_classpath c:/Progra\u02dc1/IBM/OSDP/lib/authnsvcscriptmsg.jar\n"+
-			    "-lang jython -f c:/Progra\u02dc1/IBM/OSDP/bin/backupAuthnSvcConfig.py\n"+
-			    "import c:/Progra\u02dc1/IBM/OSDP/etc/AuthnSvcConfig_20120822.zip\n\n"+
+			    "-wsadmin_classpath c:/Progra~1/IBM/OSDP/lib/authnsvcscriptmsg.jar\n"+
+			    "-lang jython -f c:/Progra~1/IBM/OSDP/bin/backupAuthnSvcConfig.py\n"+
+			    "import c:/Progra~1/IBM/OSDP/etc/AuthnSvcConfig_20120822.zip\n\n"+
 			    "der:\n"+
 			    "\t(profilplassering) er banen til WebSphere-profilen\n"+
 			    "\t(installeringssted) er der sikkerhetskomponenten er installert\n"+
