@@ -292,7 +292,7 @@ public class authnsvcscriptsmsg_pl extends ListResourceBundle {
 									"Ten skrypt mo\u017cna wykorzysta\u0107 do migrowania konfiguracji mi\u0119dzy instancjami aplikacji Us\u0142uga\n" +
 									"uwierzytelniania lub do tworzenia i odtwarzania kopii zapasowych konfiguracji bie\u017c\u0105cej instancji.\n" +
 									"\n" +
-									"Zawsze nale\u017cy uruchamia\u0107 skrypt backupAuthnSvcCongfig.py za pomoc\u0105 komendy wsadmin wykonywanej z katalogu\n" +
+									"Zawsze nale\u017cy uruchamia\u0107 skrypt backupAuthnSvcConfig.py za pomoc\u0105 komendy wsadmin wykonywanej z katalogu\n" +
 									"bin profilu WebSphere, kt\u00f3rego dotyczy operacja eksportowania lub importowania.\n" +
 									"\n" +
 									"Je\u015bli wykonywana jest migracja z portalu TIP w wersji 2.x, mo\u017cna u\u017cy\u0107 danych wyj\u015bciowych komendy TIP\n" +
@@ -313,9 +313,9 @@ public class authnsvcscriptsmsg_pl extends ListResourceBundle {
 									"\n" +
 									"Na przyk\u0142ad:\n" +
 									"wsadmin.bat -username adminid -password adminpw\n" +
-									"-wsadmin_classpath c:/Progra\u02dc1/IBM/OSDP/lib/authnsvcscriptmsg.jar\n" +
-									"-lang jython -f c:/Progra\u02dc1/IBM/OSDP/bin/backupAuthnSvcConfig.py\n" +
-									"import c:/Progra\u02dc1/IBM/OSDP/etc/AuthnSvcConfig_20120822.zip\n" +
+									"-wsadmin_classpath c:/Progra~1/IBM/OSDP/lib/authnsvcscriptmsg.jar\n" +
+									"-lang jython -f c:/Progra~1/IBM/OSDP/bin/backupAuthnSvcConfig.py\n" +
+									"import c:/Progra~1/IBM/OSDP/etc/AuthnSvcConfig_20120822.zip\n" +
 									"\n" +
 									"gdzie:\n" +
 									"\t(po\u0142o\u017cenie profilu) - \u015bcie\u017cka do profilu WebSphere\n" +
