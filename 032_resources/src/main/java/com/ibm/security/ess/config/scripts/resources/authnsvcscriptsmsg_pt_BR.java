@@ -39,8 +39,7 @@ public class authnsvcscriptsmsg_pt_BR extends ListResourceBundle {
 	public static final String setauthnsvcroleall_help = "setauthnsvcroleall_help";
 	public static final String updateauthnsvc_help = "updateauthnsvc_help";
 	/**
-	 * The backup help text has its usage lines broken across several lines. Its example paths use
-	 * a different tilde character from the ~ in the other help texts.
+	 * The backup help text has its usage lines broken across several lines.
 	 */
 	public static final String backupauthnsvcconfig_help = "backupauthnsvcconfig_help";
 
@@ -258,7 +257,7 @@ public class authnsvcscriptsmsg_pt_BR extends ListResourceBundle {
 	"Esse script pode ser usado para a migração de configuração entre instâncias do Serviço de Autenticação\n" +
 	"ou para backup e restauração da configuração para a instância atual.\n" +
 	"\n" +
-	"Execute sempre o backupAuthnSvcCongfig.py usando o comando wsadmin executado a partir do\n" +
+	"Execute sempre o backupAuthnSvcConfig.py usando o comando wsadmin executado a partir do\n" +
 	"diretório bin do perfil do WebSphere do qual deseja exportar ou para o qual deseja importar.\n" +
 	"\n" +
 	"Se você estiver migrando do TIP 2.x, será possível usar a saída do comando\n" +
@@ -277,9 +276,9 @@ public class authnsvcscriptsmsg_pt_BR extends ListResourceBundle {
 	"\n" +
 	"Exemplo:\n" +
 	"wsadmin.bat -username adminid -password adminpw\n" +
-	"-wsadmin_classpath c:/Progra˜1/IBM/OSDP/lib/authnsvcscriptmsg.jar\n" +
-	"-lang jython -f c:/Progra˜1/IBM/OSDP/bin/backupAuthnSvcConfig.py\n" +
-	"import c:/Progra˜1/IBM/OSDP/etc/AuthnSvcConfig_20120822.zip\n" +
+	"-wsadmin_classpath c:/Progra~1/IBM/OSDP/lib/authnsvcscriptmsg.jar\n" +
+	"-lang jython -f c:/Progra~1/IBM/OSDP/bin/backupAuthnSvcConfig.py\n" +
+	"import c:/Progra~1/IBM/OSDP/etc/AuthnSvcConfig_20120822.zip\n" +
 	"\n" +
 	"em que:\n" +
 	"\t(profile location) é o caminho para o perfil do WebSphere\n" +
