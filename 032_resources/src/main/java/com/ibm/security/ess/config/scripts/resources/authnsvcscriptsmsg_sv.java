@@ -260,7 +260,7 @@ public class authnsvcscriptsmsg_sv extends ListResourceBundle
 			"Skriptet kan anv\u00e4ndas f\u00f6r migrering av konfigurationen mellan autentiseringstj\u00e4nstinstanser,\n" +
 			"eller till att s\u00e4kerhetskopiera och \u00e5terst\u00e4lla konfigurationen f\u00f6r den aktuella instansen.\n" +
 			"\n" +
-			"K\u00f6r alltid backupAuthnSvcCongfig.py genom att k\u00f6ra wsadmin-kommandot fr\u00e5n\n" +
+			"K\u00f6r alltid backupAuthnSvcConfig.py genom att k\u00f6ra wsadmin-kommandot fr\u00e5n\n" +
 			"bin-katalogen f\u00f6r den WebSphere-profil som du vill exportera fr\u00e5n eller importera till.\n" +
 			"\n" +
 			"Om du migrerar fr\u00e5n TIP 2.x kan du anv\u00e4nda utdata fr\u00e5n TIP-kommandot\n" +
@@ -279,9 +279,9 @@ public class authnsvcscriptsmsg_sv extends ListResourceBundle
 			"\n" +
 			"Exempel:\n" +
 			"wsadmin.bat -username adminid -password adminpw\n" +
-			"-wsadmin_classpath c:/Progra\u02dc1/IBM/OSDP/lib/authnsvcscriptmsg.jar\n" +
-			"-lang jython -f c:/Progra\u02dc1/IBM/OSDP/bin/backupAuthnSvcConfig.py\n" +
-			"import c:/Progra\u02dc1/IBM/OSDP/etc/AuthnSvcConfig_20120822.zip\n" +
+			"-wsadmin_classpath c:/Progra~1/IBM/OSDP/lib/authnsvcscriptmsg.jar\n" +
+			"-lang jython -f c:/Progra~1/IBM/OSDP/bin/backupAuthnSvcConfig.py\n" +
+			"import c:/Progra~1/IBM/OSDP/etc/AuthnSvcConfig_20120822.zip\n" +
 			"\n" +
 			"D\u00e4r:\n" +
 			"\t(profilplats) \u00e4r s\u00f6kv\u00e4gen till WebSphere-profilen\n" +
