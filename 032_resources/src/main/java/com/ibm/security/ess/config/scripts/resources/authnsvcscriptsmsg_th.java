@@ -237,7 +237,7 @@ public class authnsvcscriptsmsg_th extends ListResourceBundle {
       "สคริปต์นี้สามารถใช้สำหรับการโอนย้ายคอนฟิกูเรชันระหว่างอินสแตนซ์ Authentication Service\n" +
       "หรือสำหรับการสำรองข้อมูลหรือกู้คืนคอนฟิกูเรชันสำหรับอินสแตนซ์ปัจจุบัน\n" +
       "\n" +
-      "ให้รัน backupAuthnSvcCongfig.py โดยใช้คำสั่ง wsadmin ที่เรียกใช้จาก\n" +
+      "ให้รัน backupAuthnSvcConfig.py โดยใช้คำสั่ง wsadmin ที่เรียกใช้จาก\n" +
       "ไดเร็กทอรี bin ของโปรไฟล์ WebSphere ที่คุณต้องการเอ็กซ์พอร์ตหรืออิมพอร์ตเสมอ\n" +
       "\n" +
       "ถ้าคุณกำลังโอนย้ายจาก TIP 2.x คุณสามารถใช้เอาต์พุตจากคำสั่ง\n" +
@@ -256,9 +256,9 @@ public class authnsvcscriptsmsg_th extends ListResourceBundle {
       "\n" +
       "ตัวอย่าง:\n" +
       "wsadmin.bat -username adminid -password adminpw\n" +
-      "-wsadmin_classpath c:/Progra˜1/IBM/OSDP/lib/authnsvcscriptmsg.jar\n" +
-      "-lang jython -f c:/Progra˜1/IBM/OSDP/bin/backupAuthnSvcConfig.py\n" +
-      "import c:/Progra˜1/IBM/OSDP/etc/AuthnSvcConfig_20120822.zip\n" +
+      "-wsadmin_classpath c:/Progra~1/IBM/OSDP/lib/authnsvcscriptmsg.jar\n" +
+      "-lang jython -f c:/Progra~1/IBM/OSDP/bin/backupAuthnSvcConfig.py\n" +
+      "import c:/Progra~1/IBM/OSDP/etc/AuthnSvcConfig_20120822.zip\n" +
       "\n" +
       "โดยที่:\n" +
       "	(profile location) เป็นพาธไปยังโปรไฟล์ WebSphere\n" +
