@@ -143,7 +143,7 @@ public class authnsvcscriptsmsg_tr extends ListResourceBundle {
 			"Bu komut dosyas\u0131, Authentication Service \u00f6rnekleri aras\u0131ndaki yap\u0131land\u0131rma ge\u00e7i\u015fi i\u00e7in\n" +
 			"ya da ge\u00e7erli \u00f6rne\u011fe ili\u015fkin yap\u0131land\u0131rman\u0131n yedeklenmesi ve geri y\u00fcklenmesi i\u00e7in kullan\u0131labilir.\n" +
 			"\n" +
-			"backupAuthnSvcCongfig.py dosyas\u0131n\u0131 her zaman, i\u00e7inden d\u0131\u015fa aktarmak ya da\n" +
+			"backupAuthnSvcConfig.py dosyas\u0131n\u0131 her zaman, i\u00e7inden d\u0131\u015fa aktarmak ya da\n" +
 			"i\u00e7inde aktarmak istedi\u011finiz WebSphere profilinin bin dizinini kullanarak y\u00fcr\u00fct\u00fcn.\n" +
 			"\n" +
 			"TIP 2.x yay\u0131n d\u00fczeyinden ge\u00e7i\u015f yap\u0131yorsan\u0131z, daha yeni Authentication Service uygulamas\u0131n\u0131n ilk yap\u0131land\u0131rmas\u0131n\u0131\n" +
@@ -159,9 +159,9 @@ public class authnsvcscriptsmsg_tr extends ListResourceBundle {
 			"-f (kurulu\u015f konumu)/bin/backupAuthnSvcConfig.py (import/export) (yap\u0131land\u0131rma zip dosyas\u0131n\u0131n konumu)\n" +
 			"\n\u00d6rnek:\n" +
 			"wsadmin.bat -username adminid -password adminpw\n" +
-			"-wsadmin_classpath c:/Progra\u02dc1/IBM/OSDP/lib/authnsvcscriptmsg.jar\n" +
-			"-lang jython -f c:/Progra\u02dc1/IBM/OSDP/bin/backupAuthnSvcConfig.py\n" +
-			"import c:/Progra\u02dc1/IBM/OSDP/etc/AuthnSvcConfig_20120822.zip\n" +
+			"-wsadmin_classpath c:/Progra~1/IBM/OSDP/lib/authnsvcscriptmsg.jar\n" +
+			"-lang jython -f c:/Progra~1/IBM/OSDP/bin/backupAuthnSvcConfig.py\n" +
+			"import c:/Progra~1/IBM/OSDP/etc/AuthnSvcConfig_20120822.zip\n" +
 			"\nburada:\n" +
 			"\t(profil konumu), WebSphere profilinin yoludur\n" +
 			"\t(kurulu\u015f konumu), G\u00fcvenlik bile\u015feninin kuruldu\u011fu yerdir\n" +
