@@ -150,7 +150,7 @@ private static final Object[][] CONTENTS = {
 	+"\n"
 	+"其中：\n"
 	+"\t（概要文件位置）是 WebSphere 概要文件的路径。\n"
-	+"\t（概要文件位置）是安全组件的安装位置\n"
+	+"\t（安装位置）是安全组件的安装位置\n"
 },
 
 {
@@ -193,7 +193,7 @@ private static final Object[][] CONTENTS = {
 	+"此脚本可用于在认证服务实例之间迁移配置，\n"
 	+"也可用于备份或恢复当前实例的配置。\n"
 	+"\n"
-	+"请始终使用 wsadmin 命令运行 backupAuthnSvcCongfig.py\n"
+	+"请始终使用 wsadmin 命令运行 backupAuthnSvcConfig.py\n"
 	+"（从您希望作为配置导出源位置或导入目标位置的 WebSphere 概要文件 bin 目录执行该命令）。\n"
 	+"\n"
 	+"如果正在从 TIP 2.x 进行迁移，在完成更新的 Authentication Service 初始化配置后，"
@@ -212,9 +212,9 @@ private static final Object[][] CONTENTS = {
 	+"\n"
 	+"示例：\n"
 	+"wsadmin.bat -username adminid -password adminpw\n"
-	+"-wsadmin_classpath c:/Progra˜1/IBM/OSDP/lib/authnsvcscriptmsg.jar\n"
-	+"-lang jython -f c:/Progra˜1/IBM/OSDP/bin/backupAuthnSvcConfig.py\n"
-	+"import c:/Progra˜1/IBM/OSDP/etc/AuthnSvcConfig_20120822.zip\n"
+	+"-wsadmin_classpath c:/Progra~1/IBM/OSDP/lib/authnsvcscriptmsg.jar\n"
+	+"-lang jython -f c:/Progra~1/IBM/OSDP/bin/backupAuthnSvcConfig.py\n"
+	+"import c:/Progra~1/IBM/OSDP/etc/AuthnSvcConfig_20120822.zip\n"
 	+"\n"
 	+"其中：\n"
 	+"\t（概要文件位置）是 WebSphere 概要文件的路径\n"
