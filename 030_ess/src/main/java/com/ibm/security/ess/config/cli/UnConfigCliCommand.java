@@ -24,9 +24,6 @@ public class UnConfigCliCommand extends ICommand {
 
 		String serverLocation = props.getProperty("-serverLocation");
 		
-		// A temporary work directory
-		String tempDir = AuthnSvcCliUtils.createTempDir(props.getProperty("-tempDir"));
-
 		String warLocation = serverLocation + File.separatorChar + "apps" + File.separatorChar
 				+ "TokenService.war";
 
@@ -60,6 +57,9 @@ public class UnConfigCliCommand extends ICommand {
 		// The order is backup, app removal, war deletion, config data removal, then the temp
 		// directory. Each step runs even if an earlier one failed.
 		if (exists) {
+			// A temporary work directory
+			String tempDir = AuthnSvcCliUtils.createTempDir(props.getProperty("-tempDir"));
+
 			// Backup config before doing an unconfig
 			try {
 				// The backup is taken before anything is removed, so it captures the configured
