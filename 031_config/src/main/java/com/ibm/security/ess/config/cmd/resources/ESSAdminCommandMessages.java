@@ -473,7 +473,7 @@ public class ESSAdminCommandMessages extends ListResourceBundle
       },
       {
          ess_importessltpakeys_password_desc,
-         "Export LTPA Keys from the ESS Authentication Service to an LTPA key file"
+         "LTPA keyfile password"
       },
       {
          ess_importessltpakeys_password_title,
@@ -796,7 +796,7 @@ public class ESSAdminCommandMessages extends ListResourceBundle
       },
       {
          ess_configureesscvclient_httppath_desc,
-         "Credential Vault Server host."
+         "Credential Vault Server HTTP URI path."
       },
       {
          ess_configureesscvclient_httppath_title,
@@ -828,15 +828,15 @@ public class ESSAdminCommandMessages extends ListResourceBundle
       },
       {
          ess_configureesscvclient_keystorepath_desc,
-         "Path to Trust Store to secure HTTPS or SSL protocol connections."
+         "Path to Key Store to secure HTTPS or SSL protocol connections."
       },
       {
          ess_configureesscvclient_keystorepath_title,
-         "Credential Vault Trust Store File path"
+         "Credential Vault Key Store File path"
       },
       {
          ess_configureesscvclient_keystorepassword_desc,
-         "Password to access Trust Store file."
+         "Password to access Key Store file."
       },
       {
          ess_configureesscvclient_keystorepassword_title,
