@@ -314,8 +314,7 @@ public class ESSAdminCommandMessages_hr extends ListResourceBundle
            {ess_importessltpakeys_pathname_desc,"Puna staza datoteke koja sadr\u017ei LTPA klju\u010deve. Ovu je datoteku mo\u017eda eksportirao " + 
            	                                        "WebSphere ili upotrebom exportESSLTPAKeys."},
            {ess_importessltpakeys_pathname_title,"LTPA datoteka klju\u010deva"},
-           {ess_importessltpakeys_password_desc,"Eksportirajte LTPA klju\u010deve iz usluge ESS provjere ovla\u0161tenja" +
-           		                                     " u LTPA datoteku klju\u010deva"},
+           {ess_importessltpakeys_password_desc,"Lozinka LTPA datoteke klju\u010deva"},
            {ess_importessltpakeys_password_title,"Lozinka datoteke klju\u010deva"},
 /**
  * essadmin_exportessltpakeys
@@ -430,7 +429,7 @@ public class ESSAdminCommandMessages_hr extends ListResourceBundle
            {ess_configureesscvclient_protocol_title, "Protokol veze klijenta trezora vjerodajnica"},
            {ess_configureesscvclient_host_desc, "Host poslu\u017eitelj trezora vjerodajnica."},
            {ess_configureesscvclient_host_title, "Host poslu\u017eitelj trezora vjerodajnica"},
-           {ess_configureesscvclient_httppath_desc, "Host poslu\u017eitelj trezora vjerodajnica."},
+           {ess_configureesscvclient_httppath_desc, "HTTP URI staza poslu\u017eitelja trezora vjerodajnica."},
            {ess_configureesscvclient_httppath_title, "HTTP URI staza poslu\u017eitelja trezora vjerodajnica"},
            {ess_configureesscvclient_port_desc, "Port poslu\u017eitelja trezora vjerodajnica."},
            {ess_configureesscvclient_port_title, "Port poslu\u017eitelja trezora vjerodajnica"},
@@ -438,9 +437,9 @@ public class ESSAdminCommandMessages_hr extends ListResourceBundle
            {ess_configureesscvclient_truststorepath_title, "Staza datoteke povjerljivog spremi\u0161ta trezora vjerodajnica"},
            {ess_configureesscvclient_truststorepassword_desc,  "Lozinka za pristup datoteci povjerljivog spremi\u0161ta."},
            {ess_configureesscvclient_truststorepassword_title,  "Lozinka povjerljivog spremi\u0161ta trezora vjerodajnica"},
-           {ess_configureesscvclient_keystorepath_desc, "Staza do povjerljivog spremi\u0161ta za sigurne veze HTTPS ili SSL protokola."},
-           {ess_configureesscvclient_keystorepath_title, "Staza datoteke povjerljivog spremi\u0161ta trezora vjerodajnica"},
-           {ess_configureesscvclient_keystorepassword_desc, "Lozinka za pristup datoteci povjerljivog spremi\u0161ta."},
+           {ess_configureesscvclient_keystorepath_desc, "Staza do spremi\u0161ta klju\u010deva za sigurne veze HTTPS ili SSL protokola."},
+           {ess_configureesscvclient_keystorepath_title, "Staza datoteke spremi\u0161ta klju\u010deva trezora vjerodajnica"},
+           {ess_configureesscvclient_keystorepassword_desc, "Lozinka za pristup datoteci spremi\u0161ta klju\u010deva."},
            {ess_configureesscvclient_keystorepassword_title, "Lozinka za spremi\u0161te klju\u010deva trezora vjerodajnica"},
 	};        
 }
