@@ -192,7 +192,7 @@ public class ESSAdminCommandMessages_ko extends ListResourceBundle
 	    {"essadmin_importessltpakeys_title", "LTPA 키 반입"},
 	    {"ess_importessltpakeys_pathname_desc", "LTPA 키를 포함하는 파일의 전체 경로 이름. 이 파일은 WebSphere에 의해서 반출되었거나, exportESSLTPAKeys를 사용하여 반출됩니다."},
 	    {"ess_importessltpakeys_pathname_title", "LTPA 키 파일"},
-	    {"ess_importessltpakeys_password_desc", "LTPA 키를 ESS 인증 서비스에서 LTPA 키 파일로 반출합니다."},
+	    {"ess_importessltpakeys_password_desc", "LTPA 키 파일 비밀번호"},
 	    {"ess_importessltpakeys_password_title", "키 파일 비밀번호"},
 	    {"essadmin_exportessltpakeys_desc", "LTPA 키를 ESS 인증 서비스에서 LTPA 키 파일로 반출합니다."},
 	    {"essadmin_exportessltpakeys_title", "LTPA 키 반출"},
@@ -268,7 +268,7 @@ public class ESSAdminCommandMessages_ko extends ListResourceBundle
 	    {"ess_configureesscvclient_protocol_title", "Credential Vault 클라이언트 연결 프로토콜"},
 	    {"ess_configureesscvclient_host_desc", "Credential Vault 서버 호스트입니다."},
 	    {"ess_configureesscvclient_host_title", "Credential Vault 서버 호스트"},
-	    {"ess_configureesscvclient_httppath_desc", "Credential Vault 서버 호스트입니다."},
+	    {"ess_configureesscvclient_httppath_desc", "Credential Vault 서버 HTTP URI 경로입니다."},
 	    {"ess_configureesscvclient_httppath_title", "Credential Vault 서버 HTTP URI 경로"},
 	    {"ess_configureesscvclient_port_desc", "Credential Vault 서버 포트입니다."},
 	    {"ess_configureesscvclient_port_title", "Credential Vault 서버 포트"},
@@ -276,9 +276,9 @@ public class ESSAdminCommandMessages_ko extends ListResourceBundle
 	    {"ess_configureesscvclient_truststorepath_title", "Credential Vault 신뢰 저장소 파일 경로"},
 	    {"ess_configureesscvclient_truststorepassword_desc", "신뢰 저장소 파일에 액세스하기 위한 비밀번호입니다."},
 	    {"ess_configureesscvclient_truststorepassword_title", "Credential Vault 신뢰 저장소 비밀번호"},
-	    {"ess_configureesscvclient_keystorepath_desc", "HTTPS 또는 SSL 프로토콜 연결을 확립하는 신뢰 저장소 경로입니다."},
-	    {"ess_configureesscvclient_keystorepath_title", "Credential Vault 신뢰 저장소 파일 경로"},
-	    {"ess_configureesscvclient_keystorepassword_desc", "신뢰 저장소 파일에 액세스하기 위한 비밀번호입니다."},
+	    {"ess_configureesscvclient_keystorepath_desc", "HTTPS 또는 SSL 프로토콜 연결을 확립하는 키 저장소 경로입니다."},
+	    {"ess_configureesscvclient_keystorepath_title", "Credential Vault 키 저장소 파일 경로"},
+	    {"ess_configureesscvclient_keystorepassword_desc", "키 저장소 파일에 액세스하기 위한 비밀번호입니다."},
 	    {"ess_configureesscvclient_keystorepassword_title", "Credential Vault 키 저장소 비밀번호"}
   };
 }
