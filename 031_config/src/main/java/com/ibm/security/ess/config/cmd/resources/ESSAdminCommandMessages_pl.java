@@ -42,7 +42,7 @@ public class ESSAdminCommandMessages_pl extends ListResourceBundle {
 		{"essadmin_importessltpakeys_title", "Importuj klucze LTPA"},
 		{"ess_importessltpakeys_pathname_desc", "Pełna nazwa ścieżki pliku zawierającego klucze LTPA. Plik ten może być wyeksportowany przez serwer WebSphere lub za pomocą exportESSLTPAKeys."},
 		{"ess_importessltpakeys_pathname_title", "Plik kluczy LTPA"},
-		{"ess_importessltpakeys_password_desc", "Eksportuj klucze LTPA z usługi uwierzytelniania ESS do pliku kluczy LTPA"},
+		{"ess_importessltpakeys_password_desc", "Hasło pliku kluczy LTPA"},
 		{"ess_importessltpakeys_password_title", "Hasło pliku kluczy"},
 		{"essadmin_exportessltpakeys_desc", "Eksportuj klucze LTPA z usługi uwierzytelniania ESS do pliku kluczy LTPA"},
 		{"essadmin_exportessltpakeys_title", "Eksportuj klucze LTPA"},
@@ -118,7 +118,7 @@ public class ESSAdminCommandMessages_pl extends ListResourceBundle {
 		{"ess_configureesscvclient_protocol_title", "Protokół połączenia klienta skarbca informacji autoryzacyjnych."},
 		{"ess_configureesscvclient_host_desc", "Host serwera skarbca informacji autoryzacyjnych."},
 		{"ess_configureesscvclient_host_title", "Host serwera skarbca informacji autoryzacyjnych."},
-		{"ess_configureesscvclient_httppath_desc", "Host serwera skarbca informacji autoryzacyjnych."},
+		{"ess_configureesscvclient_httppath_desc", "Ścieżka URI HTTP serwera skarbca informacji autoryzacyjnych."},
 		{"ess_configureesscvclient_httppath_title", "Ścieżka URI HTTP serwera skarbca informacji autoryzacyjnych."},
 		{"ess_configureesscvclient_port_desc", "Port serwera skarbca informacji autoryzacyjnych."},
 		{"ess_configureesscvclient_port_title", "Port serwera skarbca informacji autoryzacyjnych."},
@@ -126,9 +126,9 @@ public class ESSAdminCommandMessages_pl extends ListResourceBundle {
 		{"ess_configureesscvclient_truststorepath_title", "Ścieżka do pliku zaufanych certyfikatów skarbca informacji autoryzacyjnych."},
 		{"ess_configureesscvclient_truststorepassword_desc", "Hasło dostępu do pliku zaufanych certyfikatów."},
 		{"ess_configureesscvclient_truststorepassword_title", "Hasło do pliku zaufanych certyfikatów skarbca informacji autoryzacyjnych."},
-		{"ess_configureesscvclient_keystorepath_desc", "Ścieżka do pliku zaufanych certyfikatów do połączeń przy użyciu bezpiecznego protokołu HTTPS lub SSL."},
-		{"ess_configureesscvclient_keystorepath_title", "Ścieżka do pliku zaufanych certyfikatów skarbca informacji autoryzacyjnych."},
-		{"ess_configureesscvclient_keystorepassword_desc", "Hasło dostępu do pliku zaufanych certyfikatów."},
+		{"ess_configureesscvclient_keystorepath_desc", "Ścieżka do pliku kluczy do połączeń przy użyciu bezpiecznego protokołu HTTPS lub SSL."},
+		{"ess_configureesscvclient_keystorepath_title", "Ścieżka do pliku kluczy skarbca informacji autoryzacyjnych."},
+		{"ess_configureesscvclient_keystorepassword_desc", "Hasło dostępu do pliku kluczy."},
 		{"ess_configureesscvclient_keystorepassword_title", "Hasło do pliku kluczy skarbca informacji autoryzacyjnych."}
 	};		
 	
