@@ -225,7 +225,7 @@ public class ESSAdminCommandMessages_sl extends ListResourceBundle {
     
     /**
      * The trust store and the key store each have their own path and password keys. The four are
-     * looked up separately even where their texts read alike.
+     * looked up separately.
      */
     public static final String ess_configureesscvclient_truststorepath_desc = "ess_configureesscvclient_truststorepath_desc";
     public static final String ess_configureesscvclient_truststorepath_title = "ess_configureesscvclient_truststorepath_title";
@@ -261,7 +261,7 @@ public class ESSAdminCommandMessages_sl extends ListResourceBundle {
     	{ess_importessltpakeys_pathname_desc, "Celotno ime datoteke, ki vsebuje klju\u010de LTPA. Ta datoteka je bila lahko izvo\u017eena s pomo\u010djo WebSphere ali exportESSLTPAKeys."},
     	{ess_importessltpakeys_pathname_title, "Datoteka klju\u010dev LTPA"},
     	
-    	{ess_importessltpakeys_password_desc, "Uvozite klju\u010de LTPA iz storitve za overjanje ESS v datoteko klju\u010dev LTPA"},
+    	{ess_importessltpakeys_password_desc, "Geslo datoteke klju\u010dev LTPA"},
     	{ess_importessltpakeys_password_title, "Geslo datoteke klju\u010dev"},
     	
     	{essadmin_exportessltpakeys_desc, "Uvozite klju\u010de LTPA iz storitve za overjanje ESS v datoteko klju\u010dev LTPA"},
@@ -375,7 +375,7 @@ public class ESSAdminCommandMessages_sl extends ListResourceBundle {
     	{ess_configureesscvclient_host_desc, "Gostitelj stre\u017enika shrambe poverilnic."},
     	{ess_configureesscvclient_host_title, "Gostitelj stre\u017enika shrambe poverilnic"},
     	
-    	{ess_configureesscvclient_httppath_desc, "Gostitelj stre\u017enika shrambe poverilnic."},
+    	{ess_configureesscvclient_httppath_desc, "Pot HTTP URI stre\u017enika shrambe poverilnic."},
     	{ess_configureesscvclient_httppath_title, "Pot HTTP URI stre\u017enika shrambe poverilnic"},
     	
     	{ess_configureesscvclient_port_desc, "Vrata stre\u017enika shrambe poverilnic."},
@@ -387,10 +387,10 @@ public class ESSAdminCommandMessages_sl extends ListResourceBundle {
     	{ess_configureesscvclient_truststorepassword_desc, "Geslo za dostop do datoteke varne shrambe klju\u010dev."},
     	{ess_configureesscvclient_truststorepassword_title, "Geslo za varno shrambo klju\u010dev shrambe poverilnic"},
     	
-    	{ess_configureesscvclient_keystorepath_desc, "Pot do varne shrambe klju\u010dev za povezave z varnimi protokoli HTTPS ali SSL."},
-    	{ess_configureesscvclient_keystorepath_title, "Pot do datoteke varne shrambe klju\u010dev shrambe poverilnic"},
+    	{ess_configureesscvclient_keystorepath_desc, "Pot do shrambe klju\u010dev za povezave z varnimi protokoli HTTPS ali SSL."},
+    	{ess_configureesscvclient_keystorepath_title, "Pot do datoteke shrambe klju\u010dev shrambe poverilnic"},
     	
-    	{ess_configureesscvclient_keystorepassword_desc, "Geslo za dostop do datoteke varne shrambe klju\u010dev."},
+    	{ess_configureesscvclient_keystorepassword_desc, "Geslo za dostop do datoteke shrambe klju\u010dev."},
     	{ess_configureesscvclient_keystorepassword_title, "Geslo za shrambo klju\u010dev shrambe poverilnic"}
     	}; 
 
