@@ -226,7 +226,7 @@ public class ESSAdminCommandMessages_th extends ListResourceBundle {
 	  {essadmin_importessltpakeys_title,"\u0e2d\u0e34\u0e21\u0e1e\u0e2d\u0e23\u0e4c\u0e15 LTPA Keys"},
 	  {ess_importessltpakeys_pathname_desc,"\u0e0a\u0e37\u0e48\u0e2d\u0e1e\u0e32\u0e18\u0e41\u0e1a\u0e1a\u0e40\u0e15\u0e47\u0e21\u0e02\u0e2d\u0e07\u0e44\u0e1f\u0e25\u0e4c\u0e17\u0e35\u0e48\u0e21\u0e35\u0e04\u0e35\u0e22\u0e4c LTPA \u0e44\u0e1f\u0e25\u0e4c\u0e19\u0e35\u0e49\u0e08\u0e30\u0e16\u0e39\u0e01\u0e40\u0e2d\u0e47\u0e01\u0e0b\u0e4c\u0e1e\u0e2d\u0e23\u0e4c\u0e15\u0e42\u0e14\u0e22 WebSphere \u0e2b\u0e23\u0e37\u0e2d\u0e42\u0e14\u0e22\u0e43\u0e0a\u0e49 exportESSLTPAKeys"},
 	  {ess_importessltpakeys_pathname_title,"\u0e04\u0e35\u0e22\u0e4c\u0e44\u0e1f\u0e25\u0e4c LTPA"},
-	  {ess_importessltpakeys_password_desc,"\u0e40\u0e2d\u0e47\u0e01\u0e0b\u0e4c\u0e1e\u0e2d\u0e23\u0e4c\u0e15 LTPA Keys \u0e08\u0e32\u0e01 ESS Authentication Service \u0e44\u0e1b\u0e22\u0e31\u0e07\u0e04\u0e35\u0e22\u0e4c\u0e44\u0e1f\u0e25\u0e4c LTPA"},
+	  {ess_importessltpakeys_password_desc,"\u0e23\u0e2b\u0e31\u0e2a\u0e1c\u0e48\u0e32\u0e19 LTPA keyfile"},
 	  {ess_importessltpakeys_password_title,"\u0e23\u0e2b\u0e31\u0e2a\u0e1c\u0e48\u0e32\u0e19\u0e04\u0e35\u0e22\u0e4c\u0e44\u0e1f\u0e25\u0e4c"},
 	  {essadmin_exportessltpakeys_desc,"\u0e40\u0e2d\u0e47\u0e01\u0e0b\u0e4c\u0e1e\u0e2d\u0e23\u0e4c\u0e15 LTPA Keys \u0e08\u0e32\u0e01 ESS Authentication Service \u0e44\u0e1b\u0e22\u0e31\u0e07\u0e04\u0e35\u0e22\u0e4c\u0e44\u0e1f\u0e25\u0e4c LTPA"},
 	  {essadmin_exportessltpakeys_title,"\u0e40\u0e2d\u0e47\u0e01\u0e0b\u0e4c\u0e1e\u0e2d\u0e23\u0e4c\u0e15 LTPA Keys"},
@@ -302,7 +302,7 @@ public class ESSAdminCommandMessages_th extends ListResourceBundle {
 	  {ess_configureesscvclient_protocol_title,"\u0e42\u0e1b\u0e23\u0e42\u0e15\u0e04\u0e2d\u0e25\u0e01\u0e32\u0e23\u0e40\u0e0a\u0e37\u0e48\u0e2d\u0e21\u0e15\u0e48\u0e2d Credential Vault \u0e44\u0e04\u0e25\u0e40\u0e2d\u0e47\u0e19\u0e15\u0e4c"},
 	  {ess_configureesscvclient_host_desc,"\u0e42\u0e2e\u0e2a\u0e15\u0e4c Credential Vault Server"},
 	  {ess_configureesscvclient_host_title,"\u0e42\u0e2e\u0e2a\u0e15\u0e4c\u0e40\u0e0b\u0e34\u0e23\u0e4c\u0e1f\u0e40\u0e27\u0e2d\u0e23\u0e4c Credential Vault"},
-	  {ess_configureesscvclient_httppath_desc,"\u0e42\u0e2e\u0e2a\u0e15\u0e4c Credential Vault Server"},
+	  {ess_configureesscvclient_httppath_desc,"\u0e1e\u0e32\u0e18 HTTP URI \u0e02\u0e2d\u0e07\u0e40\u0e0b\u0e34\u0e23\u0e4c\u0e1f\u0e40\u0e27\u0e2d\u0e23\u0e4c Credential Vault"},
 	  {ess_configureesscvclient_httppath_title,"\u0e1e\u0e32\u0e18 HTTP URI \u0e02\u0e2d\u0e07\u0e40\u0e0b\u0e34\u0e23\u0e4c\u0e1f\u0e40\u0e27\u0e2d\u0e23\u0e4c Credential Vault"},
 	  {ess_configureesscvclient_port_desc,"\u0e1e\u0e2d\u0e23\u0e4c\u0e15\u0e40\u0e0b\u0e34\u0e23\u0e4c\u0e1f\u0e40\u0e27\u0e2d\u0e23\u0e4c\u0e02\u0e2d\u0e07 Credential Vault Server"},
 	  {ess_configureesscvclient_port_title,"\u0e1e\u0e2d\u0e23\u0e4c\u0e15\u0e40\u0e0b\u0e34\u0e23\u0e4c\u0e1f\u0e40\u0e27\u0e2d\u0e23\u0e4c\u0e02\u0e2d\u0e07 Credential Vault"},
@@ -310,9 +310,9 @@ public class ESSAdminCommandMessages_th extends ListResourceBundle {
 	  {ess_configureesscvclient_truststorepath_title,"\u0e1e\u0e32\u0e18 Credential Vault Trust Store File"},
 	  {ess_configureesscvclient_truststorepassword_desc,"\u0e23\u0e2b\u0e31\u0e2a\u0e1c\u0e48\u0e32\u0e19\u0e40\u0e1e\u0e37\u0e48\u0e2d\u0e40\u0e02\u0e49\u0e32\u0e16\u0e36\u0e07\u0e44\u0e1f\u0e25\u0e4c Trust Store"},
 	  {ess_configureesscvclient_truststorepassword_title,"\u0e23\u0e2b\u0e31\u0e2a\u0e1c\u0e48\u0e32\u0e19 Credential Vault Trust Store"},
-	  {ess_configureesscvclient_keystorepath_desc,"\u0e1e\u0e32\u0e18\u0e44\u0e1b\u0e22\u0e31\u0e07 Trust Store \u0e40\u0e1e\u0e37\u0e48\u0e2d\u0e23\u0e31\u0e01\u0e29\u0e32\u0e04\u0e27\u0e32\u0e21\u0e1b\u0e25\u0e2d\u0e14\u0e20\u0e31\u0e22\u0e01\u0e32\u0e23\u0e40\u0e0a\u0e37\u0e48\u0e2d\u0e21\u0e15\u0e48\u0e2d\u0e42\u0e1b\u0e23\u0e42\u0e15\u0e04\u0e2d\u0e25 HTTPS \u0e2b\u0e23\u0e37\u0e2d SSL"},
-	  {ess_configureesscvclient_keystorepath_title,"\u0e1e\u0e32\u0e18 Credential Vault Trust Store File"},
-	  {ess_configureesscvclient_keystorepassword_desc,"\u0e23\u0e2b\u0e31\u0e2a\u0e1c\u0e48\u0e32\u0e19\u0e40\u0e1e\u0e37\u0e48\u0e2d\u0e40\u0e02\u0e49\u0e32\u0e16\u0e36\u0e07\u0e44\u0e1f\u0e25\u0e4c Trust Store"},
+	  {ess_configureesscvclient_keystorepath_desc,"\u0e1e\u0e32\u0e18\u0e44\u0e1b\u0e22\u0e31\u0e07 Key Store \u0e40\u0e1e\u0e37\u0e48\u0e2d\u0e23\u0e31\u0e01\u0e29\u0e32\u0e04\u0e27\u0e32\u0e21\u0e1b\u0e25\u0e2d\u0e14\u0e20\u0e31\u0e22\u0e01\u0e32\u0e23\u0e40\u0e0a\u0e37\u0e48\u0e2d\u0e21\u0e15\u0e48\u0e2d\u0e42\u0e1b\u0e23\u0e42\u0e15\u0e04\u0e2d\u0e25 HTTPS \u0e2b\u0e23\u0e37\u0e2d SSL"},
+	  {ess_configureesscvclient_keystorepath_title,"\u0e1e\u0e32\u0e18 Credential Vault Key Store File"},
+	  {ess_configureesscvclient_keystorepassword_desc,"\u0e23\u0e2b\u0e31\u0e2a\u0e1c\u0e48\u0e32\u0e19\u0e40\u0e1e\u0e37\u0e48\u0e2d\u0e40\u0e02\u0e49\u0e32\u0e16\u0e36\u0e07\u0e44\u0e1f\u0e25\u0e4c Key Store"},
 	  {ess_configureesscvclient_keystorepassword_title,"\u0e23\u0e2b\u0e31\u0e2a\u0e1c\u0e48\u0e32\u0e19 Credential Vault Key Store"}
 	};
 }
