@@ -390,9 +390,9 @@ public class ESSAdminCommandMessages_el  extends ListResourceBundle {
 		{ess_configureesscvclient_truststorepath_title,"Διαδρομή αρχείου αποθήκευσης δημοσίων κλειδιών του χώρου φύλαξης στοιχείων ταυτότητας"},
 		{ess_configureesscvclient_truststorepassword_desc,"Κωδικός πρόσβασης για το αρχείο αποθήκευσης δημοσίων κλειδιών."},
 		{ess_configureesscvclient_truststorepassword_title,"Κωδικός πρόσβασης αρχείου αποθήκευσης δημοσίων κλειδιών του χώρου φύλαξης στοιχείων ταυτότητας"},
-		{ess_configureesscvclient_keystorepath_desc,"Διαδρομή αρχείου αποθήκευσης δημοσίων κλειδιών για ασφαλείς συνδέσεις πρωτοκόλλου HTTPS ή SSL."},
-		{ess_configureesscvclient_keystorepath_title,"Διαδρομή αρχείου αποθήκευσης δημοσίων κλειδιών του χώρου φύλαξης στοιχείων ταυτότητας"},
-		{ess_configureesscvclient_keystorepassword_desc,"Κωδικός πρόσβασης για το αρχείο αποθήκευσης δημοσίων κλειδιών."},
+		{ess_configureesscvclient_keystorepath_desc,"Διαδρομή αρχείου αποθήκευσης κλειδιών για ασφαλείς συνδέσεις πρωτοκόλλου HTTPS ή SSL."},
+		{ess_configureesscvclient_keystorepath_title,"Διαδρομή αρχείου αποθήκευσης κλειδιών του χώρου φύλαξης στοιχείων ταυτότητας"},
+		{ess_configureesscvclient_keystorepassword_desc,"Κωδικός πρόσβασης για το αρχείο αποθήκευσης κλειδιών."},
 		{ess_configureesscvclient_keystorepassword_title,"Κωδικός πρόσβασης αρχείου αποθήκευσης κλειδιών του χώρου φύλαξης στοιχείων ταυτότητας"}
 	};
 
