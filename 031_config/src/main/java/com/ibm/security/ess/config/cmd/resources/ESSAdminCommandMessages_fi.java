@@ -119,9 +119,9 @@ public class ESSAdminCommandMessages_fi extends ListResourceBundle {
 				{"ess_configureesscvclient_truststorepath_title","Credential Vault -luottamussäilön tiedostopolku"},
 				{"ess_configureesscvclient_truststorepassword_desc","Salasana luottamussäilön käyttöön."},
 				{"ess_configureesscvclient_truststorepassword_title","Credential Vault -luottamussäilön salasana"},
-				{"ess_configureesscvclient_keystorepath_desc","Polku luottamussäilöön HTTPS- tai SSL-protokollayhteyksien suojaamiseksi."},
-				{"ess_configureesscvclient_keystorepath_title","Credential Vault -luottamussäilön tiedostopolku"},
-				{"ess_configureesscvclient_keystorepassword_desc","Salasana luottamussäilön käyttöön."},
+				{"ess_configureesscvclient_keystorepath_desc","Polku avainsäilöön HTTPS- tai SSL-protokollayhteyksien suojaamiseksi."},
+				{"ess_configureesscvclient_keystorepath_title","Credential Vault -avainsäilön tiedostopolku"},
+				{"ess_configureesscvclient_keystorepassword_desc","Salasana avainsäilön käyttöön."},
 				{"ess_configureesscvclient_keystorepassword_title","Credential Vault Key Store -salasana"}
 	};
 
