@@ -367,10 +367,10 @@ public class ESSAdminCommandMessages_no extends ListResourceBundle {
     {"ess_configureesscvclient_truststorepassword_desc", "Passord for tilgang til klareringslagerfilen."},
     {"ess_configureesscvclient_truststorepassword_title", "Passord for klareringslager for legitimasjonshvelv"},
 
-    {"ess_configureesscvclient_keystorepath_desc", "Bane til klareringslager for sikre HTTPS- eller SSL-protokolltilkoblinger."},
-    {"ess_configureesscvclient_keystorepath_title", "Filbane for klareringslager for legitimasjonshvelv"},
+    {"ess_configureesscvclient_keystorepath_desc", "Bane til n\u00f8kkellager for sikre HTTPS- eller SSL-protokolltilkoblinger."},
+    {"ess_configureesscvclient_keystorepath_title", "Filbane for n\u00f8kkellager for legitimasjonshvelv"},
 
-    {"ess_configureesscvclient_keystorepassword_desc", "Passord for tilgang til klareringslagerfilen."},
+    {"ess_configureesscvclient_keystorepassword_desc", "Passord for tilgang til n\u00f8kkellagerfilen."},
     {"ess_configureesscvclient_keystorepassword_title", "Passord for n\u00f8kkellager for legitimasjonshvelv"},
 
   };
