@@ -350,9 +350,9 @@ public class ESSAdminCommandMessages_pt_BR extends ListResourceBundle {
 		{ ess_configureesscvclient_truststorepath_title,	"Caminho para o Arquivo de Armazenamento Confiável da Área Segura de Credenciais"},
 		{ ess_configureesscvclient_truststorepassword_desc,	"Senha para acessar o arquivo de Armazenamento Confiável."},
 		{ ess_configureesscvclient_truststorepassword_title, "Senha do Armazenamento Confiável da Área Segura de Credenciais"},
-		{ ess_configureesscvclient_keystorepath_desc,		"Caminho para o Armazenamento Confiável para conexões de protocolo HTTPS ou SSL seguras."},
-		{ ess_configureesscvclient_keystorepath_title,		"Caminho para o Arquivo de Armazenamento Confiável da Área Segura de Credenciais"},
-		{ ess_configureesscvclient_keystorepassword_desc,	"Senha para acessar o arquivo de Armazenamento Confiável."},
+		{ ess_configureesscvclient_keystorepath_desc,		"Caminho para o Armazenamento de Chaves para conexões de protocolo HTTPS ou SSL seguras."},
+		{ ess_configureesscvclient_keystorepath_title,		"Caminho para o Arquivo de Armazenamento de Chaves da Área Segura de Credenciais"},
+		{ ess_configureesscvclient_keystorepassword_desc,	"Senha para acessar o arquivo de Armazenamento de Chaves."},
 		{ ess_configureesscvclient_keystorepassword_title,	"Senha do Key Store da Área Segura de Credenciais"}
 	};
 }
