@@ -122,7 +122,7 @@ public class ESSAdminCommandMessages_hu extends ListResourceBundle {
        {"ess_configureesscvclient_protocol_title",          "Hiteles\u00edt\u00e9si adatt\u00e1r \u00fcgyf\u00e9l csatlakoz\u00e1si protokoll"},
        {"ess_configureesscvclient_host_desc",          "Hiteles\u00edt\u00e9si adatt\u00e1r kiszolg\u00e1l\u00f3 hoszt."},
        {"ess_configureesscvclient_host_title",          "Hiteles\u00edt\u00e9si adatt\u00e1r kiszolg\u00e1l\u00f3 hoszt"},
-       {"ess_configureesscvclient_httppath_desc",          "Hiteles\u00edt\u00e9si adatt\u00e1r kiszolg\u00e1l\u00f3 hoszt."},
+       {"ess_configureesscvclient_httppath_desc",          "Hiteles\u00edt\u00e9si adatt\u00e1r kiszolg\u00e1l\u00f3 HTTP URI \u00fatvonal."},
        {"ess_configureesscvclient_httppath_title",          "Hiteles\u00edt\u00e9si adatt\u00e1r kiszolg\u00e1l\u00f3 HTTP URI \u00fatvonal"},
        {"ess_configureesscvclient_port_desc",          "Hiteles\u00edt\u00e9si adatt\u00e1r kiszolg\u00e1l\u00f3 port."},
        {"ess_configureesscvclient_port_title",          "Hiteles\u00edt\u00e9si adatt\u00e1r kiszolg\u00e1l\u00f3 port"},
@@ -130,9 +130,9 @@ public class ESSAdminCommandMessages_hu extends ListResourceBundle {
        {"ess_configureesscvclient_truststorepath_title",          "Hiteles\u00edt\u00e9si adatt\u00e1r tan\u00fas\u00edtv\u00e1nyt\u00e1rol\u00f3 f\u00e1jl \u00fatvonal"},
        {"ess_configureesscvclient_truststorepassword_desc",          "A tan\u00fas\u00edtv\u00e1nyt\u00e1rol\u00f3 f\u00e1jl el\u00e9r\u00e9s\u00e9hez sz\u00fcks\u00e9ges jelsz\u00f3."},
        {"ess_configureesscvclient_truststorepassword_title",          "Hiteles\u00edt\u00e9si adatt\u00e1r tan\u00fas\u00edtv\u00e1nyt\u00e1rol\u00f3 jelszava"},
-       {"ess_configureesscvclient_keystorepath_desc",          "A tan\u00fas\u00edtv\u00e1nyt\u00e1rol\u00f3 \u00fatvonala biztons\u00e1gos HTTPS vagy SSL protokoll kapcsolatokhoz."},
-       {"ess_configureesscvclient_keystorepath_title",          "Hiteles\u00edt\u00e9si adatt\u00e1r tan\u00fas\u00edtv\u00e1nyt\u00e1rol\u00f3 f\u00e1jl \u00fatvonal"},
-       {"ess_configureesscvclient_keystorepassword_desc",          "A tan\u00fas\u00edtv\u00e1nyt\u00e1rol\u00f3 f\u00e1jl el\u00e9r\u00e9s\u00e9hez sz\u00fcks\u00e9ges jelsz\u00f3."},
+       {"ess_configureesscvclient_keystorepath_desc",          "A kulcst\u00e1rol\u00f3 \u00fatvonala biztons\u00e1gos HTTPS vagy SSL protokoll kapcsolatokhoz."},
+       {"ess_configureesscvclient_keystorepath_title",          "Hiteles\u00edt\u00e9si adatt\u00e1r kulcst\u00e1rol\u00f3 f\u00e1jl \u00fatvonal"},
+       {"ess_configureesscvclient_keystorepassword_desc",          "A kulcst\u00e1rol\u00f3 f\u00e1jl el\u00e9r\u00e9s\u00e9hez sz\u00fcks\u00e9ges jelsz\u00f3."},
        {"ess_configureesscvclient_keystorepassword_title",          "Hiteles\u00edt\u00e9si adatt\u00e1r kulcst\u00e1rol\u00f3 jelszava"},
    };
 
