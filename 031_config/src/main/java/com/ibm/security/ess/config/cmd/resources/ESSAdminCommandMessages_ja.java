@@ -356,7 +356,7 @@ public class ESSAdminCommandMessages_ja extends ListResourceBundle {
             { "ess_configureesscvclient_protocol_title", "Credential Vault クライアント接続プロトコル" }, //$NON-NLS-1$ //$NON-NLS-2$ 
             { "ess_configureesscvclient_host_desc", "Credential Vault サーバー・ホスト。" }, //$NON-NLS-1$ //$NON-NLS-2$ 
             { "ess_configureesscvclient_host_title", "Credential Vault サーバー・ホスト" }, //$NON-NLS-1$ //$NON-NLS-2$ 
-            { "ess_configureesscvclient_httppath_desc", "Credential Vault サーバー・ホスト。" }, //$NON-NLS-1$ //$NON-NLS-2$ 
+            { "ess_configureesscvclient_httppath_desc", "Credential Vault サーバー HTTP URI パス。" }, //$NON-NLS-1$ //$NON-NLS-2$ 
             { "ess_configureesscvclient_httppath_title", "Credential Vault サーバー HTTP URI パス" }, //$NON-NLS-1$ //$NON-NLS-2$ 
             { "ess_configureesscvclient_port_desc", "Credential Vault サーバーのサーバー・ポート。" }, //$NON-NLS-1$ //$NON-NLS-2$ 
             { "ess_configureesscvclient_port_title", "Credential Vault サーバー・ポート" }, //$NON-NLS-1$ //$NON-NLS-2$ 
@@ -364,9 +364,9 @@ public class ESSAdminCommandMessages_ja extends ListResourceBundle {
             { "ess_configureesscvclient_truststorepath_title", "Credential Vault トラストストア・ファイル・パス" }, //$NON-NLS-1$ //$NON-NLS-2$ 
             { "ess_configureesscvclient_truststorepassword_desc", "トラストストア・ファイルにアクセスするためのパスワード。" }, //$NON-NLS-1$ //$NON-NLS-2$ 
             { "ess_configureesscvclient_truststorepassword_title", "Credential Vault トラストストア・パスワード" }, //$NON-NLS-1$ //$NON-NLS-2$ 
-            { "ess_configureesscvclient_keystorepath_desc", "HTTPS プロトコル接続または SSL プロトコル接続を保護するためのトラストストアへのパス。" }, //$NON-NLS-1$ //$NON-NLS-2$ 
-            { "ess_configureesscvclient_keystorepath_title", "Credential Vault トラストストア・ファイル・パス" }, //$NON-NLS-1$ //$NON-NLS-2$ 
-            { "ess_configureesscvclient_keystorepassword_desc", "トラストストア・ファイルにアクセスするためのパスワード。" }, //$NON-NLS-1$ //$NON-NLS-2$ 
+            { "ess_configureesscvclient_keystorepath_desc", "HTTPS プロトコル接続または SSL プロトコル接続を保護するための鍵ストアへのパス。" }, //$NON-NLS-1$ //$NON-NLS-2$ 
+            { "ess_configureesscvclient_keystorepath_title", "Credential Vault 鍵ストア・ファイル・パス" }, //$NON-NLS-1$ //$NON-NLS-2$ 
+            { "ess_configureesscvclient_keystorepassword_desc", "鍵ストア・ファイルにアクセスするためのパスワード。" }, //$NON-NLS-1$ //$NON-NLS-2$ 
             { "ess_configureesscvclient_keystorepassword_title", "Credential Vault 鍵ストア・パスワード" } //$NON-NLS-1$ //$NON-NLS-2$
     };
 
