@@ -611,7 +611,7 @@ public class ESSAdminCommandMessages_sv extends ListResourceBundle
 		{"ess_configureesscvclient_protocol_title","Anslutningsprotokoll f\u00f6r Credential Vault-klienten"},
 		{"ess_configureesscvclient_host_desc","Credential Vault-serverv\u00e4rden."},
 		{"ess_configureesscvclient_host_title","Credential Vault-serverv\u00e4rd"},
-		{"ess_configureesscvclient_httppath_desc","Credential Vault-serverv\u00e4rden."},
+		{"ess_configureesscvclient_httppath_desc","HTTP URI-s\u00f6kv\u00e4g till Credential Vault-servern."},
 		{"ess_configureesscvclient_httppath_title","HTTP URI-s\u00f6kv\u00e4g till Credential Vault-servern"},
 		{"ess_configureesscvclient_port_desc","Credential Vault-serverv\u00e4rdens port."},
 		{"ess_configureesscvclient_port_title","Credential Vault-serverns port"},
@@ -619,8 +619,8 @@ public class ESSAdminCommandMessages_sv extends ListResourceBundle
 		{"ess_configureesscvclient_truststorepath_title","Fils\u00f6kv\u00e4g till tillf\u00f6rlitligt lager f\u00f6r Credential Vault"},
 		{"ess_configureesscvclient_truststorepassword_desc","L\u00f6senord f\u00f6r \u00e5tkomst till filen f\u00f6r det tillf\u00f6rlitliga lagret."},
 		{"ess_configureesscvclient_truststorepassword_title","L\u00f6senord f\u00f6r tillf\u00f6rlitligt lager f\u00f6r Credential Vault"},
-		{"ess_configureesscvclient_keystorepath_desc","S\u00f6kv\u00e4g till tillf\u00f6rlitligt lager f\u00f6r skydd av anslutningar enligt HTTPS- eller SSL-protokollet."},
-		{"ess_configureesscvclient_keystorepath_title","Fils\u00f6kv\u00e4g till tillf\u00f6rlitligt lager f\u00f6r Credential Vault"},
-		{"ess_configureesscvclient_keystorepassword_desc","L\u00f6senord f\u00f6r \u00e5tkomst till filen f\u00f6r det tillf\u00f6rlitliga lagret."},
+		{"ess_configureesscvclient_keystorepath_desc","S\u00f6kv\u00e4g till nyckellager f\u00f6r skydd av anslutningar enligt HTTPS- eller SSL-protokollet."},
+		{"ess_configureesscvclient_keystorepath_title","Fils\u00f6kv\u00e4g till nyckellager f\u00f6r Credential Vault"},
+		{"ess_configureesscvclient_keystorepassword_desc","L\u00f6senord f\u00f6r \u00e5tkomst till filen f\u00f6r nyckellagret."},
 		{"ess_configureesscvclient_keystorepassword_title","L\u00f6senord f\u00f6r nyckellager f\u00f6r Credential Vault"}	};
 }
