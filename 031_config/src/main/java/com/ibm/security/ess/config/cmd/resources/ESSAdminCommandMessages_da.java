@@ -407,7 +407,7 @@ public class ESSAdminCommandMessages_da extends ListResourceBundle {
         { ess_configureesscvclient_keystorepath_desc, "Sti til nøglelager ifm. sikring af HTTPS- eller SSL-protokolforbindelser." },
         { ess_configureesscvclient_keystorepath_title, "Sti til legitimationsboksens nøglelagerfil" },
 
-        { ess_configureesscvclient_keystorepassword_desc, "Kodeord til oprettelse af adgang til tillidslagerfil." },
+        { ess_configureesscvclient_keystorepassword_desc, "Kodeord til oprettelse af adgang til nøglelagerfil." },
         { ess_configureesscvclient_keystorepassword_title, "Kodeord til legitimationsboksens nøglelager" },
     };
 }
