@@ -509,7 +509,7 @@ public class ESSAdminCommandMessages_nl extends ListResourceBundle
         {ess_configureesscvclient_keystorepath_title,
         "Pad van KeyStore-bestand voor Credential Vault"},
         {ess_configureesscvclient_keystorepassword_desc,
-        "Wachtwoord voor TrustStore-bestand."},
+        "Wachtwoord voor KeyStore-bestand."},
         {ess_configureesscvclient_keystorepassword_title,
         "Wachtwoord voor KeyStore van Credential Vault"}
  };
