@@ -342,7 +342,7 @@ public static final String COPYRIGHT =
     	  { ess_configureesscvclient_keystorepath_title,
     	  "Kimlik Bilgileri Kasas\u0131 Anahtar Deposu Dosyas\u0131n\u0131n Yolu" },
     	  { ess_configureesscvclient_keystorepassword_desc,
-    	  "G\u00FCvenilirlik Deposu dosyas\u0131na eri\u015Fmek i\u00E7in parola." },
+    	  "Anahtar Deposu dosyas\u0131na eri\u015Fmek i\u00E7in parola." },
     	  { ess_configureesscvclient_keystorepassword_title,
     	  "Kimlik Bilgileri Kasas\u0131 Anahtar Deposu parolas\u0131" }
   };
