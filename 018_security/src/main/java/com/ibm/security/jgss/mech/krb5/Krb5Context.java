@@ -1845,32 +1845,11 @@ class Krb5Context implements GSSContextSpi {
     }
 
     /**
-     * Reads the stream in 2048-byte blocks until the end of the stream
+     * Reads the stream to its end
      */
     private byte[] stream2Bytes(InputStream in) throws GSSException {
-	byte[] buff;
 	try {
-	    int i = 0;
-	    buff = new byte[2048];
-
-	    int k;
-	    while ((k = in.read(buff, i, buff.length - i)) != -1) {
-		i += k;
-		if (i < buff.length)
-		    continue;
-		byte[] temp = buff;
-		buff = new byte[i + 2048];
-		System.arraycopy(temp, 0, buff, 0, i);
-		temp = null;
-	    }
-
-	    int len = i;
-	    byte[] temp = buff;
-	    buff = new byte[len];
-
-	    System.arraycopy(temp, 0, buff, 0, len);
-
-	    return buff;
+	    return in.readAllBytes();
 	} catch (Exception exc) {
 	    I18NException.throwGSSException(GSSException.FAILURE,
 					    0,
@@ -1889,11 +1868,7 @@ class Krb5Context implements GSSContextSpi {
 	byte[] buffer = new byte[len];
 	int readLen = 0;
 	try {
-	    int n;
-	    while (readLen < len
-		   && (n = in.read(buffer, readLen, len - readLen)) > 0) {
-		readLen += n;
-	    }
+	    readLen = in.readNBytes(buffer, 0, len);
 	} catch (Exception exc) {
 	    I18NException.throwGSSException(GSSException.DEFECTIVE_TOKEN,
 					    0,

@@ -42,18 +42,8 @@ class StreamAES128WrapToken extends AES128WrapToken {
         // stream. If zero bytes are available, an empty token is decoded.
         int totalBytes = is.available();
         innerToken = new byte[totalBytes];
-        int offset = 0;
-        while (offset < totalBytes) {
-          int count = is.read(innerToken, offset, totalBytes - offset);
-          if (count < 0)
-            break;
-          offset += count;
-        }
-        if (offset < totalBytes)
-          I18NException.throwGSSException(
-            GSSException.FAILURE,
-            0,
-            "StreamReadError");
+        if (is.readNBytes(innerToken, 0, totalBytes) < totalBytes)
+          throw new IOException();
       }
       catch(IOException e)
       {

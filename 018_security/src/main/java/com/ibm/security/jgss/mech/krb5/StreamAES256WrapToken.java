@@ -41,13 +41,8 @@ class StreamAES256WrapToken extends AES256WrapToken {
 			// stream already. Zero available yields an empty token.
 			int totalBytes = is.available();
 			innerToken = new byte[totalBytes];
-			int offset = 0;
-			while (offset < totalBytes) {
-				int count = is.read(innerToken, offset, totalBytes - offset);
-				if (count < 0)
-					throw new IOException();
-				offset += count;
-			}
+			if (is.readNBytes(innerToken, 0, totalBytes) < totalBytes)
+				throw new IOException();
 		}
 		catch(IOException e)
 		{

@@ -224,13 +224,9 @@ public class KrbDataInputStream extends BufferedInputStream {
      * Fills the first num bytes of the array from the stream, failing if the stream ends first.
      */
     private void readFully(byte[] bytes, int num) throws IOException {
-        int off = 0;
-        while (off < num) {
-            int r = read(bytes, off, num - off);
-            if (r < 0) {
-                throw new IOException("KrbDataInputStream: expected " + num + " bytes, read " + off + " bytes");
-            }
-            off += r;
+        int off = readNBytes(bytes, 0, num);
+        if (off < num) {
+            throw new IOException("KrbDataInputStream: expected " + num + " bytes, read " + off + " bytes");
         }
     }
 
