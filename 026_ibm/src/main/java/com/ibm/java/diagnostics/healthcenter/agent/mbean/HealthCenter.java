@@ -66,12 +66,7 @@ public class HealthCenter implements HealthCenterMBean {
 	
 		checkValidSession(sessionId);
 		
-		DataProvider provider = null;
-		synchronized(this) {
-			if(providerIndex >=0 && providerIndex < dataProviders.size()) {
-				provider = dataProviders.get(providerIndex);
-			}
-		}
+		DataProvider provider = getDataProvider(providerIndex);
 		if(provider != null) {
 			// Only one retry is made. A second UnsatisfiedLinkError reaches the caller.
 			try {
