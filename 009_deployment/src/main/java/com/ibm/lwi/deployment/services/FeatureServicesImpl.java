@@ -281,7 +281,7 @@ public class FeatureServicesImpl extends DefaultHandler implements IFeatureServi
         // Older copies that the update unconfigured are recorded as action 3 (disable), so
         // rollback enables them again.
         for (int i=0;i<unconfigFeatures.size(); i++) {
-    	    IFeature ft = (IFeature)unconfigFeatures.elementAt(i);
+    	    IFeature ft = unconfigFeatures.elementAt(i);
     	    if (ft == null) {
         	    continue;   		    	    	
     	    }
@@ -396,7 +396,7 @@ public class FeatureServicesImpl extends DefaultHandler implements IFeatureServi
  	                   } else {
         	    		   // record the old versions that were unconfigured by this update
         	                for (int p=0;p<unconfigFeatures.size(); p++) {
-        	            	    ft = (IFeature)unconfigFeatures.elementAt(p);
+        	            	    ft = unconfigFeatures.elementAt(p);
         	            	    if (ft == null) {
         	                	    continue;   		    	    	
         	            	    }
@@ -553,13 +553,13 @@ public class FeatureServicesImpl extends DefaultHandler implements IFeatureServi
 	         // requested feature, its children are already in successFeatures or failedFeatures.
 	         ISiteFeatureReference[] featureReferences = getFeatureReferences(site);    
 	          for (int i =0; i<featureReferences.length; i++) {
-	        	  if (((IFeatureReference) featureReferences[i]).getName().equals(featureId)) {
+	        	  if (featureReferences[i].getName().equals(featureId)) {
 	        		  if (version != null) {
-	        			  if (version.equals(((IFeatureReference) featureReferences[i]).getVersionedIdentifier().getVersion().toString())) {
-	     	        		 installImports(((IFeatureReference)featureReferences[i]).getFeature(), site, targetSite);
+	        			  if (version.equals(featureReferences[i].getVersionedIdentifier().getVersion().toString())) {
+	     	        		 installImports(featureReferences[i].getFeature(), site, targetSite);
 	        			  }
 	        		  } else {
-	        			  installImports(((IFeatureReference)featureReferences[i]).getFeature(), site, targetSite);
+	        			  installImports(featureReferences[i].getFeature(), site, targetSite);
 	        		  }
 	        	  }
 	          }
@@ -680,7 +680,7 @@ public class FeatureServicesImpl extends DefaultHandler implements IFeatureServi
 	        site=SiteManager.getSite(new URL(url),useTheCacheSite,null);
 	        ISiteFeatureReference[] featureReferences = getFeatureReferences(site);    
 	          for (int i =0; i<featureReferences.length; i++) {
-	        	   feature = ((IFeatureReference)featureReferences[i]).getFeature(null);
+	        	   feature = featureReferences[i].getFeature(null);
 	               vi = feature.getVersionedIdentifier();	                  
 	               featureId = vi.getIdentifier();
 	     	       installImports(feature, site, targetSite);
@@ -1233,7 +1233,7 @@ public class FeatureServicesImpl extends DefaultHandler implements IFeatureServi
                  ISite st = targetSite.getSite();
                  ISiteFeatureReference[] featureReferences = getFeatureReferences(st);
                  for (int i =0; i<featureReferences.length; i++) { 
-                     IFeatureReference ftRef = ((IFeatureReference)featureReferences[i]);
+                     IFeatureReference ftRef = featureReferences[i];
                      IFeature ft = ftRef.getFeature(null);
                      VersionedIdentifier vi = ft.getVersionedIdentifier();	                  
 
@@ -1583,7 +1583,7 @@ public class FeatureServicesImpl extends DefaultHandler implements IFeatureServi
         try {
         	ILocalSite localSite = SiteManager.getLocalSite();
     	    IInstallConfiguration config = localSite.getCurrentConfiguration();
-    	    sites = (IConfiguredSite[])config.getConfiguredSites();
+    	    sites = config.getConfiguredSites();
         } catch (Exception e) {
         	getLogger().log(Level.SEVERE, "(2296)" ,e);
         	e.printStackTrace();
@@ -1593,7 +1593,7 @@ public class FeatureServicesImpl extends DefaultHandler implements IFeatureServi
 
         for( int x = 0; x < sites.length; x++ ){
         	ISiteFeatureReference[] featureReferences = null;
-        	targetSite = (IConfiguredSite)sites[x];
+        	targetSite = sites[x];
             ISite st = targetSite.getSite();
             featureReferences = getFeatureReferences(st);
         
@@ -1602,19 +1602,19 @@ public class FeatureServicesImpl extends DefaultHandler implements IFeatureServi
             getLogger().log(Level.FINE, x + ": " + ((st != null) ? ("" + st.getURL()) : " null URL")); //$NON-NLS-1$ //$NON-NLS-2$
             output = output + st.getURL() + "\n";
             for (int i =0; i<featureReferences.length; i++) { 
-            	IFeatureReference ftRef = ((IFeatureReference)featureReferences[i]);
+            	IFeatureReference ftRef = featureReferences[i];
             	ft = ftRef.getFeature(null);
             	
-            	tmpFeatures.add(((IFeatureReference)featureReferences[i]).getVersionedIdentifier());
+            	tmpFeatures.add(featureReferences[i].getVersionedIdentifier());
             	
-                output = output + "    " + ((IFeatureReference)featureReferences[i]).getVersionedIdentifier();
+                output = output + "    " + featureReferences[i].getVersionedIdentifier();
                 if (sites[x].isConfigured(ft)) {
                     output = output +  " " + msgs.getString("ALR1466I_FEATURE_ENABLED") + "\n";	                	
-                    tmpVector.add(((IFeatureReference)featureReferences[i]).getVersionedIdentifier() + ":Enabled");
+                    tmpVector.add(featureReferences[i].getVersionedIdentifier() + ":Enabled");
                 
                 } else {
                     output = output + " " + msgs.getString("ALR1467I_FEATURE_DISABLED") + "\n"; // NLS
-                    tmpVector.add(((IFeatureReference)featureReferences[i]).getVersionedIdentifier() + ":Disabled");
+                    tmpVector.add(featureReferences[i].getVersionedIdentifier() + ":Disabled");
                 
                 }
             	index++;
