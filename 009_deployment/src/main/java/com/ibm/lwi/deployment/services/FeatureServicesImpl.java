@@ -272,7 +272,7 @@ public class FeatureServicesImpl extends DefaultHandler implements IFeatureServi
                 featureId = vi.getIdentifier();
                 args[0] = args[0] + "\n" + featureId + "_" + vi.getVersion().toString();
                 // Action 0 marks an install, so a later rollback uninstalls this version.
-                Rollback.writeData(featureId, vi.getVersion().toString(), 0, configId);
+                Rollback.writeData(featureId, vi.getVersion().toString(), Rollback.INSTALL, configId);
 	        }  
 	        args[1]=null;
 	        setOutputMsg(form.format(args));
@@ -287,7 +287,7 @@ public class FeatureServicesImpl extends DefaultHandler implements IFeatureServi
     	    }
             VersionedIdentifier vi = ft.getVersionedIdentifier();
             featureId = vi.getIdentifier();
-            Rollback.writeData(featureId, vi.getVersion().toString(), 3, configId);
+            Rollback.writeData(featureId, vi.getVersion().toString(), Rollback.DISABLE, configId);
         }  
         unconfigFeatures=null;	    	
         return 0;
@@ -402,7 +402,7 @@ public class FeatureServicesImpl extends DefaultHandler implements IFeatureServi
         	            	    }
         	                    vi = ft.getVersionedIdentifier();
         	                    featureId = vi.getIdentifier();
-        	                    Rollback.writeData(featureId, vi.getVersion().toString(), 3, configId);
+        	                    Rollback.writeData(featureId, vi.getVersion().toString(), Rollback.DISABLE, configId);
         	                }  
         	                unconfigFeatures=null;	    	
    					    	  outSave = outSave + form.format(args) + "\n" + getOutputMsg();
@@ -412,7 +412,7 @@ public class FeatureServicesImpl extends DefaultHandler implements IFeatureServi
         	            	      ft = installOps[x].getFeature();
         	                      vi = ft.getVersionedIdentifier();
         	                      args[0] = args[0] + "\n" + featureId + "_" + vi.getVersion().toString();
-        	                      Rollback.writeData(featureId, vi.getVersion().toString(), 0, configId);
+        	                      Rollback.writeData(featureId, vi.getVersion().toString(), Rollback.INSTALL, configId);
         	                  }  
         	                  args[1]=null;
         	                  outSave = outSave + form.format(args) + "\n\n";
@@ -619,7 +619,7 @@ public class FeatureServicesImpl extends DefaultHandler implements IFeatureServi
 	    		// "org.sample.core_1.0.2" into id "org.sample.core" and version "1.0.2".
 	    		version = featureId.substring(featureId.lastIndexOf("_") + 1);
 	    		
-	            Rollback.writeData(featureId.substring(0, featureId.lastIndexOf("_")), version, 0, configId);
+	            Rollback.writeData(featureId.substring(0, featureId.lastIndexOf("_")), version, Rollback.INSTALL, configId);
 	        }
 	        args[1]=null;
 	        setOutputMsg(form.format(args));
@@ -735,7 +735,7 @@ public class FeatureServicesImpl extends DefaultHandler implements IFeatureServi
 		    	   featureId = (String)successFeatures.get(i);
 		           args[0] = args[0] + "\n" + featureId;
                    String version = featureId.substring(featureId.lastIndexOf("_") + 1);
-	               Rollback.writeData(featureId.substring(0, featureId.lastIndexOf("_")), version, 0, configId);
+	               Rollback.writeData(featureId.substring(0, featureId.lastIndexOf("_")), version, Rollback.INSTALL, configId);
 		       }
 	           args[1]=null;
 		       setOutputMsg(form.format(args));
@@ -1316,7 +1316,7 @@ public class FeatureServicesImpl extends DefaultHandler implements IFeatureServi
         args[0] = "\n" + uuid + "_" + version;
         setOutputMsg(form.format(args));
         // Action 1 marks an uninstall; rollback reports it but does not reinstall.
-        Rollback.writeData(uuid, version, 1, configId);
+        Rollback.writeData(uuid, version, Rollback.UNINSTALL, configId);
 	    getLogger().log(Level.INFO, msgs.getString("ALR0271I_UNDEPLOY_SUCCESS")); // NLS
 		return 0;
 	}
@@ -1739,7 +1739,7 @@ public class FeatureServicesImpl extends DefaultHandler implements IFeatureServi
         args[1] = null; 
         setOutputMsg(form.format(args));
         
-        Rollback.writeData(featureId, vi.getVersion().toString(), 3, configId);
+        Rollback.writeData(featureId, vi.getVersion().toString(), Rollback.DISABLE, configId);
         getLogger().log(Level.INFO, getOutputMsg());
     	return 0;
 
@@ -1823,7 +1823,7 @@ public class FeatureServicesImpl extends DefaultHandler implements IFeatureServi
         setOutputMsg(form.format(args));
         getLogger().log(Level.INFO, getOutputMsg());
         
-        Rollback.writeData(featureId, vi.getVersion().toString(), 2, configId);
+        Rollback.writeData(featureId, vi.getVersion().toString(), Rollback.ENABLE, configId);
         return 0;
 
     }
@@ -2104,9 +2104,9 @@ public class FeatureServicesImpl extends DefaultHandler implements IFeatureServi
           // 2 enable, 3 disable. For everything but an uninstall, an entry whose feature and
           // version are no longer installed is reported and skipped.
           switch( rlData.action ) {
-      	      case 0:
-  	          case 2:
-  	          case 3:
+      	      case Rollback.INSTALL:
+  	          case Rollback.ENABLE:
+  	          case Rollback.DISABLE:
   	            existingFeature = null;
                 try {
                 	existingFeature = findFeature(rlData.featureId, rlData.version);
@@ -2124,7 +2124,7 @@ public class FeatureServicesImpl extends DefaultHandler implements IFeatureServi
                 }
   	      }
           switch( rlData.action ) {
-              case 0: {
+              case Rollback.INSTALL: {
             	  // operation was an install.  Undo it with an uninstall
              	  getLogger().log(Level.FINE, "Uninstalling " + rlData.featureId);
             	  // NO_ROLLBACK is passed as configId, so the undo step is recorded under that id
@@ -2139,7 +2139,7 @@ public class FeatureServicesImpl extends DefaultHandler implements IFeatureServi
             	  }
             	  break;
               }
-              case 1: { 
+              case Rollback.UNINSTALL: { 
             	  // operation was an uninstall.  It is not re-installed automatically.
             	  getLogger().log(Level.FINE, "Can't re-innstall " + rlData.featureId);
             	  form = new MessageFormat(  msgs.getString("ALR1460I_CANNOT_REINSTALL_FEATURE")) ;
@@ -2148,7 +2148,7 @@ public class FeatureServicesImpl extends DefaultHandler implements IFeatureServi
             	  output = output + form.format(args) + "\n\n";
             	  break;
               }
-              case 2: {
+              case Rollback.ENABLE: {
             	  // operation was an enable.  disable it
              	  getLogger().log(Level.FINE, "disabling " + rlData.featureId);
             	  disable(rlData.featureId, rlData.version, "NO_ROLLBACK");
@@ -2156,7 +2156,7 @@ public class FeatureServicesImpl extends DefaultHandler implements IFeatureServi
             	  getLogger().log(Level.FINE, getOutputMsg());
             	  break;
               }
-              case 3: {
+              case Rollback.DISABLE: {
             	  // operation was a disable.  enable it
             	  getLogger().log(Level.FINE, "enabling " + rlData.featureId);
             	  enable(rlData.featureId, rlData.version, "NO_ROLLBACK");
