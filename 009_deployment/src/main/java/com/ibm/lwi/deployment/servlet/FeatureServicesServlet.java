@@ -67,12 +67,12 @@ public class FeatureServicesServlet extends HttpServlet{
 			String fromSite = request.getParameter("-fromSite");
 			String curFeatureId = request.getParameter("-feature");
 			String curVersion = request.getParameter("-version");
-			String descriptorCalled = request.getParameter("-configId");
+			String configId = request.getParameter("-configId");
 			
 			if (curFeatureId == null) 		// FEATURE NAME IS NOT GIVEN, TRY INSTALL ALL
-				rc = service.installAll(fromSite, toSite, descriptorCalled);
+				rc = service.installAll(fromSite, toSite, configId);
 			else 
-				rc = service.install(curFeatureId,curVersion,fromSite,toSite, descriptorCalled);
+				rc = service.install(curFeatureId,curVersion,fromSite,toSite, configId);
 
 			if (rc == -1 )
 				output = service.getErrorMsg();
@@ -91,12 +91,12 @@ public class FeatureServicesServlet extends HttpServlet{
 			String fromSite = request.getParameter("-fromSite");
 			String curFeatureId = request.getParameter("-feature");
 			String curVersion = request.getParameter("-version");
-			String descriptorCalled = request.getParameter("-configId");
+			String configId = request.getParameter("-configId");
 			
 			if (curFeatureId == null) 
-				rc = service.updateAll(fromSite, descriptorCalled);			// FEATURE NAME IS NOT GIVEN, TRY UPDATE ALL
+				rc = service.updateAll(fromSite, configId);			// FEATURE NAME IS NOT GIVEN, TRY UPDATE ALL
 			else 
-				rc = service.update(curFeatureId,curVersion,fromSite, descriptorCalled);
+				rc = service.update(curFeatureId,curVersion,fromSite, configId);
 
 			if (rc == -1 )
 				output = service.getErrorMsg();
@@ -110,9 +110,9 @@ public class FeatureServicesServlet extends HttpServlet{
 
 			String curFeatureName = request.getParameter("-feature");
 			String curVersion = request.getParameter("-version");
-			String descriptorCalled = request.getParameter("-configId");
+			String configId = request.getParameter("-configId");
 			
-			rc = service.uninstall(curFeatureName, curVersion, descriptorCalled);
+			rc = service.uninstall(curFeatureName, curVersion, configId);
 
 			if (rc < 0 )
 				output = service.getErrorMsg();
@@ -138,9 +138,9 @@ public class FeatureServicesServlet extends HttpServlet{
 			String fname = request.getParameter("-feature");
 			String version = request.getParameter("-version");
 			request.getParameter("-fromSite");
-			String descriptorCalled = request.getParameter("-configId");
+			String configId = request.getParameter("-configId");
 			
-			rc = service.disable (fname, version, descriptorCalled);
+			rc = service.disable (fname, version, configId);
 
 			if (rc < 0 )
 				output = service.getErrorMsg();
@@ -152,9 +152,9 @@ public class FeatureServicesServlet extends HttpServlet{
 			String fname = request.getParameter("-feature");
 			String version = request.getParameter("-version");
 			request.getParameter("-fromSite");
-			String descriptorCalled = request.getParameter("-configId");
+			String configId = request.getParameter("-configId");
 			
-			rc = service.enable(fname, version, descriptorCalled);
+			rc = service.enable(fname, version, configId);
 
 			if (rc < 0 )
 				output = service.getErrorMsg();
@@ -164,12 +164,12 @@ public class FeatureServicesServlet extends HttpServlet{
 			
 		} else if (type.equalsIgnoreCase("-listConfig")) {
 
-			String descriptorCalled = request.getParameter("-configId");
+			String configId = request.getParameter("-configId");
 			
-			if (descriptorCalled==null )
+			if (configId==null )
 				service.listConfig();
 			else
-				service.listConfig(descriptorCalled);
+				service.listConfig(configId);
 				
 
 			output = service.getOutputMsg();
@@ -177,10 +177,10 @@ public class FeatureServicesServlet extends HttpServlet{
 			ServiceReference appservref = mContext.getServiceReference("com.ibm.lwi.application.services.ILWIApplicationServices");
 			ILWIApplicationServices appservice = (ILWIApplicationServices)mContext.getService(appservref);
 
-			String descriptorCalled = request.getParameter("-configId");
+			String configId = request.getParameter("-configId");
 			String shutdown= request.getParameter("-shutdown");
 			
-			rc = service.rollback(descriptorCalled);
+			rc = service.rollback(configId);
 			output = service.getOutputMsg();
 		
 			if(rc>=0) {
