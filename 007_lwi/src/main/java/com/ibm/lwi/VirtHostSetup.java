@@ -72,8 +72,7 @@ public class VirtHostSetup
 	 */	
 	public static File getPrivateVirtualHostFile() {
 		File confDir = AdminSetup.getConfDir();
-		File	pVH			=	new File(confDir, "admin/lwivirtualhost.properties");
-		return pVH;
+		return new File(confDir, "admin/lwivirtualhost.properties");
 	}	
 	
 	/**
