@@ -34,8 +34,7 @@ public class FileSubstitutionServlet extends HttpServlet {
 			// The @ delimiters stay in the key so it matches the template token as written. A name
 			// of a single "@" also passes this test.
 			if (name.startsWith("@") && name.endsWith("@")) {
-				String value = config.getInitParameter(name);
-				_substitutions.put(name, value);
+				_substitutions.put(name, config.getInitParameter(name));
 			}
 		}
 	}
