@@ -770,7 +770,7 @@ public class MailMergeUtil
 			public IStatus runInUIThread(IProgressMonitor monitor)
 			{
 
-				ICommandService cmdService = (ICommandService) PlatformUI.getWorkbench()
+				ICommandService cmdService = PlatformUI.getWorkbench()
 						.getService(ICommandService.class);
 				if (cmdService != null)
 				{
@@ -920,7 +920,7 @@ public class MailMergeUtil
 					// With no sidebar, the check reads UNO state through the blocking utility. The
 					// one-element array lets the anonymous runnable hand its result back, since it
 					// cannot assign a local variable.
-					final RichDocumentViewer richDocumentViewer = (RichDocumentViewer) part
+					final RichDocumentViewer richDocumentViewer = part
 							.getAdapter(RichDocumentViewer.class);
 					final boolean[] isEnables = new boolean[] { true };
 					Runnable aRunnable = new Runnable()
@@ -929,7 +929,7 @@ public class MailMergeUtil
 						{
 							if (richDocumentViewer != null && richDocumentViewer.getDocument() != null)
 							{
-								XModel xModel = (XModel) UnoRuntime.queryInterface(XModel.class,
+								XModel xModel = UnoRuntime.queryInterface(XModel.class,
 									richDocumentViewer.getDocument().getXComponent());
 								
 								// The handler is disabled only when the current controller's view

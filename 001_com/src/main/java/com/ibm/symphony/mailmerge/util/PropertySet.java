@@ -91,10 +91,10 @@ public class PropertySet extends ComponentBase implements XPropertySet,
 
 				InterfaceContainer interfaceContainer = null;
 				if (isVetoable) {
-					interfaceContainer = (InterfaceContainer) vetoableChangeLC
+					interfaceContainer = vetoableChangeLC
 							.getContainer(propertyChangeEvent.PropertyName);
 				} else {
-					interfaceContainer = (InterfaceContainer) propertyChangeLC
+					interfaceContainer = propertyChangeLC
 							.getContainer(propertyChangeEvent.PropertyName);
 				}
 				if (interfaceContainer != null) {
@@ -112,10 +112,10 @@ public class PropertySet extends ComponentBase implements XPropertySet,
 				// Listeners registered with an empty name get each event after the per-property
 				// listeners for that event.
 				if (isVetoable) {
-					interfaceContainer = (InterfaceContainer) listenerContainer
+					interfaceContainer = listenerContainer
 							.getContainer(XVetoableChangeListener.class);
 				} else {
-					interfaceContainer = (InterfaceContainer) listenerContainer
+					interfaceContainer = listenerContainer
 							.getContainer(XPropertyChangeListener.class);
 				}
 				if (interfaceContainer != null) {
@@ -184,7 +184,7 @@ public class PropertySet extends ComponentBase implements XPropertySet,
 			if (value instanceof Any) {
 				value = ((Any) value).getObject();
 			}
-			retVal = (Object) value;
+			retVal = value;
 
 		} else if (type == Type.BOOLEAN) {
 
@@ -252,7 +252,7 @@ public class PropertySet extends ComponentBase implements XPropertySet,
 				if (newValue instanceof Any) {
 					retVal = newValue;
 				} else if (newValue instanceof XInterface) {
-					XInterface xInterface = (XInterface) UnoRuntime
+					XInterface xInterface = UnoRuntime
 							.queryInterface(XInterface.class, newValue);
 					if (xInterface != null) {
 						retVal = new Any(new Type(XInterface.class), xInterface);
@@ -333,7 +333,7 @@ public class PropertySet extends ComponentBase implements XPropertySet,
 			if (collection != null) {
 				Iterator iterator = collection.iterator();
 				while (iterator.hasNext()) {
-					obj = (Object) iterator.next();
+					obj = iterator.next();
 					if (obj instanceof Property) {
 						property = (Property) obj;
 						if (property.Handle == handle

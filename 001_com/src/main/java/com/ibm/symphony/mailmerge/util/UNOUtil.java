@@ -146,7 +146,7 @@ public class UNOUtil {
 						&& driverClass != null && !driverClass.equals("")) {
 					Bundle bundle = Platform.getBundle(bundleID);
 					Class clazz = bundle.loadClass(driverClass);
-					XSet xSet = (XSet) UnoRuntime.queryInterface(XSet.class,
+					XSet xSet = UnoRuntime.queryInterface(XSet.class,
 							mxMSF);
 					XSingleServiceFactory factory = FactoryHelper
 							.getServiceFactory(clazz,
@@ -174,7 +174,7 @@ public class UNOUtil {
 			if (handler != null) {
 				String driverName = null;
 				Object driverObject = handler.getDriverObject();
-				XServiceInfo xInfo = (XServiceInfo) UnoRuntime
+				XServiceInfo xInfo = UnoRuntime
 						.queryInterface(XServiceInfo.class, driverObject);
 				if (xInfo != null) {
 					driverName = xInfo.getImplementationName();
@@ -185,7 +185,7 @@ public class UNOUtil {
 
 				if (driverName != null && !driverName.equals("")
 						&& driverObject != null) {
-					XNamingService xNamingService = (XNamingService) UnoRuntime
+					XNamingService xNamingService = UnoRuntime
 							.queryInterface(XNamingService.class,
 									getDriverManager());
 					if (xNamingService != null) {
@@ -370,7 +370,7 @@ public class UNOUtil {
 			try {
 				databaseContext = getMultiServiceFactory().createInstance(
 						DATABASE_CONTEXT_SERVICE_NAME);
-				XContainer xContainer = (XContainer) UnoRuntime.queryInterface(
+				XContainer xContainer = UnoRuntime.queryInterface(
 						XContainer.class, databaseContext);
 				if (xContainer != null)
 					xContainer.addContainerListener(xContainerListener);
@@ -395,7 +395,7 @@ public class UNOUtil {
 			try {
 				XNameAccess xNameAccess = null;
 				if (getDatabaseContext() != null) {
-					xNameAccess = (XNameAccess) UnoRuntime.queryInterface(
+					xNameAccess = UnoRuntime.queryInterface(
 							XNameAccess.class, getDatabaseContext());
 					String[] aNames = xNameAccess.getElementNames();
 					String sName = null;
@@ -404,7 +404,7 @@ public class UNOUtil {
 						for (int i = 0; i < length; i++) {
 							sName = aNames[i];
 							if (sName != null) {
-								XDataSource xDataSource = (XDataSource) UnoRuntime
+								XDataSource xDataSource = UnoRuntime
 										.queryInterface(XDataSource.class,
 												xNameAccess.getByName(sName));
 								if (xDataSource != null)
@@ -484,9 +484,9 @@ public class UNOUtil {
 			XMultiServiceFactory xMultiServiceFactory = getMultiServiceFactory();
 			if(xMultiServiceFactory != null){
 				Object helper = xMultiServiceFactory.createInstance(MAILMERGEHELPER_SERVICE_NAME);
-				xMailMergeHelper = (XMailMergeHelper)UnoRuntime.queryInterface(XMailMergeHelper.class, helper);
+				xMailMergeHelper = UnoRuntime.queryInterface(XMailMergeHelper.class, helper);
 				
-				XPropertySet xPropertySet = (XPropertySet)UnoRuntime.queryInterface(XPropertySet.class, helper);
+				XPropertySet xPropertySet = UnoRuntime.queryInterface(XPropertySet.class, helper);
 				if(xPropertySet != null){
 					xPropertySet.setPropertyValue("MatchedBackColor", MailMergeUtil.CHAR_BACK_COLOR_MATCH);
 					xPropertySet.setPropertyValue("UnmatchedBackColor", MailMergeUtil.CHAR_BACK_COLOR_UNMATCH);
@@ -509,7 +509,7 @@ public class UNOUtil {
 			XMultiServiceFactory xMultiServiceFactory = getMultiServiceFactory();
 			if(xMultiServiceFactory != null){
 				Object provider = xMultiServiceFactory.createInstance(FILECONTENTPROVIDER_SERVICE_NAME);
-				xFileIdentifierConverter = (XFileIdentifierConverter) UnoRuntime.queryInterface(XFileIdentifierConverter.class, provider);
+				xFileIdentifierConverter = UnoRuntime.queryInterface(XFileIdentifierConverter.class, provider);
 			}
 		}
 		return xFileIdentifierConverter;
