@@ -812,7 +812,7 @@ public class MailMergePreviewSidebar  {
 						// An empty row set makes first() false and leaves elements null.
 						// getSelections then falls back to the controller's selections.
 						boolean isFirst = xRowSet.first();
-						XRow xRow = (XRow) UnoRuntime.queryInterface(XRow.class, xRowSet);
+						XRow xRow = UnoRuntime.queryInterface(XRow.class, xRowSet);
 						if (isFirst && xRow != null) {
 							elements = new ArrayList();
 							int rowIndex = 0;

@@ -411,11 +411,11 @@ public class MailMergeSidebar {
 		if (viewPart != null) {
 			// The window stays null when the part has no site.
 			window = (viewPart.getSite() != null) ? viewPart.getSite().getWorkbenchWindow() : null;
-			richDocumentViewer = (RichDocumentViewer) viewPart.getAdapter(RichDocumentViewer.class);
+			richDocumentViewer = viewPart.getAdapter(RichDocumentViewer.class);
 			this.controller.setRichDocumentViewer(richDocumentViewer);
 
 			if ((viewPart.getAdapter(Document.class) instanceof Document)) {
-				document = (Document) viewPart.getAdapter(Document.class);
+				document = viewPart.getAdapter(Document.class);
 			}
 			
 			// Gets the model and the two dispatchers before the sidebars are built.
@@ -428,7 +428,7 @@ public class MailMergeSidebar {
 					RichDocumentViewer richDocumentViewer = getController().getRichDocumentViewer();
 					if (richDocumentViewer != null) {
 						if (richDocumentViewer.getDocument() != null) {
-							xModel = (XModel) UnoRuntime.queryInterface(XModel.class, richDocumentViewer.getDocument().getXComponent());
+							xModel = UnoRuntime.queryInterface(XModel.class, richDocumentViewer.getDocument().getXComponent());
 						}
 
 						Frame frame = richDocumentViewer.getFrame();
@@ -1765,7 +1765,7 @@ public class MailMergeSidebar {
 						if (viewData instanceof String && !((String) viewData).equals("") && !currentState) { //$NON-NLS-$
 							// Text view 
 							Object selection = xModel.getCurrentSelection();
-							XServiceInfo info = (XServiceInfo) UnoRuntime.queryInterface(XServiceInfo.class, selection);
+							XServiceInfo info = UnoRuntime.queryInterface(XServiceInfo.class, selection);
 							final boolean isEnable[] = new boolean[1];
 							// Insertion is allowed only when the selection is a set of text
 							// ranges, not an object such as a frame or picture.
@@ -1831,13 +1831,13 @@ public class MailMergeSidebar {
 			if (fieldName != null) {
 				try {
 					Object selection = xModel.getCurrentSelection();
-					XServiceInfo info = (XServiceInfo) UnoRuntime.queryInterface(XServiceInfo.class, selection);
+					XServiceInfo info = UnoRuntime.queryInterface(XServiceInfo.class, selection);
 					if (info != null && info.supportsService("com.sun.star.text.TextRanges")) { //$NON-NLS-$
 						XTextRange xTextRange = null;
-						XIndexAccess xIndexAccess = (XIndexAccess) UnoRuntime.queryInterface(XIndexAccess.class, selection);
+						XIndexAccess xIndexAccess = UnoRuntime.queryInterface(XIndexAccess.class, selection);
 						if (xIndexAccess != null) {
 							// Only the first range is used when several are selected.
-							xTextRange = (XTextRange) UnoRuntime.queryInterface(XTextRange.class, xIndexAccess.getByIndex(0));
+							xTextRange = UnoRuntime.queryInterface(XTextRange.class, xIndexAccess.getByIndex(0));
 						}
 						
 						if (xTextRange != null) {
@@ -2001,9 +2001,9 @@ public class MailMergeSidebar {
 			if (currentConnection != null) {
 				// The connection's parent is the XDataSource attached in OpenDataSourceJob. It is
 				// disposed before the connection is closed.
-				XChild xChild = (XChild) UnoRuntime.queryInterface(XChild.class, currentConnection);
+				XChild xChild = UnoRuntime.queryInterface(XChild.class, currentConnection);
 				if (xChild != null) {
-					XComponent component = (XComponent) UnoRuntime.queryInterface(com.sun.star.lang.XComponent.class, xChild.getParent());
+					XComponent component = UnoRuntime.queryInterface(com.sun.star.lang.XComponent.class, xChild.getParent());
 					if (component != null) {
 						component.dispose();
 					}
@@ -2024,9 +2024,9 @@ public class MailMergeSidebar {
 	private void closeConnection(XConnection connection) {
 		try {
 			if (connection != null) {
-				XChild xChild = (XChild) UnoRuntime.queryInterface(XChild.class, connection);
+				XChild xChild = UnoRuntime.queryInterface(XChild.class, connection);
 				if (xChild != null) {
-					XComponent component = (XComponent) UnoRuntime.queryInterface(XComponent.class, xChild.getParent());
+					XComponent component = UnoRuntime.queryInterface(XComponent.class, xChild.getParent());
 					if (component != null) {
 						component.dispose();
 					}
@@ -2404,7 +2404,7 @@ public class MailMergeSidebar {
 						// it.
 						connection = DataSourceService.createConnection(url, infoPropertyValues);
 						
-						XChild xChild = (XChild) UnoRuntime.queryInterface(XChild.class, connection);
+						XChild xChild = UnoRuntime.queryInterface(XChild.class, connection);
 						if (xChild != null) {
 							// The data source becomes the connection's parent so it can later be
 							// reached through XChild and disposed with the connection.
@@ -2487,9 +2487,9 @@ public class MailMergeSidebar {
 						// new connection replaces them. A failure anywhere in this block skips the
 						// rest of it, including the swap and the open.
 						if(currentConnection != null){
-							XChild xChild = (XChild) UnoRuntime.queryInterface(XChild.class, currentConnection);
+							XChild xChild = UnoRuntime.queryInterface(XChild.class, currentConnection);
 							if (xChild != null) {
-								XComponent component = (XComponent) UnoRuntime.queryInterface(XComponent.class, xChild.getParent());
+								XComponent component = UnoRuntime.queryInterface(XComponent.class, xChild.getParent());
 								if (component != null) {
 									component.dispose();
 								}
@@ -2584,9 +2584,9 @@ public class MailMergeSidebar {
 						// opened and are not kept as the current connection.
 						if(isLotusNotesDatabase && (currentConnection != null)){
 							try{
-								XChild xChild = (XChild) UnoRuntime.queryInterface(XChild.class, currentConnection);
+								XChild xChild = UnoRuntime.queryInterface(XChild.class, currentConnection);
 								if (xChild != null) {
-									XComponent component = (XComponent) UnoRuntime.queryInterface(XComponent.class,xChild.getParent());
+									XComponent component = UnoRuntime.queryInterface(XComponent.class,xChild.getParent());
 									if (component != null) {
 										component.dispose();
 									}
@@ -2986,7 +2986,7 @@ public class MailMergeSidebar {
 			return;
 		
 		if ((document == null) && (viewPart.getAdapter(Document.class) instanceof Document)) {
-			document = (Document) viewPart.getAdapter(Document.class);
+			document = viewPart.getAdapter(Document.class);
 		}
 		
 		MailMergeUtil.runBlockingMethodWithUIInteraction(new Runnable() {
@@ -2995,7 +2995,7 @@ public class MailMergeSidebar {
 				RichDocumentViewer richDocumentViewer = getController().getRichDocumentViewer();
 				if (richDocumentViewer != null) {
 					if ((xModel == null) && (richDocumentViewer.getDocument() != null)) {
-						xModel = (XModel) UnoRuntime.queryInterface(XModel.class, richDocumentViewer.getDocument().getXComponent());
+						xModel = UnoRuntime.queryInterface(XModel.class, richDocumentViewer.getDocument().getXComponent());
 						if (xModel != null) {
 							getController().setXModel(xModel);
 						}
@@ -3088,7 +3088,7 @@ public class MailMergeSidebar {
 			// The attachment name defaults to the document name without its last extension, and
 			// only when none was set.
 			if ((document == null) && (viewPart.getAdapter(Document.class) instanceof Document)) {
-				document = (Document) viewPart.getAdapter(Document.class);
+				document = viewPart.getAdapter(Document.class);
 			}
 			
 			if (document != null) {
@@ -3428,7 +3428,7 @@ public class MailMergeSidebar {
 					Object object = null;
 					
 					while(iterator.hasNext()){
-						object = (Object) iterator.next();
+						object = iterator.next();
 						if(object instanceof SelectionListener){
 							((SelectionListener) object).widgetSelected(selectionEvent);
 						}

@@ -109,7 +109,7 @@ public class SaveAsDialog extends TrayDialog {
 			
 			if (this.controller.getDocViewPart() != null
 					&& this.controller.getDocViewPart().getAdapter(Document.class) instanceof Document){
-				Document doc = (Document) this.controller.getDocViewPart().getAdapter(Document.class);
+				Document doc = this.controller.getDocViewPart().getAdapter(Document.class);
 				String type = doc.getType();
 				List<String> extensionsList = FileExtensionUtil.getSaveFilterExtensions(type);
 				List<String> filterNameList = FileExtensionUtil.getSaveFilterNames(type);
