@@ -215,7 +215,7 @@ public class DataSourceService {
         if (hashtable != null && dataSourceName != null) {
             Object curObject = hashtable.get(dataSourceName);
             if (curObject != null) {
-                curDataSource = (XDataSource) UnoRuntime.queryInterface(
+                curDataSource = UnoRuntime.queryInterface(
                         XDataSource.class, curObject);
             }
         }
@@ -247,7 +247,7 @@ public class DataSourceService {
                     key = iterator.next();
                     value = hashtable.get(key);
                     if (value != null) {
-                        XPropertySet props = (XPropertySet) UnoRuntime
+                        XPropertySet props = UnoRuntime
                                 .queryInterface(XPropertySet.class, value);
                         if (props != null) {
                             // A URL property that is not a String is treated as no match.
@@ -255,7 +255,7 @@ public class DataSourceService {
                                 url = (String) props.getPropertyValue("URL");
                             }
                             if (dbURL.equals(url)) {
-                                curDataSource = (XDataSource) UnoRuntime
+                                curDataSource = UnoRuntime
                                         .queryInterface(XDataSource.class,
                                                 value);
                                 break;
@@ -281,7 +281,7 @@ public class DataSourceService {
         String url = null;
         XDataSource curSource = getDataSourceByName(dataSourceName);
         if (curSource != null) {
-            XPropertySet props = (XPropertySet) UnoRuntime.queryInterface(
+            XPropertySet props = UnoRuntime.queryInterface(
                     XPropertySet.class, curSource);
             if (props != null && props.getPropertyValue("URL") instanceof String) {
                 url = (String) props.getPropertyValue("URL");
@@ -346,7 +346,7 @@ public class DataSourceService {
                     curKey = (String) key;
                     value = hashtable.get(curKey);
                     if (value != null) {
-                        XPropertySet props = (XPropertySet) UnoRuntime
+                        XPropertySet props = UnoRuntime
                                 .queryInterface(XPropertySet.class, value);
                         if (props != null) {
                             if (props.getPropertyValue("URL") instanceof String) {
@@ -355,7 +355,7 @@ public class DataSourceService {
                             if (curUrl != null && curUrl.equals(url)) {
                                 dataSourceName = curKey;
                                 isDataSourceURLExist = true;
-                                curDataSource = (XDataSource) UnoRuntime
+                                curDataSource = UnoRuntime
                                         .queryInterface(XDataSource.class,
                                                 value);
                                 break;
@@ -500,7 +500,7 @@ public class DataSourceService {
     public static XConnection createConnection(String url,
             PropertyValue[] propertyValues) throws com.sun.star.uno.Exception {
         XConnection connection = null;
-        XDriverAccess driverManager = (XDriverAccess) UnoRuntime
+        XDriverAccess driverManager = UnoRuntime
                 .queryInterface(XDriverAccess.class, UNOUtil.getDriverManager());
         // Unlike the name-based overload, this always returns a proxy. When the url is null or no
         // driver matches, the proxy wraps a null connection.
@@ -567,7 +567,7 @@ public class DataSourceService {
         // Stays null when the url is null or no driver is found, unlike the connection overload,
         // which returns an empty array.
         String[] tablenames = (String[]) null;
-        XDriverAccess driverManager = (XDriverAccess) UnoRuntime
+        XDriverAccess driverManager = UnoRuntime
                 .queryInterface(XDriverAccess.class, driverManagerService);
         if (url != null && driverManager != null) {
             XDriver driver = driverManager.getDriverByURL(url);
@@ -577,7 +577,7 @@ public class DataSourceService {
                 // are read.
                 activeConnection = driver.connect(url, propertyValues);
                 try {
-                    XDataDefinitionSupplier xDDSup = (XDataDefinitionSupplier) UnoRuntime
+                    XDataDefinitionSupplier xDDSup = UnoRuntime
                             .queryInterface(XDataDefinitionSupplier.class, driver);
                     if (xDDSup != null) {
                         XTablesSupplier xTabSup = xDDSup
@@ -681,7 +681,7 @@ public class DataSourceService {
                 .getMultiServiceFactory().createInstance(
                         "com.sun.star.sdb.RowSet"));
         if (xRowSet != null) {
-            XPropertySet xProp = (XPropertySet) UnoRuntime.queryInterface(
+            XPropertySet xProp = UnoRuntime.queryInterface(
                     XPropertySet.class, xRowSet);
             xProp.setPropertyValue("DataSourceName", dataSourceName);
             xProp.setPropertyValue("Command", command);

@@ -127,8 +127,8 @@ public class MailMerge {
 	 */
 	private void addMailMergeListener(){
 		if (mailMergeService != null){
-			mmPropertySet = (XPropertySet)UnoRuntime.queryInterface(XPropertySet.class, mailMergeService);
-			XMailMergeBroadcaster xMailMergeBroadcaster = (XMailMergeBroadcaster)UnoRuntime.queryInterface(XMailMergeBroadcaster.class, mailMergeService);
+			mmPropertySet = UnoRuntime.queryInterface(XPropertySet.class, mailMergeService);
+			XMailMergeBroadcaster xMailMergeBroadcaster = UnoRuntime.queryInterface(XMailMergeBroadcaster.class, mailMergeService);
 			if (xMailMergeBroadcaster != null){
 				xMailMergeBroadcaster.addMailMergeEventListener(new XMailMergeListener(){
 					public void notifyMailMergeEvent(com.ibm.symphony.uno.document.MailMergeEvent event) {
@@ -803,11 +803,11 @@ public class MailMerge {
 				properties.put("uri", fileURL);
 				updateViewPart = Activator.getDefault().getViewService().create(PlatformUI.getWorkbench().getActiveWorkbenchWindow(), properties);
 				if (updateViewPart != null){
-					final RichDocumentViewer richDocumentViewer = (RichDocumentViewer)updateViewPart.getAdapter(RichDocumentViewer.class);
+					final RichDocumentViewer richDocumentViewer = updateViewPart.getAdapter(RichDocumentViewer.class);
 					MailMergeUtil.runBlockingMethodWithUIInteraction(new Runnable() {
 						public void run() {
 							if (richDocumentViewer != null && richDocumentViewer.getDocument() != null){
-								xModel = (XModel)UnoRuntime.queryInterface(XModel.class, richDocumentViewer.getDocument().getXComponent());
+								xModel = UnoRuntime.queryInterface(XModel.class, richDocumentViewer.getDocument().getXComponent());
 							}
 						}});
 				}
@@ -890,7 +890,7 @@ public class MailMerge {
 		    		mailMergeController.setDataSourceURL(this.dataSourceURL);
 		    		String commandTxt = getDataSource() == null ? null : getDataSource().getCommand();
 		    		mailMergeController.setCommand(commandTxt);
-		    		RichDocumentViewer rdv = (RichDocumentViewer)updateViewPart.getAdapter(RichDocumentViewer.class);
+		    		RichDocumentViewer rdv = updateViewPart.getAdapter(RichDocumentViewer.class);
 		    		mailMergeController.setRichDocumentViewer(rdv);
 		    		mailMergeController.setIsMergeFromAPI(true);
 		    		mailMergeController.setIsShowPreview(isShowPreview);
@@ -1120,7 +1120,7 @@ public class MailMerge {
 			MailMergeEvent mailMergeStartEvent = new MailMergeEvent(this);
 			mailMergeStartEvent.mailMergeType = this.mailMergeType;
 			fireMailMergeStartEvent(mailMergeStartEvent);
-			final XJob xJob = (XJob)UnoRuntime.queryInterface(XJob.class, mailMergeService);
+			final XJob xJob = UnoRuntime.queryInterface(XJob.class, mailMergeService);
 			if (Display.getCurrent() != null){
 				try{
 					ModalContext.run(new IRunnableWithProgress() {
@@ -1187,7 +1187,7 @@ public class MailMerge {
 		// code 3. Errors from closing the data source are only logged, so the rest of the cleanup
 		// still runs.
 		if (mailMergeService != null){
-			XComponent xComp = (XComponent)UnoRuntime.queryInterface(XComponent.class, mailMergeService);
+			XComponent xComp = UnoRuntime.queryInterface(XComponent.class, mailMergeService);
 			if (xComp != null){
 				xComp.dispose();
 			}

@@ -146,7 +146,7 @@ public class MailMergeDataSource
     {
       connection = DataSourceService.createConnection(url, propertyValues);
       isOwnConnection = true;
-      XChild xChild = (XChild) UnoRuntime.queryInterface(XChild.class,
+      XChild xChild = UnoRuntime.queryInterface(XChild.class,
           connection);
       if (xChild != null)
       {
@@ -159,15 +159,15 @@ public class MailMergeDataSource
     }
     else
     {
-      XChild xChild = (XChild) UnoRuntime.queryInterface(XChild.class,
+      XChild xChild = UnoRuntime.queryInterface(XChild.class,
           connection);
       if (xChild != null)
       {
-        XDataSource xDataSource = (XDataSource) UnoRuntime.queryInterface(
+        XDataSource xDataSource = UnoRuntime.queryInterface(
             XDataSource.class, xChild.getParent());
         if (xDataSource != null)
         {
-          XPropertySet propertySet = (XPropertySet) UnoRuntime.queryInterface(
+          XPropertySet propertySet = UnoRuntime.queryInterface(
               XPropertySet.class, xDataSource);
           if (propertySet != null)
           {
@@ -213,7 +213,7 @@ public class MailMergeDataSource
           commandType, connection);
       if (rowSet != null)
       {
-        columnsSupplier = (XColumnsSupplier) UnoRuntime.queryInterface(
+        columnsSupplier = UnoRuntime.queryInterface(
             XColumnsSupplier.class, rowSet);
         if (columnsSupplier != null)
         {
@@ -225,7 +225,7 @@ public class MailMergeDataSource
         // The cursor is left on the last row.
         rowSet.first();
         rowSet.last();
-        XPropertySet propertySet = (XPropertySet) UnoRuntime.queryInterface(
+        XPropertySet propertySet = UnoRuntime.queryInterface(
             XPropertySet.class, rowSet);
         if (propertySet != null)
         {
@@ -343,18 +343,18 @@ public class MailMergeDataSource
               {
                 if (rowSet != null)
                 {
-                  XComponent component = (XComponent) UnoRuntime
+                  XComponent component = UnoRuntime
                       .queryInterface(XComponent.class, rowSet);
                   if (component != null)
                     component.dispose();
                 }
                 if (connection != null && isOwnConnection)
                 {
-                  XChild xChild = (XChild) UnoRuntime.queryInterface(
+                  XChild xChild = UnoRuntime.queryInterface(
                       XChild.class, connection);
                   if (xChild != null)
                   {
-                    XComponent component = (XComponent) UnoRuntime
+                    XComponent component = UnoRuntime
                         .queryInterface(XComponent.class, xChild.getParent());
                     if (component != null)
                       component.dispose();
@@ -387,18 +387,18 @@ public class MailMergeDataSource
         {
           if (rowSet != null)
           {
-            XComponent component = (XComponent) UnoRuntime.queryInterface(
+            XComponent component = UnoRuntime.queryInterface(
                 XComponent.class, rowSet);
             if (component != null)
               component.dispose();
           }
           if (connection != null && isOwnConnection)
           {
-            XChild xChild = (XChild) UnoRuntime.queryInterface(XChild.class,
+            XChild xChild = UnoRuntime.queryInterface(XChild.class,
                 connection);
             if (xChild != null)
             {
-              XComponent component = (XComponent) UnoRuntime.queryInterface(
+              XComponent component = UnoRuntime.queryInterface(
                   XComponent.class, xChild.getParent());
               if (component != null)
                 component.dispose();

@@ -43,7 +43,7 @@ public class MailMergeFields extends PropertySet implements XMailMergeFields
   {
     this.mailMerge = mailMerge;
     this.xModel = xModel;
-    XTextDocument xTextDocument = (XTextDocument) UnoRuntime.queryInterface(
+    XTextDocument xTextDocument = UnoRuntime.queryInterface(
         XTextDocument.class, xModel);
     if (xTextDocument != null)
     {
