@@ -39,7 +39,7 @@ public class TextCatalog extends DatabaseCatalog {
 			databaseTables = new Container();
 			try {
 				// Always use the current connection if it's available, otherwise just return an empty container.
-				XConnection proxiedConnection = (XConnection)this.getConnection();
+				XConnection proxiedConnection = this.getConnection();
 				if ( (null != proxiedConnection) && (null != proxiedConnection.getMetaData()) ) {
 					XDatabaseMetaData xMetaData = proxiedConnection.getMetaData();
 					// When the connection is a TextConnection, its metadata ignores these patterns
@@ -49,7 +49,7 @@ public class TextCatalog extends DatabaseCatalog {
 						DatabaseTable databaseTable = null;
 						String tableName = null;
 						String tableType = null;						
-						XRow xRow = (XRow)UnoRuntime.queryInterface( XRow.class, xResults );
+						XRow xRow = UnoRuntime.queryInterface( XRow.class, xResults );
 						if ( null != xRow ) {
 							// Scroll through the result set so that we can create tables for each one.
 				        	while ( xResults.next() ) {

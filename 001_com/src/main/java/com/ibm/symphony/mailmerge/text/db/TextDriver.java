@@ -58,7 +58,7 @@ public class TextDriver extends DatabaseDriver {
 		// Get an instance of the text driver.
 		if ( null == xDriver ) {
 			// The flat driver is looked up once and kept in xDriver for later connects.
-			XDriverAccess xDriverAccess = (XDriverAccess)UnoRuntime.queryInterface( XDriverAccess.class, UNOUtil.getDriverManager() );
+			XDriverAccess xDriverAccess = UnoRuntime.queryInterface( XDriverAccess.class, UNOUtil.getDriverManager() );
 			if ( null != xDriverAccess ) {
 				xDriver = xDriverAccess.getDriverByURL( connectionURL );
 			}
@@ -72,7 +72,7 @@ public class TextDriver extends DatabaseDriver {
 				xDriver = null;
 				// There is only one retry. A second RuntimeException, or any SQLException, goes to
 				// the caller.
-				XDriverAccess xDriverAccess = (XDriverAccess)UnoRuntime.queryInterface( XDriverAccess.class, UNOUtil.getDriverManager() );
+				XDriverAccess xDriverAccess = UnoRuntime.queryInterface( XDriverAccess.class, UNOUtil.getDriverManager() );
 				if ( null != xDriverAccess ) {
 					xDriver = xDriverAccess.getDriverByURL( connectionURL );
 				}

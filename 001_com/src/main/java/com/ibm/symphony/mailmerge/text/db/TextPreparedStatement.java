@@ -50,10 +50,10 @@ public class TextPreparedStatement extends DatabasePreparedStatement {
 					xProxiedPreparedStatement = proxiedConnection.prepareStatement( command );
 					// UnoRuntime.queryInterface returns null for an interface the proxy does not
 					// support, so each method below checks its own reference for null.
-					xCloseable = (XCloseable)UnoRuntime.queryInterface( XCloseable.class, xProxiedPreparedStatement );
-					xCancellable = (XCancellable)UnoRuntime.queryInterface( XCancellable.class, xProxiedPreparedStatement );
-					xWarningsSupplier = (XWarningsSupplier)UnoRuntime.queryInterface( XWarningsSupplier.class, xProxiedPreparedStatement );
-					xParameters = (XParameters)UnoRuntime.queryInterface( XParameters.class, xProxiedPreparedStatement );
+					xCloseable = UnoRuntime.queryInterface( XCloseable.class, xProxiedPreparedStatement );
+					xCancellable = UnoRuntime.queryInterface( XCancellable.class, xProxiedPreparedStatement );
+					xWarningsSupplier = UnoRuntime.queryInterface( XWarningsSupplier.class, xProxiedPreparedStatement );
+					xParameters = UnoRuntime.queryInterface( XParameters.class, xProxiedPreparedStatement );
 				} catch (SQLException e) {
 					// A prepare failure is only logged. The statement still exists, but every call
 					// on it does nothing.

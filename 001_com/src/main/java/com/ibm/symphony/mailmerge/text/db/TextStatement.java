@@ -52,11 +52,11 @@ public class TextStatement extends DatabaseStatement {
                     
                     // The optional interfaces are queried from the statement. Any of them is null
                     // when the statement lacks it, and the matching method then does nothing.
-                    this.xCloseable = (XCloseable) UnoRuntime.queryInterface(
+                    this.xCloseable = UnoRuntime.queryInterface(
                         XCloseable.class, this.xProxiedStatement);
-                    this.xCancellable = (XCancellable) UnoRuntime.queryInterface(
+                    this.xCancellable = UnoRuntime.queryInterface(
                         XCancellable.class, this.xProxiedStatement);
-                    this.xWarningsSupplier = (XWarningsSupplier) UnoRuntime.queryInterface(
+                    this.xWarningsSupplier = UnoRuntime.queryInterface(
                         XWarningsSupplier.class, this.xProxiedStatement);
                 }
                 catch (SQLException ex) {

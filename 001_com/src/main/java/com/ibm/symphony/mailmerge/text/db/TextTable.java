@@ -49,7 +49,7 @@ public class TextTable extends DatabaseTable {
                     DatabaseColumn column = null;
 
                     // Values are read through XRow. Without it, no columns are collected.
-                    XRow xRow = (XRow) UnoRuntime.queryInterface(XRow.class, resultSet);
+                    XRow xRow = UnoRuntime.queryInterface(XRow.class, resultSet);
 
                     if (xRow != null) {
                         while (resultSet.next()) {
@@ -74,7 +74,7 @@ public class TextTable extends DatabaseTable {
         finally {
             if (resultSet != null) {
                 try {
-                    XCloseable xCloseable = (XCloseable) UnoRuntime.queryInterface(XCloseable.class, resultSet);
+                    XCloseable xCloseable = UnoRuntime.queryInterface(XCloseable.class, resultSet);
                     if (xCloseable != null) {
                         xCloseable.close();
                     }
