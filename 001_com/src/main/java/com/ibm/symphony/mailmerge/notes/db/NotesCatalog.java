@@ -39,7 +39,7 @@ public class NotesCatalog extends DatabaseCatalog {
 							DatabaseTable table = null;
 							// Without an XRow view the rows cannot be read, and the container
 							// stays empty.
-							XRow xRow = (XRow)UnoRuntime.queryInterface( XRow.class, resultSet );
+							XRow xRow = UnoRuntime.queryInterface( XRow.class, resultSet );
 							if( xRow != null ) {
 								while( resultSet.next() ) {
 									// A row that fails is logged and skipped, so the other tables

@@ -38,7 +38,7 @@ public class NotesTable extends DatabaseTable {
 				if( resultSet != null ) {
 					String columnName = null;
 					DatabaseColumn column = null;
-					XRow xRow = (XRow)UnoRuntime.queryInterface( XRow.class, resultSet );
+					XRow xRow = UnoRuntime.queryInterface( XRow.class, resultSet );
 					if( xRow != null ) {
 						while( resultSet.next() ) {
 							columnName = xRow.getString( 4 );

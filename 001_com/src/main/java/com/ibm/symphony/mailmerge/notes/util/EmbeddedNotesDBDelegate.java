@@ -352,7 +352,7 @@ public class EmbeddedNotesDBDelegate {
 					container.insertByName(columnName, col);
 
 					result = new DatabaseResultSet(null, container,
-							(DatabaseRow[]) rowList.toArray(new DatabaseRow[0]));
+							rowList.toArray(new DatabaseRow[0]));
 				}
 			} catch (Throwable e) {
 				logger.log(Level.WARNING, e.getMessage());
