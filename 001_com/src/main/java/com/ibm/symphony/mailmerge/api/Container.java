@@ -145,7 +145,7 @@ public class Container implements com.sun.star.container.XNameAccess, com.sun.st
         if (name == null) {
             return null;
         } else {
-            return (nameHashtable == null) ? null : (Object) nameHashtable.get(name);
+            return (nameHashtable == null) ? null : nameHashtable.get(name);
         }
     }
 

@@ -70,7 +70,7 @@ public class DatabaseResultSet extends PropertySet implements XRow, XRowUpdate, 
 	 */
 	public DatabaseResultSet(Object statement,Container columns,DatabaseRow[] rows) {
 		this.statement = statement;
-		this.columns = (Container) columns;
+		this.columns = columns;
 		this.rows = rows;
 		
 	    this.registerProperty("CursorName", 4,Type.STRING, 
@@ -468,7 +468,7 @@ public class DatabaseResultSet extends PropertySet implements XRow, XRowUpdate, 
 			return rows[currentRow].getDouble(columnIndex);
 		}
 		else {
-			return (double) 0.0;
+			return 0.0;
 		}
 	}
 

@@ -221,7 +221,7 @@ public class DatabaseRow extends PropertySet implements XRow {
 	*/
 	@Override
 	public double getDouble(int columnIndex) throws SQLException {
-		double value = (double) 0.0;
+		double value = 0.0;
 		
 		if (columnIndex >= 0 && columnIndex < valueList.size()) {
 			Object obj = valueList.get(columnIndex);
