@@ -187,7 +187,7 @@ public class DatabaseConnectionProxy implements XConnection, XTablesSupplier, XC
 				if (resultSet!=null) {
 					String columnName = null;
 					DatabaseColumn column = null;
-					XRow xRow = (XRow) UnoRuntime.queryInterface(XRow.class, resultSet);
+					XRow xRow = UnoRuntime.queryInterface(XRow.class, resultSet);
 					if (xRow!=null) {
 						while (resultSet.next()) {
 							// column 4 of the metadata result holds the column name
@@ -214,7 +214,7 @@ public class DatabaseConnectionProxy implements XConnection, XTablesSupplier, XC
 	
 	private static void closeResultSet(XResultSet resultSet) {
 		if (resultSet!=null) {
-			XCloseable closeable = (XCloseable) UnoRuntime.queryInterface(XCloseable.class, resultSet);
+			XCloseable closeable = UnoRuntime.queryInterface(XCloseable.class, resultSet);
 			if (closeable!=null) {
 				try {
 					closeable.close();
@@ -238,7 +238,7 @@ public class DatabaseConnectionProxy implements XConnection, XTablesSupplier, XC
 					if (xConnection.getMetaData()!=null) {
 						// The connection's own table supplier is preferred; the metadata is
 						// queried only when the connection does not offer one.
-						XTablesSupplier supplier = (XTablesSupplier) UnoRuntime.queryInterface(XTablesSupplier.class, xConnection);
+						XTablesSupplier supplier = UnoRuntime.queryInterface(XTablesSupplier.class, xConnection);
 						if (supplier!=null) {
 							xTables = supplier.getTables();
 						}
@@ -252,7 +252,7 @@ public class DatabaseConnectionProxy implements XConnection, XTablesSupplier, XC
 								String name = null;
 								String type = null;
 								DatabaseTable table = null;
-								XRow xRow = (XRow) UnoRuntime.queryInterface(XRow.class, resultSet);
+								XRow xRow = UnoRuntime.queryInterface(XRow.class, resultSet);
 								if (xRow!=null) {
 									while (resultSet.next()) {
 										// A failure on one row is logged and that row skipped, so

@@ -162,7 +162,7 @@ public class ExtendedMailMerge extends PropertySet implements
 					model = (XModel) AnyConverter.toObject(XModel.class,
 							(Any) propertyValue);
 				} else {
-					model = (XModel) UnoRuntime.queryInterface(XModel.class,
+					model = UnoRuntime.queryInterface(XModel.class,
 							propertyValue);
 				}
 				// Stop listening to the previous model, so that its disposal no longer disposes
@@ -307,7 +307,7 @@ public class ExtendedMailMerge extends PropertySet implements
 					frame = (XFrame) AnyConverter.toObject(XFrame.class,
 							(Any) propertyValue);
 				} else {
-					frame = (XFrame) UnoRuntime.queryInterface(XFrame.class,
+					frame = UnoRuntime.queryInterface(XFrame.class,
 							propertyValue);
 				}
 				mailMerge.setMainFrame(frame);
