@@ -63,7 +63,7 @@ public class Activator extends AbstractUIPlugin {
 		if (!servicesRegistered) {
 			servicesRegistered = true;
 			XMultiServiceFactory factory = service.getServiceFactory();
-			XSet set = (XSet) UnoRuntime.queryInterface(XSet.class, factory);
+			XSet set = UnoRuntime.queryInterface(XSet.class, factory);
 			try {
 				set.insert(ExtendedMailMerge.__getServiceFactory(ExtendedMailMerge.SERVICE_NAME, factory, null));
 				set.insert(MailSendService.__getServiceFactory(MailSendService.SERVICE_NAME, factory, null));

@@ -291,7 +291,7 @@ public class MailMergeViewLifeCycle implements IViewLifeCycle {
 		if(!MailMergeUtil.checkType(part))return;
 		
 		restoreMailMergeSetting(part);		
-		final RichDocumentViewer viewer = (RichDocumentViewer)part.getAdapter(RichDocumentViewer.class);
+		final RichDocumentViewer viewer = part.getAdapter(RichDocumentViewer.class);
 		MailMergeUtil.runBlockingMethodWithUIInteraction(new Runnable(){
 			public void run() {				
 				if(viewer != null && viewer.getFrame()!= null) {
