@@ -700,9 +700,9 @@ public class SaveAsDialog extends TrayDialog {
 	 * Preview of the per-record name, e.g. prefix "Letter_", field "Name" and extension "odt" give
 	 * "Letter_[Name].odt".
 	 */
-	private void setFullNameLabel(String str1, String str2, String str3){
+	private void setFullNameLabel(String prefix, String field, String extension){
 		if (fullPathLabel != null && !fullPathLabel.isDisposed()){
-			fullPathLabel.setText(str1 + "[" + str2 + "]" + "." + str3);
+			fullPathLabel.setText(prefix + "[" + field + "]" + "." + extension);
 		}
 	}
 
