@@ -236,11 +236,11 @@ public class MailMerge {
 	 */
 	private boolean checkParameters() throws MailMergeException{
 		if (mailMergeService == null) {
-			throw new MailMergeException("Can't not create mail merge uno service:" + MAILMERGE_SERVICE_NAME, 3);
+			throw new MailMergeException("Can't not create mail merge uno service:" + MAILMERGE_SERVICE_NAME, MailMergeException.ERR_NO_MAILMERGESERVICE);
 		}
 		if (xModel == null){
 			if (sourceDocURL == null || sourceDocURL.equals("")){
-				throw new MailMergeException("No source document for mail merge", 6);
+				throw new MailMergeException("No source document for mail merge", MailMergeException.ERR_SOURCEDOCUMENT);
 			}
 		}
 		
@@ -255,7 +255,7 @@ public class MailMerge {
 			if (dataSource != null){
 				urlInfo = ", this url is \"" + dataSource.getURL() + "\"";
 			}
-			throw new MailMergeException("Data source url has not been opened or can't be opened" + urlInfo, 5);
+			throw new MailMergeException("Data source url has not been opened or can't be opened" + urlInfo, MailMergeException.ERR_DATASOURCE);
 		}
 		
 		// A null type fails here with code 4, so setMailMergeType must be called before execute.
@@ -268,12 +268,12 @@ public class MailMerge {
 			// A prefix is required only for type 2 when mergeAsOneFile was explicitly set to
 			// false. A null mergeAsOneFile does not trigger this check.
 			if (filePrefixName == null && mailMergeType.shortValue() == 2 && mergeAsOneFile != null && !mergeAsOneFile) {
-				throw new MailMergeException("You must call setFilePrefixName(...) to set output file name", 7);
+				throw new MailMergeException("You must call setFilePrefixName(...) to set output file name", MailMergeException.ERR_NO_OUTPUTNAME);
 			}
 			
 		}
 		else{
-			throw new MailMergeException("Error mail merge output type", 4);
+			throw new MailMergeException("Error mail merge output type", MailMergeException.ERR_MAILMERGETYPE);
 		}
 		
 		// With no data source, as type 5 allows, the selections are checked against a row count of
@@ -787,7 +787,7 @@ public class MailMerge {
 	 */
 	private void showSideBarInternal(boolean isShowPreview) throws MailMergeException{
 		if (sourceDocURL == null && xModel == null){
-			throw new MailMergeException("You must open the mail merge source document first", 6);
+			throw new MailMergeException("You must open the mail merge source document first", MailMergeException.ERR_SOURCEDOCUMENT);
 		}
 		String fileURL = sourceDocURL;
 		IViewPart updateViewPart = null;
@@ -931,7 +931,7 @@ public class MailMerge {
 		    }
 		}
 		else{
-			throw new MailMergeException("Can't open mail merge side bar, you have not open document yet or document is not visible", 10);
+			throw new MailMergeException("Can't open mail merge side bar, you have not open document yet or document is not visible", MailMergeException.ERR_OPENMAILMERGESIDEBAR);
 		}
 	}
 
@@ -1040,7 +1040,7 @@ public class MailMerge {
 			mailMergeDataSource.executeQuery();
 		}
 		catch (Throwable e) {
-			throw new MailMergeException(e.getMessage(), 9);
+			throw new MailMergeException(e.getMessage(), MailMergeException.ERR_OPEN_DATASOURCE);
 		}
 		finally{
 			if (mailMergeDataSource != null){
@@ -1056,7 +1056,7 @@ public class MailMerge {
 		// Reached only when no exception was thrown. A data source without a name is also treated
 		// as a failure.
 		if (mailMergeDataSource == null || mailMergeDataSource.getName() == null){
-			throw new MailMergeException("Can't create data source for URL:"+ connectionURL, 9);
+			throw new MailMergeException("Can't create data source for URL:"+ connectionURL, MailMergeException.ERR_OPEN_DATASOURCE);
 		}
 	}
  	
@@ -1140,11 +1140,11 @@ public class MailMerge {
 					// The cause's message is preferred when there is one. Both paths report job
 					// failures as code 8.
 					String message = (ex.getCause() == null ? ex.getMessage() : ex.getCause().getMessage());
-					throw new MailMergeException(message, 8);
+					throw new MailMergeException(message, MailMergeException.ERR_EXECUTE_ERROR);
 				}
 				catch (InterruptedException ex) {
 					String message = (ex.getCause() == null ? ex.getMessage() : ex.getCause().getMessage());
-					throw new MailMergeException(message, 8);
+					throw new MailMergeException(message, MailMergeException.ERR_EXECUTE_ERROR);
 				}
 			}
 			else{
@@ -1152,11 +1152,11 @@ public class MailMerge {
 					xJob.execute(new NamedValue[0]);
 				}catch (com.sun.star.uno.Exception ex){
 					String message = (ex.getCause() == null ? ex.getMessage() : ex.getCause().getMessage());
-					throw new MailMergeException(message, 8);
+					throw new MailMergeException(message, MailMergeException.ERR_EXECUTE_ERROR);
 				}
 				catch (Throwable ex){
 					String message = (ex.getCause() == null ? ex.getMessage() : ex.getCause().getMessage());
-					throw new MailMergeException(message, 8);
+					throw new MailMergeException(message, MailMergeException.ERR_EXECUTE_ERROR);
 				}
 			}
 			// Complete listeners are notified only when the job returned normally.
