@@ -192,7 +192,7 @@ public abstract class QueryService {
 		List list = selectNode.getChildren();
 		TreeNode colExpr = (TreeNode)list.get(0);
 		// For table.column only the column part is used; the table part is ignored.
-		if( colExpr.getTokenType() == 22 ){ // field access
+		if( colExpr.getTokenType() == SQLScanner.DOT ){ // field access
 			colExpr = (TreeNode)colExpr.getChildren().get(1);
 		}
 		if( colExpr!=null ){
@@ -206,7 +206,7 @@ public abstract class QueryService {
 			}else{
 				for( int i=0; i<list.size(); i++ ){
 					colExpr = (TreeNode)list.get(i);
-					if( colExpr.getTokenType() == 22 ){ // field access
+					if( colExpr.getTokenType() == SQLScanner.DOT ){ // field access
 						colExpr = (TreeNode)colExpr.getChildren().get(1);
 					}
 					String columnName = colExpr.getString();					
@@ -277,11 +277,11 @@ public abstract class QueryService {
 			for( int i=0; i<children.size(); i++ ){
 				TreeNode child = (TreeNode)children.get(i);
 				switch( child.getTokenType() ){
-					case 0: // SELECT
+					case SQLScanner.SELECT: // SELECT
 						selectNode = child;
 						break;
 		
-					case 1: // FROM
+					case SQLScanner.FROM: // FROM
 						List fromChildren = child.getChildren();	
 						if(  fromChildren.size() != 0 ){				
 							fromNode = (TreeNode)child.getChildren().get(0);
@@ -291,7 +291,7 @@ public abstract class QueryService {
 							
 						break;
 						
-					case 2: // WHERE
+					case SQLScanner.WHERE: // WHERE
 						if( !state ){
 							return;
 						}
@@ -322,7 +322,7 @@ public abstract class QueryService {
 		for( int i=0; i<children.size(); i++ ){
 			TreeNode child = (TreeNode)children.get(i);
 			switch( child.getTokenType() ){
-				case 9: // AND
+				case SQLScanner.AND: // AND
 					computeCondition(child);
 					
 					if( child.getChildren().size()==2 ){
@@ -335,7 +335,7 @@ public abstract class QueryService {
 					}
 					break;
 					
-				case 10: // OR
+				case SQLScanner.OR: // OR
 					computeCondition(child);
 	
 					if( child.getChildren().size()==2 ){
@@ -350,18 +350,18 @@ public abstract class QueryService {
 					break;
 					
 				// Dealing with operator
-				case 11:					
-				case 12:
-				case 8:
-				case 24:
-				case 25:
-				case 26:
+				case SQLScanner.LT:					
+				case SQLScanner.GT:
+				case SQLScanner.EQUAL:
+				case SQLScanner.LE:
+				case SQLScanner.GE:
+				case SQLScanner.NE:
 					if( child.getChildren().size()==2 ){	
 						computeExpression(child);
 							
 						// Inside an AND, a false comparison stops evaluation of the remaining
 						// operands.
-						if( node.getTokenType() == 9 ){
+						if( node.getTokenType() == SQLScanner.AND ){
 							if( !child.getBoolean() ){
 								return;
 							}
@@ -386,17 +386,17 @@ public abstract class QueryService {
 		int ltype = lchild.getTokenType();
 		
 		switch( ltype ){
-			case 13: // number literal
+			case SQLScanner.NUMBER: // number literal
 				setNodeValue( child, ltype, op, lchild, rchild );
 				break;
 				
-			case 4: // string literal
+			case SQLScanner.STRING: // string literal
 				setNodeValue( child, ltype, op, lchild, rchild );
 				break;
 						
-			case 3: // column id
-			case 22: // field access
-				if( lchild.getTokenType() == 22 ){
+			case SQLScanner.ID: // column id
+			case SQLScanner.DOT: // field access
+				if( lchild.getTokenType() == SQLScanner.DOT ){
 					lchild = (TreeNode)lchild.getChildren().get(1);
 				}					
 				List list = new ArrayList();
@@ -433,37 +433,37 @@ public abstract class QueryService {
 	 */
 	private boolean calcBoolValue( String lValue, String rValue, int op ){
 		switch( op ){
-			case 8:
+			case SQLScanner.EQUAL:
 				if( lValue.equalsIgnoreCase(rValue) ){
 					return true;
 				}
 				break;
 				
-			case 26:
+			case SQLScanner.NE:
 				if( !lValue.equalsIgnoreCase(rValue) ){
 					return true;
 				}
 				break;
 				
-			case 24:
+			case SQLScanner.LE:
 				if( lValue.compareToIgnoreCase(rValue)<=0 ){
 					return true;
 				}
 				break;
 				
-			case 11:
+			case SQLScanner.LT:
 				if( lValue.compareToIgnoreCase(rValue)<0 ){
 					return true;
 				}
 				break;
 				
-			case 25:
+			case SQLScanner.GE:
 				if( lValue.compareToIgnoreCase(rValue)>=0 ){
 					return true;
 				}
 				break;
 				
-			case 12:
+			case SQLScanner.GT:
 				if( lValue.compareToIgnoreCase(rValue)>0 ){
 					return true;
 				}

@@ -35,18 +35,18 @@ public class SQLParser {
 	}
 
 	/**
-	 * Only SELECT is accepted; any other first token makes match(0) throw.
+	 * Only SELECT is accepted; any other first token makes match(SQLScanner.SELECT) throw.
 	 */
 	private TreeNode statement() {
 		TreeNode node = null;
 
 		switch (token) {
-		case 0: // SELECT
+		case SQLScanner.SELECT: // SELECT
 			node = selectStatement();
 			break;
 
 		default:
-			match(0);
+			match(SQLScanner.SELECT);
 			break;
 		}
 
@@ -60,14 +60,14 @@ public class SQLParser {
 
 		TreeNode selectStatementNode = new TreeNode("SELECT_STATEMENT");
 
-		match(0); // SELECT
+		match(SQLScanner.SELECT); // SELECT
 		selectStatementNode.addChild(selectExpr());
 
-		match(1); // FROM
+		match(SQLScanner.FROM); // FROM
 		selectStatementNode.addChild(fromExpr());
 
-		if (token == 2) { // WHERE
-			match(2);
+		if (token == SQLScanner.WHERE) { // WHERE
+			match(SQLScanner.WHERE);
 			selectStatementNode.addChild(whereExpr());
 		}
 
@@ -80,7 +80,7 @@ public class SQLParser {
 	private TreeNode fromExpr() {
 
 		TreeNode fromNode = new TreeNode("FROM");
-		fromNode.setTokenType(1);
+		fromNode.setTokenType(SQLScanner.FROM);
 
 		// table name
 		makeTableNode(fromNode);
@@ -108,7 +108,7 @@ public class SQLParser {
 	 */
 	private TreeNode selectExpr() {
 		TreeNode selectExpr = new TreeNode("SELECT");
-		selectExpr.setTokenType(0);
+		selectExpr.setTokenType(SQLScanner.SELECT);
 
 		// One column or multiple columns
 		columnExpr(selectExpr);
@@ -120,12 +120,12 @@ public class SQLParser {
 	 * A Column expr
 	 */
 	private void columnExpr(TreeNode selectExpr) {
-		if (token != 16) { // not '*'
+		if (token != SQLScanner.MULTI) { // not '*'
 			TreeNode node = columnNameExpr();
 			selectExpr.addChild(node);  
 
-			while (token != 1) { // until FROM
-				match(5); // comma
+			while (token != SQLScanner.FROM) { // until FROM
+				match(SQLScanner.COMMA); // comma
 				node = columnNameExpr();
 				selectExpr.addChild(node);
 			}
@@ -135,13 +135,13 @@ public class SQLParser {
 			node.setString(ALL_COLUMNS);
 			selectExpr.addChild(node);
 			// All columns
-			match(16);
+			match(SQLScanner.MULTI);
 		}
 	}
 
 	private TreeNode whereExpr() {
 		TreeNode whereNode = new TreeNode("WHERE");
-		whereNode.setTokenType(2);
+		whereNode.setTokenType(SQLScanner.WHERE);
 
 		whereNode.addChild(conditionExpr());
 
@@ -157,22 +157,22 @@ public class SQLParser {
 
 		TreeNode rstNode = null;
 		while (true) {
-			if (token == 9) { // AND
+			if (token == SQLScanner.AND) { // AND
 				rstNode = new TreeNode("AND");
-				rstNode.setTokenType(9);
+				rstNode.setTokenType(SQLScanner.AND);
 				rstNode.addChild(expr);
 
-				match(9);
+				match(SQLScanner.AND);
 				rstNode.addChild(condition());
 				
 				expr = rstNode;
 				
-			} else if (token == 10) { // OR
+			} else if (token == SQLScanner.OR) { // OR
 				rstNode = new TreeNode("OR");
-				rstNode.setTokenType(10);
+				rstNode.setTokenType(SQLScanner.OR);
 				rstNode.addChild(expr);
 
-				match(10);
+				match(SQLScanner.OR);
 				rstNode.addChild(condition());
 				
 				expr = rstNode;
@@ -188,10 +188,10 @@ public class SQLParser {
 	private TreeNode condition() {
 		TreeNode condiExpr = null;
 
-		if( token == 18 ){ // '('
-			match(18);
+		if( token == SQLScanner.LEFTPARENT ){ // '('
+			match(SQLScanner.LEFTPARENT);
 			condiExpr = conditionExpr();
-			match(19); // ')'
+			match(SQLScanner.RIGHTPARENT); // ')'
 		}else{ 
 		
 			// A column with no operator is returned as the condition itself; computeCondition
@@ -199,12 +199,12 @@ public class SQLParser {
 			condiExpr = columnNameExpr();
 			
 			// comparison operators
-			if (token == 11
-					|| token == 12
-					|| token == 8
-					|| token == 24
-					|| token == 25
-					|| token == 26) {
+			if (token == SQLScanner.LT
+					|| token == SQLScanner.GT
+					|| token == SQLScanner.EQUAL
+					|| token == SQLScanner.LE
+					|| token == SQLScanner.GE
+					|| token == SQLScanner.NE) {
 	
 				TreeNode node = new TreeNode("OPERATOR");
 				node.setTokenType(token);
@@ -231,13 +231,13 @@ public class SQLParser {
 		TreeNode alia = expr();		
 		
 		// Second is FIELD node.
-		if ( token== 22 ) { // '.'
+		if ( token== SQLScanner.DOT ) { // '.'
 			// Children are [table, field], and the other classes read the field at index 1. A dot
 			// with nothing after it leaves only the table child.
 			TreeNode fieldAccessExpr = new TreeNode("Field Access");
-			fieldAccessExpr.setTokenType(22);
+			fieldAccessExpr.setTokenType(SQLScanner.DOT);
 			
-			match(22);			
+			match(SQLScanner.DOT);			
 
 			fieldAccessExpr.addChild(alia);	
 			
@@ -256,7 +256,7 @@ public class SQLParser {
 		TreeNode expr = term();
 
 		TreeNode node = null;
-		while (token == 14 || token == 15) { // '+' or '-'
+		while (token == SQLScanner.PLUS || token == SQLScanner.MINUS) { // '+' or '-'
 			node = new TreeNode("OPERATOR");
 			node.setTokenType(token);
 			node.addChild(expr);
@@ -276,7 +276,7 @@ public class SQLParser {
 
 		TreeNode node = null; 
 		// '*' and '/' bind tighter than '+' and '-', since expr() builds on term().
-		while (token == 16 || token == 17) { // '*' or '/'
+		while (token == SQLScanner.MULTI || token == SQLScanner.DIV) { // '*' or '/'
 			node = new TreeNode("OPERATOR");
 			node.setTokenType(token);
 			node.addChild(term);
@@ -295,31 +295,31 @@ public class SQLParser {
 		TreeNode factor = null;
 
 		switch (token) {
-		case 3:
+		case SQLScanner.ID:
 			factor = new TreeNode("ID");
-			factor.setTokenType(3);
+			factor.setTokenType(SQLScanner.ID);
 			factor.setString(scanner.getTokenValue());
-			match(3);
+			match(SQLScanner.ID);
 			break;
 			
-		case 4:
+		case SQLScanner.STRING:
 			factor = new TreeNode("STRING");
-			factor.setTokenType(4);
+			factor.setTokenType(SQLScanner.STRING);
 			factor.setString(scanner.getTokenValue());
-			match(4);
+			match(SQLScanner.STRING);
 			break;
 			
-		case 13:
+		case SQLScanner.NUMBER:
 			factor = new TreeNode("NUMBER");
-			factor.setTokenType(13);
+			factor.setTokenType(SQLScanner.NUMBER);
 			factor.setString(scanner.getTokenValue());
-			match(13);
+			match(SQLScanner.NUMBER);
 			break;
 
-		case 18: // '('
-			match(18);
+		case SQLScanner.LEFTPARENT: // '('
+			match(SQLScanner.LEFTPARENT);
 			factor = expr();
-			match(19);
+			match(SQLScanner.RIGHTPARENT);
 			break;
 		
 	    // Returns null without an error when the token starts no factor; callers must allow a null

@@ -6,6 +6,7 @@ import com.ibm.symphony.mailmerge.api.DatabaseResultSet;
 import com.ibm.symphony.mailmerge.api.DatabaseRow;
 import com.ibm.symphony.mailmerge.notes.db.NotesConnection;
 import com.ibm.symphony.mailmerge.notes.sql.SQLParser;
+import com.ibm.symphony.mailmerge.notes.sql.SQLScanner;
 import com.ibm.symphony.mailmerge.notes.sql.TreeNode;
 import com.sun.star.sdbc.SQLException;
 
@@ -187,7 +188,7 @@ public class NotesDBUtil {
 						{
 							// The first FROM clause that has a child ends the loop. Any later FROM
 							// clause is ignored.
-							case 1 : // FROM clause
+							case SQLScanner.FROM : // FROM clause
 							{
 								fromNode = child.getChildren().size() > 0 ? (TreeNode) child.getChildren().get(0) : null;
 								break;
@@ -251,19 +252,19 @@ public class NotesDBUtil {
 					{
 						switch (child.getTokenType())
 						{
-							case 0: // SELECT clause
+							case SQLScanner.SELECT: // SELECT clause
 							{
 								selectNode = child;
 								break;
 							}
 							
-							case 1 : // FROM clause
+							case SQLScanner.FROM : // FROM clause
 							{
 								fromNode = child.getChildren().size() > 0 ? (TreeNode) child.getChildren().get(0) : null;
 								break;
 							}
 							
-							case 2 : // WHERE clause
+							case SQLScanner.WHERE : // WHERE clause
 							{
 								whereNode = child.getChildren().size() > 0 ? (TreeNode) child.getChildren().get(0) :null;
 								break;
