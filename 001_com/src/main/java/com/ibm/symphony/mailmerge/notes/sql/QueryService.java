@@ -4,6 +4,7 @@ import com.ibm.symphony.mailmerge.api.Container;
 import com.ibm.symphony.mailmerge.api.DatabaseColumn;
 import com.ibm.symphony.mailmerge.api.DatabaseResultSet;
 import com.ibm.symphony.mailmerge.api.DatabaseRow;
+import com.sun.star.sdbc.DataType;
 import com.sun.star.sdbc.SQLException;
 
 import java.util.ArrayList;
@@ -224,7 +225,7 @@ public abstract class QueryService {
 			DatabaseColumn col = null;
 			for( int i=0; i<columns.size(); i++ ){
 				String colName = (String)columns.get(i);
-				col = new DatabaseColumn( tableName, colName, 12 );
+				col = new DatabaseColumn( tableName, colName, DataType.VARCHAR );
 				// Any failure stops adding the remaining columns and is only logged.
 				container.insertByName( colName, col );
 			}

@@ -7,6 +7,7 @@ import com.ibm.symphony.mailmerge.api.DatabaseRow;
 import com.ibm.symphony.mailmerge.notes.db.NotesConnection;
 import com.ibm.symphony.mailmerge.notes.sql.StandaloneQueryService;
 import com.sun.star.container.XNameAccess;
+import com.sun.star.sdbc.DataType;
 import com.sun.star.sdbc.SQLException;
 
 import java.util.ArrayList;
@@ -174,14 +175,14 @@ public class StandaloneNotesDBDelegate {
             rows[i].addValue(names[i]);
         }
         
-        DatabaseColumn column = new DatabaseColumn("", "Catalog", 12);
+        DatabaseColumn column = new DatabaseColumn("", "Catalog", DataType.VARCHAR);
         try {
             columns.insertByName("Catalog", column);
-            column = new DatabaseColumn("", "Schema", 12);
+            column = new DatabaseColumn("", "Schema", DataType.VARCHAR);
             columns.insertByName("Schema", column);
-            column = new DatabaseColumn("", "TableName", 12);
+            column = new DatabaseColumn("", "TableName", DataType.VARCHAR);
             columns.insertByName("TableName", column);
-            column = new DatabaseColumn("", "ColumnName", 12);
+            column = new DatabaseColumn("", "ColumnName", DataType.VARCHAR);
             columns.insertByName("ColumnName", column);
 
         } catch(Throwable e) {
@@ -280,13 +281,13 @@ public class StandaloneNotesDBDelegate {
                     }   
                 }
                         
-                column = new DatabaseColumn("", "Catalog", 12); //$NON-NLS-1$ //$NON-NLS-2$
+                column = new DatabaseColumn("", "Catalog", DataType.VARCHAR); //$NON-NLS-1$ //$NON-NLS-2$
                 columns.insertByName("Catalog", column); //$NON-NLS-1$
-                column = new DatabaseColumn("", "Schema", 12); //$NON-NLS-1$ //$NON-NLS-2$
+                column = new DatabaseColumn("", "Schema", DataType.VARCHAR); //$NON-NLS-1$ //$NON-NLS-2$
                 columns.insertByName("Schema", column); //$NON-NLS-1$
-                column = new DatabaseColumn("", "TableName", 12); //$NON-NLS-1$ //$NON-NLS-2$
+                column = new DatabaseColumn("", "TableName", DataType.VARCHAR); //$NON-NLS-1$ //$NON-NLS-2$
                 columns.insertByName("TableName", column); //$NON-NLS-1$
-                column = new DatabaseColumn("", "Type", 12); //$NON-NLS-1$ //$NON-NLS-2$
+                column = new DatabaseColumn("", "Type", DataType.VARCHAR); //$NON-NLS-1$ //$NON-NLS-2$
                 columns.insertByName("Type", column); //$NON-NLS-1$
                 
                 resultSet = new DatabaseResultSet(null, columns, (DatabaseRow[]) rowList.toArray(new DatabaseRow[0]));
