@@ -725,8 +725,8 @@ public class SaveAsDialog extends TrayDialog {
 		return bCanWrite;
 	}
 
-	private boolean permissionCheck(Shell shell, String str) {
-		File file = new File(str);
+	private boolean permissionCheck(Shell shell, String dir) {
+		File file = new File(dir);
 		
 		boolean canWrite = dirCanWrite(file);
 		if(canWrite){
