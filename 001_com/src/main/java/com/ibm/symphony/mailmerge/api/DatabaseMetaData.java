@@ -180,7 +180,7 @@ public abstract class DatabaseMetaData implements XDatabaseMetaData {
 		return false;
 	}
 
-	public boolean supportsConvert(int arg0, int arg1) throws SQLException {
+	public boolean supportsConvert(int fromType, int toType) throws SQLException {
 		return false;
 	}
 
@@ -480,7 +480,7 @@ public abstract class DatabaseMetaData implements XDatabaseMetaData {
 		return false;
 	}
 
-	public boolean supportsTransactionIsolationLevel(int arg0) throws SQLException {
+	public boolean supportsTransactionIsolationLevel(int level) throws SQLException {
 		return false;
 	}
 
@@ -500,15 +500,15 @@ public abstract class DatabaseMetaData implements XDatabaseMetaData {
 		return false;
 	}
 
-	public XResultSet getProcedures(Object arg0, String arg1, String arg2) throws SQLException {
+	public XResultSet getProcedures(Object catalog, String schemaPattern, String procedureNamePattern) throws SQLException {
 		return emptyResultSet();
 	}
 
-	public XResultSet getProcedureColumns(Object arg0, String arg1, String arg2, String arg3) throws SQLException {
+	public XResultSet getProcedureColumns(Object catalog, String schemaPattern, String procedureNamePattern, String columnNamePattern) throws SQLException {
 		return emptyResultSet();
 	}
 
-	public XResultSet getTables(Object arg0, String arg1, String arg2, String[] arg3) throws SQLException {
+	public XResultSet getTables(Object catalog, String schemaPattern, String tableNamePattern, String[] types) throws SQLException {
 		return emptyResultSet();
 	}
 
@@ -524,39 +524,39 @@ public abstract class DatabaseMetaData implements XDatabaseMetaData {
 		return emptyResultSet();
 	}
 
-	public XResultSet getColumns(Object arg0, String arg1, String arg2, String arg3) throws SQLException {
+	public XResultSet getColumns(Object catalog, String schemaPattern, String tableNamePattern, String columnNamePattern) throws SQLException {
 		return emptyResultSet();
 	}
 
-	public XResultSet getColumnPrivileges(Object arg0, String arg1, String arg2, String arg3) throws SQLException {
+	public XResultSet getColumnPrivileges(Object catalog, String schema, String table, String columnNamePattern) throws SQLException {
 		return emptyResultSet();
 	}
 
-	public XResultSet getTablePrivileges(Object arg0, String arg1, String arg2) throws SQLException {
+	public XResultSet getTablePrivileges(Object catalog, String schemaPattern, String tableNamePattern) throws SQLException {
 		return emptyResultSet();
 	}
 
-	public XResultSet getBestRowIdentifier(Object arg0, String arg1, String arg2, int arg3, boolean arg4) throws SQLException {
+	public XResultSet getBestRowIdentifier(Object catalog, String schema, String table, int scope, boolean nullable) throws SQLException {
 		return emptyResultSet();
 	}
 
-	public XResultSet getVersionColumns(Object arg0, String arg1, String arg2) throws SQLException {
+	public XResultSet getVersionColumns(Object catalog, String schema, String table) throws SQLException {
 		return emptyResultSet();
 	}
 
-	public XResultSet getPrimaryKeys(Object arg0, String arg1, String arg2) throws SQLException {
+	public XResultSet getPrimaryKeys(Object catalog, String schema, String table) throws SQLException {
 		return emptyResultSet();
 	}
 
-	public XResultSet getImportedKeys(Object arg0, String arg1, String arg2) throws SQLException {
+	public XResultSet getImportedKeys(Object catalog, String schema, String table) throws SQLException {
 		return emptyResultSet();
 	}
 
-	public XResultSet getExportedKeys(Object arg0, String arg1, String arg2) throws SQLException {
+	public XResultSet getExportedKeys(Object catalog, String schema, String table) throws SQLException {
 		return emptyResultSet();
 	}
 
-	public XResultSet getCrossReference(Object arg0, String arg1, String arg2, Object arg3, String arg4, String arg5) throws SQLException {
+	public XResultSet getCrossReference(Object primaryCatalog, String primarySchema, String primaryTable, Object foreignCatalog, String foreignSchema, String foreignTable) throws SQLException {
 		return emptyResultSet();
 	}
 
@@ -564,51 +564,51 @@ public abstract class DatabaseMetaData implements XDatabaseMetaData {
 		return emptyResultSet();
 	}
 
-	public XResultSet getIndexInfo(Object arg0, String arg1, String arg2, boolean arg3, boolean arg4) throws SQLException {
+	public XResultSet getIndexInfo(Object catalog, String schema, String table, boolean unique, boolean approximate) throws SQLException {
 		return emptyResultSet();
 	}
 
-	public boolean supportsResultSetType(int arg0) throws SQLException {
+	public boolean supportsResultSetType(int setType) throws SQLException {
 		return false;
 	}
 
-	public boolean supportsResultSetConcurrency(int arg0, int arg1) throws SQLException {
+	public boolean supportsResultSetConcurrency(int setType, int concurrency) throws SQLException {
 		return false;
 	}
 
-	public boolean ownUpdatesAreVisible(int arg0) throws SQLException {
+	public boolean ownUpdatesAreVisible(int setType) throws SQLException {
 		return false;
 	}
 
-	public boolean ownDeletesAreVisible(int arg0) throws SQLException {
+	public boolean ownDeletesAreVisible(int setType) throws SQLException {
 		return false;
 	}
 
-	public boolean ownInsertsAreVisible(int arg0) throws SQLException {
+	public boolean ownInsertsAreVisible(int setType) throws SQLException {
 		return false;
 	}
 
-	public boolean othersUpdatesAreVisible(int arg0) throws SQLException {
+	public boolean othersUpdatesAreVisible(int setType) throws SQLException {
 		return false;
 	}
 
-	public boolean othersDeletesAreVisible(int arg0) throws SQLException {
+	public boolean othersDeletesAreVisible(int setType) throws SQLException {
 		return false;
 	}
 
-	public boolean othersInsertsAreVisible(int arg0) throws SQLException {
+	public boolean othersInsertsAreVisible(int setType) throws SQLException {
 		return false;
 	}
 
-	public boolean updatesAreDetected(int arg0) throws SQLException {
+	public boolean updatesAreDetected(int setType) throws SQLException {
 		return false;
 	}
 
-	public boolean deletesAreDetected(int arg0) throws SQLException {
+	public boolean deletesAreDetected(int setType) throws SQLException {
 		return false;
 	}
 
-	public boolean insertsAreDetected(int arg0) throws SQLException {
+	public boolean insertsAreDetected(int setType) throws SQLException {
 		return false;
 	}
 
@@ -616,7 +616,7 @@ public abstract class DatabaseMetaData implements XDatabaseMetaData {
 		return false;
 	}
 
-	public XResultSet getUDTs(Object arg0, String arg1, String arg2, int[] arg3) throws SQLException {
+	public XResultSet getUDTs(Object catalog, String schemaPattern, String typeNamePattern, int[] types) throws SQLException {
 		return emptyResultSet();
 	}
 }
