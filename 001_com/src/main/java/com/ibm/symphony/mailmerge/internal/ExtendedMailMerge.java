@@ -7,6 +7,7 @@ import com.ibm.symphony.mailmerge.services.MailMergePrintOption;
 import com.ibm.symphony.mailmerge.util.MailMergeUtil;
 import com.ibm.symphony.mailmerge.util.PropertySet;
 import com.ibm.symphony.uno.document.MailMergeFieldMap;
+import com.ibm.symphony.uno.document.MailMergeType;
 import com.ibm.symphony.uno.document.XExtendedMailMerge;
 import com.sun.star.beans.PropertyValue;
 import com.sun.star.beans.PropertyVetoException;
@@ -192,8 +193,8 @@ public class ExtendedMailMerge extends PropertySet implements
 				&& (propertyValue instanceof Short || propertyValue instanceof Integer)) {
 			int outputType = ((Number) propertyValue).intValue();
 			// verify input
-			if (outputType == 2 || outputType == 3
-					|| outputType == 1) {
+			if (outputType == MailMergeType.FILE || outputType == MailMergeType.MAILING
+					|| outputType == MailMergeType.PRINTER) {
 				// Only output types 1, 2 and 3 are accepted. execute checks the same set.
 				mailMerge.setMailMergeType(new Short((short) outputType));
 			} else {
@@ -450,7 +451,7 @@ public class ExtendedMailMerge extends PropertySet implements
 	public void execute() throws com.sun.star.uno.Exception {
 		Short outputType = mailMerge.getMailMergeType();
 		if (outputType == null
-				|| !(outputType == 2 || outputType == 3 || outputType == 1)) {
+				|| !(outputType == MailMergeType.FILE || outputType == MailMergeType.MAILING || outputType == MailMergeType.PRINTER)) {
 			throw new com.sun.star.uno.Exception(
 					"Error mail merge output type");
 		} else {

@@ -7,6 +7,7 @@ import com.ibm.symphony.mailmerge.ui.MailMergeSidebar;
 import com.ibm.symphony.mailmerge.util.MailMergeUtil;
 import com.ibm.symphony.mailmerge.util.UNOUtil;
 import com.ibm.symphony.uno.document.MailMergeFieldMap;
+import com.ibm.symphony.uno.document.MailMergeType;
 import com.ibm.symphony.uno.document.XMailMergeBroadcaster;
 import com.ibm.symphony.uno.document.XMailMergeListener;
 import com.ibm.symphony.viewers.RichDocumentViewer;
@@ -246,7 +247,7 @@ public class MailMerge {
 		
 		// Type 5 skips the data source check entirely. Any other type, null included, needs a
 		// named data source with a connection, a non-empty command and a command type.
-		if (mailMergeType != null && mailMergeType.shortValue() == 5){
+		if (mailMergeType != null && mailMergeType.shortValue() == MailMergeType.CLOSE_PREVIEW){
 			// Output type 5 does not need an opened data source
 		}
 		else if (dataSource == null || dataSource.getName() == null || dataSource.getName().equals("") || dataSource.getConnection() == null
@@ -259,15 +260,15 @@ public class MailMerge {
 		}
 		
 		// A null type fails here with code 4, so setMailMergeType must be called before execute.
-		if (mailMergeType != null && (mailMergeType.shortValue() == 2 ||
-				mailMergeType.shortValue() == 3 ||
-				mailMergeType.shortValue() == 1 ||
-				mailMergeType.shortValue() == 4 ||
-				mailMergeType.shortValue() == 5)){
+		if (mailMergeType != null && (mailMergeType.shortValue() == MailMergeType.FILE ||
+				mailMergeType.shortValue() == MailMergeType.MAILING ||
+				mailMergeType.shortValue() == MailMergeType.PRINTER ||
+				mailMergeType.shortValue() == MailMergeType.PREVIEW ||
+				mailMergeType.shortValue() == MailMergeType.CLOSE_PREVIEW)){
 			
 			// A prefix is required only for type 2 when mergeAsOneFile was explicitly set to
 			// false. A null mergeAsOneFile does not trigger this check.
-			if (filePrefixName == null && mailMergeType.shortValue() == 2 && mergeAsOneFile != null && !mergeAsOneFile) {
+			if (filePrefixName == null && mailMergeType.shortValue() == MailMergeType.FILE && mergeAsOneFile != null && !mergeAsOneFile) {
 				throw new MailMergeException("You must call setFilePrefixName(...) to set output file name", MailMergeException.ERR_NO_OUTPUTNAME);
 			}
 			
@@ -1108,7 +1109,7 @@ public class MailMerge {
 			// delivered. The finally block resets it on every exit, the early return included.
 			this.isInMerge = true;
 			checkParameters();
-			if (mailMergeType != null && mailMergeType.shortValue() == 3){
+			if (mailMergeType != null && mailMergeType.shortValue() == MailMergeType.MAILING){
 				initNotes();
 				// Read after initNotes. A false value ends the merge before any start event is
 				// fired.
@@ -1172,7 +1173,7 @@ public class MailMerge {
 		finally{
 			// Reset the merge state and the Notes initialization flag.
 			this.isInMerge=false;
-			if (mailMergeType != null && mailMergeType.shortValue() == 3){
+			if (mailMergeType != null && mailMergeType.shortValue() == MailMergeType.MAILING){
 				MailMergeUtil.setIsInitNotes(false);
 			}
 		}

@@ -19,6 +19,7 @@ import com.ibm.symphony.ui.common.Document;
 import com.ibm.symphony.ui.common.WindowHelper;
 import com.ibm.symphony.ui.toolbar.ToolbarManager;
 import com.ibm.symphony.uno.document.MailMergeFieldMap;
+import com.ibm.symphony.uno.document.MailMergeType;
 import com.ibm.symphony.viewers.RichDocumentViewer;
 import com.sun.star.beans.PropertyState;
 import com.sun.star.beans.PropertyValue;
@@ -2089,7 +2090,7 @@ public class MailMergeSidebar {
 				type = typeObj.shortValue();
 				// Only types 1 to 5 are merged. A null or other type ends the job with OK and
 				// nothing happens.
-				if ((type == 2) || (type == 3) || (type == 1) || (type == 4) || (type == 5)) {
+				if ((type == MailMergeType.FILE) || (type == MailMergeType.MAILING) || (type == MailMergeType.PRINTER) || (type == MailMergeType.PREVIEW) || (type == MailMergeType.CLOSE_PREVIEW)) {
 					isValid = true;
 				}
 			}
