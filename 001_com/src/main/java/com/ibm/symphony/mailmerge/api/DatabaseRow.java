@@ -133,7 +133,7 @@ public class DatabaseRow extends PropertySet implements XRow {
 	*/
 	@Override
 	public byte[] getBytes(int columnIndex) throws SQLException {
-		byte[] value = (byte[]) null;
+		byte[] value = null;
 		
 		if (columnIndex >= 0 && columnIndex < valueList.size()) {
 			Object obj = valueList.get(columnIndex);

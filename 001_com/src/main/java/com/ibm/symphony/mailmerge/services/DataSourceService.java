@@ -566,7 +566,7 @@ public class DataSourceService {
         Object driverManagerService = UNOUtil.getDriverManager();
         // Stays null when the url is null or no driver is found, unlike the connection overload,
         // which returns an empty array.
-        String[] tablenames = (String[]) null;
+        String[] tablenames = null;
         XDriverAccess driverManager = UnoRuntime
                 .queryInterface(XDriverAccess.class, driverManagerService);
         if (url != null && driverManager != null) {

@@ -2420,7 +2420,7 @@ public class MailMergeSidebar {
 					if (commandType.intValue() == 0) {
 						// Tables are listed only for command type 0 and only when no command was
 						// given.
-						String[] allTables = (String[]) null;
+						String[] allTables = null;
 						try{
 							allTables = DataSourceService.getTables(connection);
 						}catch(Throwable ex){

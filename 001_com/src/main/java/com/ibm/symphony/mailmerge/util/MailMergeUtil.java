@@ -462,7 +462,7 @@ public class MailMergeUtil
        
     public static IViewPart findViewPart(XFrame xframe)
 	{
-		IViewPart[] viewParts = (IViewPart[]) null;
+		IViewPart[] viewParts = null;
 
 		if (null != Activator.getDefault().getViewService())
 			viewParts = Activator.getDefault().getViewService().getViews();

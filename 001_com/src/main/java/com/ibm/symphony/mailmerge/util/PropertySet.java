@@ -597,7 +597,7 @@ public class PropertySet extends ComponentBase implements XPropertySet,
 
 	public Object[] getPropertyValues(String[] propertiesName) {
 
-		Object[] values = (Object[]) null;
+		Object[] values = null;
 
 		// Null or empty input returns null, not an empty array. A failed read leaves null at that
 		// index and is logged.
@@ -657,7 +657,7 @@ public class PropertySet extends ComponentBase implements XPropertySet,
 
 	public Property[] getProperties() {
 		// Null, not an empty array, when nothing is registered or after dispose.
-		Property[] properties = (Property[]) null;
+		Property[] properties = null;
 
 		if (nameToPropertiesMap != null) {
 			Collection collection = nameToPropertiesMap.values();

@@ -86,7 +86,7 @@ public class TextDatabaseMetaData extends DatabaseMetaData {
 	 */
 	public XResultSet getTables( Object catalog, String schemaPattern, String tableNamePattern, String[] types ) throws SQLException {
 		DatabaseResultSet databaseResultSet = null;
-		DatabaseRow[] databaseRows = (DatabaseRow[])null;		
+		DatabaseRow[] databaseRows = null;		
 		Container columnContainer = new Container();
 		DatabaseColumn databaseColumn = null;
 		
