@@ -10,20 +10,20 @@ import java.io.InputStream;
 import java.nio.charset.Charset;
 
 public class KrbDataInputStream extends BufferedInputStream {
-  public KrbDataInputStream(InputStream paramInputStream) {
-    super(paramInputStream);
+  public KrbDataInputStream(InputStream in) {
+    super(in);
   }
 
   protected int version = 1283;
 
-  public int readNumber(int paramInt) throws IOException {
-    byte[] arrayOfByte = new byte[paramInt];
-    if (readNBytes(arrayOfByte, 0, paramInt) != paramInt) {
+  public int readNumber(int size) throws IOException {
+    byte[] bytes = new byte[size];
+    if (readNBytes(bytes, 0, size) != size) {
       throw new EOFException();
     }
     int i = 0;
-    for (int j = 0; j < paramInt; j++) {
-      i |= (arrayOfByte[j] & 0xFF) << (paramInt - j - 1) * 8;
+    for (int j = 0; j < size; j++) {
+      i |= (bytes[j] & 0xFF) << (size - j - 1) * 8;
     }
     return i;
   }
@@ -42,27 +42,27 @@ public class KrbDataInputStream extends BufferedInputStream {
   }
 
   protected int readInt() throws IOException {
-    byte[] arrayOfByte = new byte[4];
-    if (readNBytes(arrayOfByte, 0, 4) != 4) {
+    byte[] bytes = new byte[4];
+    if (readNBytes(bytes, 0, 4) != 4) {
       throw new EOFException();
     }
-    return arrayOfByte[3] & 0xFF | (arrayOfByte[2] & 0xFF) << 8 |
+    return bytes[3] & 0xFF | (bytes[2] & 0xFF) << 8 |
 
-    (arrayOfByte[1] & 0xFF) << 16 | (arrayOfByte[0] & 0xFF) << 24;
+    (bytes[1] & 0xFF) << 16 | (bytes[0] & 0xFF) << 24;
   }
 
   protected int readShort() throws IOException {
-    byte[] arrayOfByte = new byte[2];
-    if (readNBytes(arrayOfByte, 0, 2) != 2) {
+    byte[] bytes = new byte[2];
+    if (readNBytes(bytes, 0, 2) != 2) {
       throw new EOFException();
     }
-    return arrayOfByte[1] & 0xFF | (arrayOfByte[0] & 0xFF) << 8;
+    return bytes[1] & 0xFF | (bytes[0] & 0xFF) << 8;
   }
 
   protected String readString() throws IOException {
-    byte[] arrayOfByte = readByteArray();
-    if (arrayOfByte != null) {
-      String str = new String(arrayOfByte, charset);
+    byte[] bytes = readByteArray();
+    if (bytes != null) {
+      String str = new String(bytes, charset);
       if (Krb5Debug.on(9)) {
         new Krb5Debug(strings[1] + Thread.currentThread().getName() + strings[2]).out(9,
           strings[0] + str);
@@ -73,36 +73,36 @@ public class KrbDataInputStream extends BufferedInputStream {
   }
 
   protected byte[] readByteArray() throws IOException {
-    int i = readLength();
+    int length = readLength();
     try {
-      if (i < 0) {
-        throw new IOException(strings[6] + i);
+      if (length < 0) {
+        throw new IOException(strings[6] + length);
       }
-    } catch (IOException localIOException) {
-      throw localIOException;
+    } catch (IOException e) {
+      throw e;
     }
     try {
-      if (i > available()) {
-        throw new IOException(strings[8] + i);
+      if (length > available()) {
+        throw new IOException(strings[8] + length);
       }
-    } catch (IOException localIOException1) {
-      throw localIOException1;
+    } catch (IOException e) {
+      throw e;
     }
-    if (i > 0) {
-      byte[] arrayOfByte = new byte[i];
-      int j = read(arrayOfByte, 0, i);
+    if (length > 0) {
+      byte[] bytes = new byte[length];
+      int count = read(bytes, 0, length);
       try {
-        if (j != i) {
-          throw new IOException(strings[9] + i + strings[10] + j + strings[3]);
+        if (count != length) {
+          throw new IOException(strings[9] + length + strings[10] + count + strings[3]);
         }
-      } catch (IOException localIOException2) {
-        throw localIOException2;
+      } catch (IOException e) {
+        throw e;
       }
       if (Krb5Debug.on(9)) {
         new Krb5Debug(strings[5] + Thread.currentThread().getName() + strings[7]).out(9,
-          strings[4] + new HexDumpEncoder().encodeBuffer(arrayOfByte));
+          strings[4] + new HexDumpEncoder().encodeBuffer(bytes));
       }
-      return arrayOfByte;
+      return bytes;
     }
     return null;
   }
