@@ -4,9 +4,9 @@ public class Asn1Exception extends KrbException
 {
   private static final String text;
 
-  public Asn1Exception(int paramInt)
+  public Asn1Exception(int returnCode)
   {
-    super(text, paramInt);
+    super(text, returnCode);
   }
 
   static
