@@ -47,9 +47,9 @@ class InitNegToken {
 		this.mechTypes = mechTypes;
 		this.contextFlags = contextFlags;
 		if (mechToken != null)
-			this.mechToken = (byte[]) mechToken.clone();
+			this.mechToken = mechToken.clone();
 		if (mechListMIC != null)
-			this.mechListMIC = (byte[]) mechListMIC.clone();
+			this.mechListMIC = mechListMIC.clone();
 	}
 
 	/**

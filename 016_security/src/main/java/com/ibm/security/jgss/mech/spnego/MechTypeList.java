@@ -25,7 +25,7 @@ class MechTypeList {
 	public MechTypeList(Oid[] oids) {
 		if (oids == null || oids.length == 0)
 			throw new IllegalArgumentException(strings[2]);
-		this.oids = (Oid[])oids.clone();
+		this.oids = oids.clone();
 	}
 
 	/**
@@ -104,7 +104,7 @@ class MechTypeList {
 	 * @return an array of GSS-API Oids
 	 */
 	public Oid[] getOids() {
-		return (Oid[])oids.clone();
+		return oids.clone();
 	}
 
 	/**

@@ -300,7 +300,7 @@ public class SPNEGOContext implements GSSContextSpi {
      */
     @Override
     public void setNegMechs(Oid[] mechs, GSSCredential cred) throws GSSException {
-        mechTypes = (Oid[])mechs.clone();
+        mechTypes = mechs.clone();
         negCredential = cred;
     }
 
@@ -1202,11 +1202,11 @@ public class SPNEGOContext implements GSSContextSpi {
 		boolean failed = false;
 		boolean doDigest = false;
 		
-		savedContextFlags = (boolean [])contextFlags.clone();
+		savedContextFlags = contextFlags.clone();
 
 		do {
 		    if (doDigest)
-		        contextFlags = (boolean [])savedContextFlags.clone();
+		        contextFlags = savedContextFlags.clone();
         
 		    mechIndex = selectUsableMech(mechIndex+1);
 		    if (mechIndex == -1) {
@@ -1673,7 +1673,7 @@ public class SPNEGOContext implements GSSContextSpi {
 			    // the acceptor picked a mech other than our preferred
 			    // one: restart with the mech it picked
 			    initMechContext(negotiatedMech);
-			    contextFlags = (boolean [])savedContextFlags.clone(); 
+			    contextFlags = savedContextFlags.clone(); 
 			    if (applyContextFlags(savedContextFlags)) {
 			        reqFlags = new ContextFlags(contextFlags);
 			    }
