@@ -3117,7 +3117,7 @@ class Krb5Context implements GSSContextSpi {
 		value = 0;
 		while (tmp > 0) {
 		    value <<= 8;
-		    value += (0xff & (int) in.read());
+		    value += (0xff & in.read());
 		    tmp--;
 		}
 	    } catch (Exception exc) {

@@ -282,7 +282,7 @@ abstract class Token {
         int ret = 0;
         for (int n=4; --n >= 0; ) {
             ret <<= 8;
-            ret |= (int) (num[n] & 0xFF);
+            ret |= num[n] & 0xFF;
         }
         return ret;    
     }
@@ -307,7 +307,7 @@ abstract class Token {
         int ret = 0;
         for (; --n >= 0; ) {
             ret <<= 8;
-            ret |= (int) (num[n] & 0xFF);
+            ret |= num[n] & 0xFF;
         }
         
         return ret;

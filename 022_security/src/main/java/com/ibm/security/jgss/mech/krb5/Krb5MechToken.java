@@ -310,7 +310,7 @@ abstract class Krb5MechToken
         data |= ((inBuf[1] & 0xFF) << 0x10);
         data |= ((inBuf[2] & 0xFF) << 0x08);
         data |= ((inBuf[3] & 0xFF));
-        return (int) (data);
+        return data;
     }
 
 }
