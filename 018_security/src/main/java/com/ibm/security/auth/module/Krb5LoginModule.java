@@ -247,7 +247,7 @@ public class Krb5LoginModule implements LoginModule {
             Object tmpPassword = sharedState.get(passwordSharedKey);
             if (tmpPassword != null) {
                 if (tmpPassword instanceof char[]) {
-                    password = (char[]) ((char[]) tmpPassword).clone();
+                    password = ((char[]) tmpPassword).clone();
                     passwordFromShared = true;
                 } else if (tmpPassword instanceof String) {
                     password = ((String) tmpPassword).toCharArray();
@@ -1262,7 +1262,7 @@ public class Krb5LoginModule implements LoginModule {
                         tmpVect.add(tmpInteger);
                     }
                 }
-                Integer[] tmpKeys = (Integer[]) tmpVect.toArray(new Integer[0]);
+                Integer[] tmpKeys = tmpVect.toArray(new Integer[0]);
                 destEType = new int[tmpKeys.length];
                 for (int i = 0; i < destEType.length; i++) {
                     destEType[i] = tmpKeys[i].intValue();

@@ -157,7 +157,7 @@ public class Kinit {
                 if (etypesL.indexOf(etype) == -1)
                     etypesL.add(etype);
             }
-            Integer[] entypes = (Integer[]) etypesL.toArray(new Integer[0]);
+            Integer[] entypes = etypesL.toArray(new Integer[0]);
 
             encTypes = new int[entypes.length];
             for (int i = 0; i < encTypes.length; i++)

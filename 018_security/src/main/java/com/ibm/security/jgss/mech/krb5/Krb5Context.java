@@ -3211,7 +3211,7 @@ class Krb5Context implements GSSContextSpi {
                         -1, "AuthzData not available on initiator side.");
                 else
                     return authzData == null ? null :
-                                              (AuthorizationDataEntry[])authzData.clone();
+                                              authzData.clone();
             case KRB5_GET_AUTHTIME:
                 return authTime;
             default:

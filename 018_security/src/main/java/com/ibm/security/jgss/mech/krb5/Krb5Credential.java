@@ -1065,7 +1065,7 @@ class Krb5Credential implements GSSCredentialSpi {
             }
 
             if (v.size() > 0) {
-                KerberosKey[] keys = (KerberosKey[])v.toArray(new KerberosKey[0]);
+                KerberosKey[] keys = v.toArray(new KerberosKey[0]);
                 if (debug.on(5)) {
                     String msg = "Retrieved " + keys.length +
                         " keys from Subject. Key types:";
