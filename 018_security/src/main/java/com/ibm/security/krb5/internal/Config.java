@@ -9,7 +9,6 @@ import com.ibm.security.krb5.Realm;
 
 import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.InetAddress;
@@ -103,8 +102,8 @@ public class Config
 	 *            if only one of the two values is specified.
 	 */
 	private void loadRealmAndKdc() throws KrbException {
-		String tmpKdcList = (String) AccessController.doPrivileged(new KdcListAction(this));
-		String tmpDefaultRealm = (String) AccessController.doPrivileged(new DefaultRealmAction(this));
+		String tmpKdcList = AccessController.doPrivileged(new KdcListAction(this));
+		String tmpDefaultRealm = AccessController.doPrivileged(new DefaultRealmAction(this));
 		if (tmpDefaultRealm != null && tmpKdcList == null)
 			throw new KrbException(strings[34], null);
 		if (tmpDefaultRealm == null && tmpKdcList != null)
@@ -127,7 +126,7 @@ public class Config
 		/* Try loading rest of the configuration file */
 		try {
 			/* see whether the configuration file should be skipped */
-			String useConfigFile = (String) AccessController.doPrivileged(new ConfigFileSkipFlagAction(this));
+			String useConfigFile = AccessController.doPrivileged(new ConfigFileSkipFlagAction(this));
 
 			if (defaultRealm != null && kdcList != null && strings[1].equalsIgnoreCase(useConfigFile) ) {
 					sections = new Hashtable();
@@ -151,9 +150,9 @@ public class Config
 			sections.put(strings[6], realmTable);
 		}
 
-		String tmpHome = (String) AccessController.doPrivileged(new UserHomeAction(this));
+		String tmpHome = AccessController.doPrivileged(new UserHomeAction(this));
 		if( tmpHome == null ){
-			tmpHome = (String) AccessController.doPrivileged(new UserHomeFallbackAction(this));
+			tmpHome = AccessController.doPrivileged(new UserHomeFallbackAction(this));
 		}
 		USER_HOME = tmpHome;
 	}
@@ -173,9 +172,9 @@ public class Config
 		} else
 			throw new KrbException(strings[40], null);
 
-		String tmpHome = (String) AccessController.doPrivileged(new MapUserHomeAction(this));
+		String tmpHome = AccessController.doPrivileged(new MapUserHomeAction(this));
 		if( tmpHome == null ){
-			tmpHome = (String) AccessController.doPrivileged(new MapUserHomeFallbackAction(this));
+			tmpHome = AccessController.doPrivileged(new MapUserHomeFallbackAction(this));
 		}
 		USER_HOME = tmpHome;
 	}
@@ -645,7 +644,7 @@ public class Config
 			if ("".equals(tmpFileName)) {
 				return null;
 			}
-			BufferedReader br = new BufferedReader(new InputStreamReader((FileInputStream) AccessController.doPrivileged(new OpenConfigFileAction(this, tmpFileName))));
+			BufferedReader br = new BufferedReader(new InputStreamReader(AccessController.doPrivileged(new OpenConfigFileAction(this, tmpFileName))));
 			String line;
 			Vector v = new Vector();
 			while ((line = br.readLine()) != null) {
@@ -787,7 +786,7 @@ public class Config
 			 * First check to see if the user directed the JVM
 			 * to find the configuration file somewhere else
 			 */
-			filename = (String) AccessController.doPrivileged(new ConfigFileOverrideAction(this));
+			filename = AccessController.doPrivileged(new ConfigFileOverrideAction(this));
 
 			/*
 			 * If an override is given, then do not do anything else, use as is.
@@ -805,7 +804,7 @@ public class Config
 			/*
 			 * Next, see if the configuration file is below the user directory.
 			 */
-			userDir = (String) AccessController.doPrivileged(new UserDirAction(this));
+			userDir = AccessController.doPrivileged(new UserDirAction(this));
 
 			/*
 			 * If user directory is not available, ignore
@@ -832,7 +831,7 @@ public class Config
 			/*
 			 *  Not in the user directory. Use the operating system specific default.
 			 */
-			String OS = (String) AccessController.doPrivileged(new OsNameAction(this));
+			String OS = AccessController.doPrivileged(new OsNameAction(this));
 			if (OS.startsWith(strings[14])) {
 				String sysDir = System.getProperty(strings[15]);
 				if (sysDir == null) {
@@ -1216,7 +1215,7 @@ public class Config
 		}
 
 		if (realm == null) {
-			realm = (String) AccessController.doPrivileged(new FallbackRealmAction(this));
+			realm = AccessController.doPrivileged(new FallbackRealmAction(this));
 		}
 
 		if (realm == null) {
@@ -1413,7 +1412,7 @@ public class Config
 		}
 
 		if (kdcs == null) {
-			kdcs = (String) AccessController.doPrivileged(new FallbackKdcListAction(this));
+			kdcs = AccessController.doPrivileged(new FallbackKdcListAction(this));
 		}
 
 		if (kdcs == null) {
