@@ -79,9 +79,9 @@ public class KerberosTokenConsumer {
       this.keytabPath = (String)map.get(strings[44]);
       this.subject = (Subject)map.get(strings[54]);
       this.charsetName = (String)map.get(strings[53]);
-      this.tokenBytes = (byte[])((byte[])map.get(strings[52]));
+      this.tokenBytes = (byte[])map.get(strings[52]);
       this.rawTokenBytes = null;
-      if (this.tokenBytes == null) this.rawTokenBytes = (byte[])((byte[])map.get(strings[51]));
+      if (this.tokenBytes == null) this.rawTokenBytes = (byte[])map.get(strings[51]);
 
       this.base64Token = null;
       if (this.rawTokenBytes == null) this.base64Token = (String)map.get(strings[50]);
@@ -505,14 +505,14 @@ public class KerberosTokenConsumer {
 
       try {
          ServiceKeysAction keysAction = new ServiceKeysAction(this, servicePrincipal);
-         serviceKeys = (KerberosKey[])((KerberosKey[])AccessController.doPrivileged(keysAction));
+         serviceKeys = AccessController.doPrivileged(keysAction);
       } catch (PrivilegedActionException ex) {
          throw (GSSException)ex.getException();
       }
 
       try {
          ServiceTicketAction ticketAction = new ServiceTicketAction(this, principal);
-         serviceTicket = (KerberosTicket)AccessController.doPrivileged(ticketAction);
+         serviceTicket = AccessController.doPrivileged(ticketAction);
       } catch (PrivilegedActionException ex) {
          throw (GSSException)ex.getException();
       }
