@@ -722,7 +722,7 @@ public class Credentials {
    }
 
    private static boolean isNativeCredsSupported() {
-      String osName = (String)AccessController.doPrivileged(new OsNameAction());
+      String osName = AccessController.doPrivileged(new OsNameAction());
       return osName.equalsIgnoreCase(strings[38]);
    }
 

@@ -96,7 +96,7 @@ public class Krb5Debug {
 	static {
 		try {
 			exitMessage = decode(encode(""));
-			debugProperty = (String) AccessController
+			debugProperty = AccessController
 					.doPrivileged(new DebugPropertyAction());
 			loadProperty();
 			updateStatus();

@@ -1181,7 +1181,7 @@ class Krb5Credential implements GSSCredentialSpi {
             GSSCaller realCaller = (caller == GSSCaller.CALLER_UNKNOWN)
                 ? GSSCaller.CALLER_INITIATE : caller;
 
-            kticket = (KerberosTicket) AccessController.doPrivileged(new PrivilegedExceptionAction<KerberosTicket>() {
+            kticket = AccessController.doPrivileged(new PrivilegedExceptionAction<KerberosTicket>() {
                 public KerberosTicket run() throws Exception {
                     return Krb5Util.getTicket(
                         realCaller,

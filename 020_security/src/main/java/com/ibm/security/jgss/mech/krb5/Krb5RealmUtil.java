@@ -80,7 +80,7 @@ public class Krb5RealmUtil {
 		try {
 
 			Config config = Config.getInstance();
-			realm = (String) AccessController.doPrivileged(new DefaultRealmAction(config));
+			realm = AccessController.doPrivileged(new DefaultRealmAction(config));
 			if (realm != null)
 				return realm;
 			
