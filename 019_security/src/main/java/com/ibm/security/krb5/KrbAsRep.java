@@ -116,12 +116,12 @@ public class KrbAsRep extends KerberosReplyChecker {
 		validateReply(asReqMessg, req);
 		creds = new Credentials(req.ticket, asReqMessg.getRequestBody()
 				.getClient(), req.ticket.getServer(),
-				((EncASRepPart) encPart).key, encPart.flags,
-				((EncASRepPart) (encPart)).authtime,
-				((EncASRepPart) (encPart)).starttime,
-				((EncASRepPart) (encPart)).endtime,
-				((EncASRepPart) (encPart)).renewTill,
-				((EncASRepPart) (encPart)).caddr);
+				encPart.key, encPart.flags,
+				encPart.authtime,
+				encPart.starttime,
+				encPart.endtime,
+				encPart.renewTill,
+				encPart.caddr);
 		if (Krb5Debug.on(Krb5Debug.AS)) {
 			krbDebug.out(Krb5Debug.AS, messages[3]
 					+ asReqMessg.getRequestBody().getClient().getNameString());
