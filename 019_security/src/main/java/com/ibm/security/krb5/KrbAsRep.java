@@ -82,20 +82,20 @@ public class KrbAsRep extends KerberosReplyChecker {
 		Krb5Debug krbDebug = new Krb5Debug(messages[4]
 				+ Thread.currentThread().getName() + messages[6]);
 		EncASRepPart encPart = null;
-		int encKeyVersion = str2Key.getEType();
+		int encType = str2Key.getEType();
 
-		if (encKeyVersion != req.encPart.getEType()) {
+		if (encType != req.encPart.getEType()) {
 			throw new KrbException(messages[1], true);
 		}
 
 		byte[] encPartData = null;
-		if (EncryptedData.isDesEncType(encKeyVersion)) {
+		if (EncryptedData.isDesEncType(encType)) {
 			byte[] initialCipher = req.encPart.decrypt(str2Key, 3);
 			encPartData = req.encPart.reset(initialCipher, true);
-		} else if (EncryptedData.isAES128EncType(encKeyVersion)){
+		} else if (EncryptedData.isAES128EncType(encType)){
 			byte[] initialCipher = req.encPart.decrypt(str2Key, 3);
 			encPartData = req.encPart.reset(initialCipher, true);
-		} else if(EncryptedData.isAES256EncType(encKeyVersion)){
+		} else if(EncryptedData.isAES256EncType(encType)){
 			byte[] initialCipher = req.encPart.decrypt(str2Key, 3);
 			encPartData = req.encPart.reset(initialCipher, true);
 		}
