@@ -14,7 +14,7 @@ public class Krb5TokenErrorUtil
     private boolean errorTokenFlag;
     private static final String strings;
     
-    public Krb5TokenErrorUtil(final byte[] array, final int n, final int n2) throws Exception {
+    public Krb5TokenErrorUtil(final byte[] rawToken, final int offset, final int length) throws Exception {
         this.token = null;
         this.krbError = null;
         this.errorCode = -1;
@@ -22,7 +22,7 @@ public class Krb5TokenErrorUtil
         this.eData = null;
         this.errorTokenFlag = false;
         try {
-            this.token = new Krb5MessageToken(Krb5TokenErrorUtil.TOKEN_TYPE, array, n, n2);
+            this.token = new Krb5MessageToken(Krb5TokenErrorUtil.TOKEN_TYPE, rawToken, offset, length);
             final Krb5MessageToken parsed = (Krb5MessageToken) this.token.parse();
             if (parsed.getKind() == 3) {
                 this.krbError = parsed.getError();
@@ -35,8 +35,8 @@ public class Krb5TokenErrorUtil
                 this.errorTokenFlag = false;
             }
         }
-        catch (final Exception obj) {
-            I18NException.throwException(Krb5TokenErrorUtil.strings, new String[] { obj.toString() });
+        catch (final Exception e) {
+            I18NException.throwException(Krb5TokenErrorUtil.strings, new String[] { e.toString() });
         }
     }
     
