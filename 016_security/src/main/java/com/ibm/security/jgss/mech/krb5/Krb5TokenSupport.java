@@ -51,15 +51,15 @@ abstract class Krb5TokenSupport
     
     abstract Krb5TokenSupport parse() throws GSSException;
     
-    byte[] encodeHeader(final byte[] array) throws GSSException {
-        return new TokenHeader(GSSManagerImpl.MECH_TYPE_KRB5, array).asn1Encode();
+    byte[] encodeHeader(final byte[] mechToken) throws GSSException {
+        return new TokenHeader(GSSManagerImpl.MECH_TYPE_KRB5, mechToken).asn1Encode();
     }
     
-    static byte[] extractMechToken(final byte[] array, final int n, final int n2) throws GSSException {
+    static byte[] extractMechToken(final byte[] token, final int offset, final int length) throws GSSException {
         try {
-            final byte[] array2 = new byte[n2];
-            System.arraycopy(array, n, array2, 0, n2);
-            final TokenHeader tokenHeader = new TokenHeader(array2, true);
+            final byte[] tokenBytes = new byte[length];
+            System.arraycopy(token, offset, tokenBytes, 0, length);
+            final TokenHeader tokenHeader = new TokenHeader(tokenBytes, true);
             final Oid mechanism = tokenHeader.getMechanism();
             try {
                 if (!mechanism.equals(GSSManagerImpl.MECH_TYPE_KRB5)) {
@@ -74,8 +74,8 @@ abstract class Krb5TokenSupport
         catch (GSSException ex2) {
             throw ex2;
         }
-        catch (Exception obj) {
-            I18NException.throwGSSException(11, 0, Krb5TokenSupport.strings[0], new String[] { obj.toString() });
+        catch (Exception e) {
+            I18NException.throwGSSException(11, 0, Krb5TokenSupport.strings[0], new String[] { e.toString() });
             return null;
         }
     }
@@ -97,109 +97,109 @@ abstract class Krb5TokenSupport
         catch (GSSException ex2) {
             throw ex2;
         }
-        catch (Exception obj) {
-            I18NException.throwGSSException(11, 0, Krb5TokenSupport.strings[2], new String[] { obj.toString() });
+        catch (Exception e) {
+            I18NException.throwGSSException(11, 0, Krb5TokenSupport.strings[2], new String[] { e.toString() });
             return null;
         }
     }
     
-    static byte[] intToBytes(int n, final int n2) {
-        int n3 = n2;
-        if (n2 > 4 || n2 < 0) {
-            n3 = 4;
+    static byte[] intToBytes(int value, final int size) {
+        int length = size;
+        if (size > 4 || size < 0) {
+            length = 4;
         }
-        if (n3 == 0) {
+        if (length == 0) {
             return null;
         }
-        final byte[] array = new byte[n3];
-        int n4;
-        for (int i = n4 = 0; i < n3; ++i) {
-            array[n4] = (byte)(n & 0xFF);
-            ++n4;
-            n >>>= 8;
+        final byte[] bytes = new byte[length];
+        int index;
+        for (int i = index = 0; i < length; ++i) {
+            bytes[index] = (byte)(value & 0xFF);
+            ++index;
+            value >>>= 8;
         }
-        return array;
+        return bytes;
     }
     
-    static byte[] intToBytes4(final int n) {
-        return intToBytes(n, 4);
+    static byte[] intToBytes4(final int value) {
+        return intToBytes(value, 4);
     }
     
-    static void writeInt(int n, final byte[] array, final int n2) {
-        int n3;
-        for (int i = n3 = 0; i < 4; ++i) {
-            array[n3 + n2] = (byte)(n & 0xFF);
-            ++n3;
-            n >>>= 8;
+    static void writeInt(int value, final byte[] dest, final int offset) {
+        int index;
+        for (int i = index = 0; i < 4; ++i) {
+            dest[index + offset] = (byte)(value & 0xFF);
+            ++index;
+            value >>>= 8;
         }
     }
     
-    static int readInt4(final byte[] array) {
-        int n = 0;
+    static int readInt4(final byte[] bytes) {
+        int value = 0;
         int i = 4;
         while (--i >= 0) {
-            n = (n << 8 | (array[i] & 0xFF));
+            value = (value << 8 | (bytes[i] & 0xFF));
         }
-        return n;
+        return value;
     }
     
-    static int readIntN(final byte[] array, int n) {
-        int n2 = n;
-        if (n2 > 4) {
-            n2 = 4;
+    static int readIntN(final byte[] bytes, int n) {
+        int count = n;
+        if (count > 4) {
+            count = 4;
         }
-        else if (n2 < 0) {
+        else if (count < 0) {
             return 0;
         }
         n = 0;
-        int i = n2;
+        int i = count;
         while (--i >= 0) {
-            n = (n << 8 | (array[i] & 0xFF));
+            n = (n << 8 | (bytes[i] & 0xFF));
         }
         return n;
     }
     
-    static SecretKey makeDesKey(final byte[] array) throws GSSException {
+    static SecretKey makeDesKey(final byte[] keyBytes) throws GSSException {
         try {
-            return SecretKeyFactory.getInstance(Krb5TokenSupport.strings[4]).generateSecret(new DESKeySpec(array));
+            return SecretKeyFactory.getInstance(Krb5TokenSupport.strings[4]).generateSecret(new DESKeySpec(keyBytes));
         }
-        catch (Exception obj) {
-            I18NException.throwGSSException(11, 0, Krb5TokenSupport.strings[5], new String[] { obj.toString() });
+        catch (Exception e) {
+            I18NException.throwGSSException(11, 0, Krb5TokenSupport.strings[5], new String[] { e.toString() });
             return null;
         }
     }
     
-    static SecretKey makeAesKey(final byte[] array) throws GSSException {
+    static SecretKey makeAesKey(final byte[] keyBytes) throws GSSException {
         try {
-            return SecretKeyFactory.getInstance(Krb5TokenSupport.strings[11]).generateSecret(new javax.crypto.spec.SecretKeySpec(array, "AES"));
+            return SecretKeyFactory.getInstance(Krb5TokenSupport.strings[11]).generateSecret(new javax.crypto.spec.SecretKeySpec(keyBytes, "AES"));
         }
-        catch (Exception obj) {
-            I18NException.throwGSSException(11, 0, Krb5TokenSupport.strings[10], new String[] { obj.toString() });
+        catch (Exception e) {
+            I18NException.throwGSSException(11, 0, Krb5TokenSupport.strings[10], new String[] { e.toString() });
             return null;
         }
     }
     
-    static void writeIntBE(final int n, final byte[] array) {
-        if (array == null) {
+    static void writeIntBE(final int value, final byte[] dest) {
+        if (dest == null) {
             I18NException.throwIllegalArgumentException(Krb5TokenSupport.strings[8]);
         }
-        if (array.length < 4) {
+        if (dest.length < 4) {
             I18NException.throwIllegalArgumentException(Krb5TokenSupport.strings[9], new Integer[] { new Integer(4) });
         }
-        array[0] = (byte)(n >>> 24 & 0xFF);
-        array[1] = (byte)(n >>> 16 & 0xFF);
-        array[2] = (byte)(n >>> 8 & 0xFF);
-        array[3] = (byte)(n >>> 0 & 0xFF);
+        dest[0] = (byte)(value >>> 24 & 0xFF);
+        dest[1] = (byte)(value >>> 16 & 0xFF);
+        dest[2] = (byte)(value >>> 8 & 0xFF);
+        dest[3] = (byte)(value >>> 0 & 0xFF);
     }
     
-    static int readIntBE(final byte[] array) {
-        if (array == null) {
+    static int readIntBE(final byte[] bytes) {
+        if (bytes == null) {
             I18NException.throwIllegalArgumentException(Krb5TokenSupport.strings[7]);
         }
-        if (array.length < 4) {
+        if (bytes.length < 4) {
             I18NException.throwIllegalArgumentException(Krb5TokenSupport.strings[6], new Integer[] { new Integer(4) });
         }
-        return (array[0] & 0xFF) << 24 | (array[1] & 0xFF) << 16 | (array[2] & 0xFF) << 8 | (array[3] & 0xFF) << 0;
+        return (bytes[0] & 0xFF) << 24 | (bytes[1] & 0xFF) << 16 | (bytes[2] & 0xFF) << 8 | (bytes[3] & 0xFF) << 0;
     }
     
     // Decodes the XOR-masked string table, then sets up the shared constants.
