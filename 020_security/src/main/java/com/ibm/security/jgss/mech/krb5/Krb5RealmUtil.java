@@ -41,14 +41,14 @@ public class Krb5RealmUtil {
 		return new String(chars).intern();
 	}
 	
-	public static String mapHostToRealm(String str) {
+	public static String mapHostToRealm(String hostName) {
 
 		String realm = null;
 
 		try {
 	
 			Config config = Config.getInstance();
-			realm = config.getDefault(str, relmStr);
+			realm = config.getDefault(hostName, relmStr);
 
 			if (realm != null) {
 				return realm;
@@ -56,14 +56,14 @@ public class Krb5RealmUtil {
 
 			// Now try the various heuristics we have
 
-			for (int i = 1; i < str.length(); i++) {
-				if (str.charAt(i) == '.' && i != str.length() - 1) {
-					String sub = str.substring(i);
+			for (int i = 1; i < hostName.length(); i++) {
+				if (hostName.charAt(i) == '.' && i != hostName.length() - 1) {
+					String sub = hostName.substring(i);
 
 					realm = config.getDefault(sub, tlsrvStr);
 					if (realm != null)
 						return realm;
-					realm = config.getDefault(str.substring(i + 1), tlstStr);
+					realm = config.getDefault(hostName.substring(i + 1), tlstStr);
 					if (realm != null)
 						return realm;
 				}
