@@ -36,10 +36,10 @@ public class KrbDataOutputStream extends BufferedOutputStream {
         super(os);
     }
 
-    public KrbDataOutputStream(OutputStream os, int n) {
+    public KrbDataOutputStream(OutputStream os, int version) {
 	super(os);
 	// This value is only stored; none of the write methods here read it.
-	version = n;
+	this.version = version;
     }
 
     public void write32(int v) throws IOException {
