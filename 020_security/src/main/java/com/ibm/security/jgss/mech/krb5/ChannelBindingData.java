@@ -188,11 +188,11 @@ class ChannelBindingData
             ChannelBindingData bindingData,
             byte[] expected)
             throws GSSException {
-        boolean bool = true;
+        boolean matched = true;
         if (bindingData != null) {
-            bool = bindingData.verify(expected);
+            matched = bindingData.verify(expected);
         }
-        return bool;
+        return matched;
     }
 
     @Override
@@ -206,21 +206,21 @@ class ChannelBindingData
             if (!Arrays.equals(this.appData, otherData.appData)) {
                 return false;
             }
-            boolean bool;
+            boolean sameAddress;
             if ((this.initiatorAddr == null) && (otherData.initiatorAddr == null)) {
-                bool = true;
+                sameAddress = true;
             } else {
-                bool = (this.initiatorAddr != null) && this.initiatorAddr.equals(otherData.initiatorAddr);
+                sameAddress = (this.initiatorAddr != null) && this.initiatorAddr.equals(otherData.initiatorAddr);
             }
-            if (!bool) {
+            if (!sameAddress) {
                 return false;
             }
             if ((this.acceptorAddr == null) && (otherData.acceptorAddr == null)) {
-                bool = true;
+                sameAddress = true;
             } else {
-                bool = (this.acceptorAddr != null) && this.acceptorAddr.equals(otherData.acceptorAddr);
+                sameAddress = (this.acceptorAddr != null) && this.acceptorAddr.equals(otherData.acceptorAddr);
             }
-            return bool;
+            return sameAddress;
         } catch (Exception e) {
             return false;
         }
