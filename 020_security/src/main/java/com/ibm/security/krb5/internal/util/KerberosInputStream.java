@@ -50,11 +50,10 @@ public class KerberosInputStream extends BufferedInputStream {
     int size = 4;
     byte array[] = new byte[size];
     read(array, 0, size);
-    int val = ((array[0] & 0xff) << 24) |
+    return ((array[0] & 0xff) << 24) |
       ((array[1] & 0xff) << 16) |
       ((array[2] & 0xff) << 8) |
       (array[3] & 0xff);
-    return val;
   }
   
   protected int readRawShort() throws IOException
@@ -62,8 +61,7 @@ public class KerberosInputStream extends BufferedInputStream {
     byte array[] = new byte[2];
     
     read(array, 0, array.length);
-    int val = ((array[0] & 0xff) << 8) | (array[1] & 0xff);
-    return val;
+    return ((array[0] & 0xff) << 8) | (array[1] & 0xff);
   }
   
   protected String readString() throws IOException
