@@ -63,7 +63,7 @@ public class CCacheInputStream extends KrbDataInputStream implements CCacheReade
             // read in the tag
             tag = readNumber(2);
 
-            int l = readNumber(2);
+            int tagLength = readNumber(2);
             switch (tag) {
                 case 1: {
                     deltaSec = new Integer(readNumber(4));
@@ -74,7 +74,7 @@ public class CCacheInputStream extends KrbDataInputStream implements CCacheReade
                     break;
             }
 
-            len -= (4 + l);
+            len -= (4 + tagLength);
         }
 
         return (new CacheConfig(len, tag, deltaSec, deltaUsec));
