@@ -272,10 +272,10 @@ public class Krb5Debug {
 				temp.append(messages[3]);
 			}
 
-			int r = temp.length();
+			int length = temp.length();
 
-			if (temp.charAt(r - 1) == ' ') {
-				temp.setCharAt(r - 1, ']');
+			if (temp.charAt(length - 1) == ' ') {
+				temp.setCharAt(length - 1, ']');
 			} else {
 				temp.append("");
 			}
