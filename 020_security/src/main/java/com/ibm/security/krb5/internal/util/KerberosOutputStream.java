@@ -7,15 +7,15 @@ import java.nio.charset.Charset;
 
 public class KerberosOutputStream extends BufferedOutputStream {
   private static Charset charset;
-  protected int mode = 1283;
+  protected int version = 1283;
   
   public KerberosOutputStream(OutputStream out) {
     super(out);
   }
   
-  public KerberosOutputStream(OutputStream out, int mode) {
+  public KerberosOutputStream(OutputStream out, int version) {
     super(out);
-    this.mode = mode;
+    this.version = version;
   }
   
   public void writeInt(int i) throws IOException {
