@@ -1469,7 +1469,7 @@ public class CRSChecker
                 System.out.println("CERTPATH:  CRSChecker.java:  processDistributionPoints():  Calling getCompositeCRLFromDP().");
             }
             CompositeCRL compositeCRL = getCompositeCRLFromDP(distributionPointsArray[i], 
-                                                (X509Certificate)certificate, 
+                                                certificate, 
                                                 willBeTrustedCollection,
                                                 certStoreList,
                                                 useDeltas,
@@ -1704,7 +1704,7 @@ public class CRSChecker
             int size = (dpName != null) ? dpName.size() : 0;
             // Loop through all the GeneralNames for this distribution point
             for (int k = 0; k < size; k++) {
-                generalName = (GeneralName)dpName.get(k);
+                generalName = dpName.get(k);
                 if (generalName != null) {
                     try {
                         if(debug != null) {
@@ -3130,7 +3130,7 @@ synWhile:
             if (debug != null)
             {
                 System.out.println("CERTPATH: =========The list of CRLs in memory cache:=========");
-                Enumeration e = (Enumeration) CRLCache.keys();
+                Enumeration e = CRLCache.keys();
                 while (e.hasMoreElements())
                 {
                     Object key = e.nextElement();
@@ -3963,7 +3963,7 @@ synWhile:
                     }                    
                     // Only the IDP restricts reasons. Its flags are copied, so later changes to
                     // the mask leave the extension alone.
-                    interimReasonsMask = (boolean[])(reasonFlags.getFlags().clone());
+                    interimReasonsMask = reasonFlags.getFlags().clone();
                 }
             }
             else if((completeCRLIDPExt == null) || (reasonFlags == null))
@@ -3974,7 +3974,7 @@ synWhile:
                         System.out.println("                                            Therefore, we are setting the interimReasonsMask to the value of the pointReasonFlags.");
                     }                    
                     // Only the distribution point restricts reasons, and its flags are copied.
-                    interimReasonsMask = (boolean[])(distributionPointBoolArray.clone());
+                    interimReasonsMask = distributionPointBoolArray.clone();
                 }
                 else {
                     if (debug != null) {

@@ -777,7 +777,7 @@ class CertPathUtil {
 	    }
 	    issuer = (Principal) x500name;
 	}
-	return (Principal) issuer;
+	return issuer;
     }
 
     static GeneralName getSupportedNameObjectFromGeneralNames(GeneralNames dpName) {

@@ -168,7 +168,7 @@ public class PKIXCertPathBuilderImpl extends CertPathBuilderSpi {
       // is tried twice. A CertStoreException from any one store aborts the whole build instead of
       // skipping that store.
       while (tmpIter.hasNext()) {
-         cStore = (CertStore) tmpIter.next();
+         cStore = tmpIter.next();
          try {
             tmpColl = cStore.getCertificates(eeSelector);
          } catch (CertStoreException cse) {
@@ -200,7 +200,7 @@ public class PKIXCertPathBuilderImpl extends CertPathBuilderSpi {
       // This stops at the first end-entity cert whose attempt leaves a non-null [1], whether a
       // result or an exception.
       while (certIter.hasNext() && !foundValidCertPath) {
-         eeCert = (X509Certificate) certIter.next();
+         eeCert = certIter.next();
          // certPathList is shared with buildCertPath, which adds and removes issuers in place.
          // Element 0 is always the end-entity cert.
          certPathList.add(eeCert);
@@ -364,7 +364,7 @@ public class PKIXCertPathBuilderImpl extends CertPathBuilderSpi {
        * anchored at that cert.
        */
       while (certIter2.hasNext()) {
-         eeCert2 = (X509Certificate) certIter2.next();
+         eeCert2 = certIter2.next();
          if (CertPathUtil.isTrustedCert(eeCert2, pbParams.getTrustAnchors())) {
             CertPathImpl certPath = new CertPathImpl(x509String, 
                   new ArrayList<X509Certificate>(0));
@@ -426,7 +426,7 @@ public class PKIXCertPathBuilderImpl extends CertPathBuilderSpi {
       // affect only deeper levels and later calls.
       while (cStoreIter.hasNext()) {
          try {
-            certColl = ((CertStore) cStoreIter.next()).getCertificates(caSelector);
+            certColl = cStoreIter.next().getCertificates(caSelector);
          } catch (CertStoreException cse) {
             throw new CertPathBuilderException("Exception caught: " + cse);
          }
@@ -445,7 +445,7 @@ public class PKIXCertPathBuilderImpl extends CertPathBuilderSpi {
       for (Iterator<X509Certificate> certIt = buildCol.iterator(); certIt
             .hasNext()
             && !done;) {
-         cert = (X509Certificate) certIt.next();
+         cert = certIt.next();
 
          // if we have already verified this cert, then SKIP IT
          if (certPath.contains(cert)) {
@@ -592,7 +592,7 @@ public class PKIXCertPathBuilderImpl extends CertPathBuilderSpi {
          } else {
             // Backtrack: drop the cert added above, so the next candidate starts from the same
             // prefix.
-            tempCert = (X509Certificate) certPath.removeLast();
+            tempCert = certPath.removeLast();
          }
       }
 
@@ -600,7 +600,7 @@ public class PKIXCertPathBuilderImpl extends CertPathBuilderSpi {
       // This includes the case of no candidates at all and a search cut short by the length bound.
       // The current path is then validated as it stands.
       if (tempO[1] == null) {
-         tempCert = (X509Certificate) certPath.getLast();
+         tempCert = certPath.getLast();
          TrustAnchor myTA = null;
          // a self-signed last cert is dropped from the path
          if (isSelfSigned(tempCert)) {
@@ -773,7 +773,7 @@ public class PKIXCertPathBuilderImpl extends CertPathBuilderSpi {
 
       for (Iterator<TrustAnchor> taIterator = trustAnchorsSet.iterator(); taIterator
             .hasNext();) {
-         tempTrustAnchor = (TrustAnchor) taIterator.next();
+         tempTrustAnchor = taIterator.next();
          tempName = tempTrustAnchor.getCAName();
          if (tempName == null) {
             tempName = tempTrustAnchor.getTrustedCert().getSubjectDN()

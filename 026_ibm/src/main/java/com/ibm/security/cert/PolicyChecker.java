@@ -146,7 +146,7 @@ public class PolicyChecker extends PKIXCertPathChecker
 			// the extension is absent.
 			if (policyMappings[1]!=null)
 				try {
-					pme = new PolicyMappingsExtension(((Boolean)(Boolean)policyMappings[0]), policyMappings[1]);
+					pme = new PolicyMappingsExtension((Boolean)policyMappings[0], policyMappings[1]);
 				} catch (IOException e) {
 					throw new CertPathValidatorException("An internal error has occurred.", e, certPath, currentCertIndex);
 				}
