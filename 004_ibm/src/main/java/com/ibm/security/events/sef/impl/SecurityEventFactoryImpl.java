@@ -454,7 +454,7 @@ public class SecurityEventFactoryImpl implements SecurityEventFactory {
 				// A read-only view over the composite's children map values. Writing to it throws
 				// UnsupportedOperationException; callers add through addAttribute instead. Element
 				// order follows the children map, not the insertion order.
-				return (Collection)Collections.unmodifiableCollection(((Map)attribs.getChildren()).values());
+				return Collections.unmodifiableCollection(attribs.getChildren().values());
 			}
 			return Collections.EMPTY_LIST;
 		} 
@@ -551,7 +551,7 @@ public class SecurityEventFactoryImpl implements SecurityEventFactory {
 		public void setAttributes(Collection attributes) { registryObjectInfo.put(ATTRIBUTES, new CompositeSecurityEventProperty(ATTRIBUTES, attributes)); } 
 		public Collection getAttributes() {
 			SecurityEventProperty attribs = (SecurityEventProperty)registryObjectInfo.get(ATTRIBUTES);
-			if (attribs != null) { return (Collection)Collections.unmodifiableCollection(((Map)attribs.getChildren()).values()); }
+			if (attribs != null) { return Collections.unmodifiableCollection(attribs.getChildren().values()); }
 			return Collections.EMPTY_LIST;
 		} 
 		public void setRealm(String realm) {
@@ -652,7 +652,7 @@ public class SecurityEventFactoryImpl implements SecurityEventFactory {
 
 		public Collection getAttributes() {
 			SecurityEventProperty attribs = (SecurityEventProperty)resourceInfo.get(ATTRIBUTES);
-			if (attribs != null) { return (Collection)Collections.unmodifiableCollection(((Map)attribs.getChildren()).values()); }
+			if (attribs != null) { return Collections.unmodifiableCollection(attribs.getChildren().values()); }
 			return Collections.EMPTY_LIST;
 		}
 
@@ -869,7 +869,7 @@ public class SecurityEventFactoryImpl implements SecurityEventFactory {
 		public Collection getTargetsInfo() {
 			SecurityEventProperty infos = (SecurityEventProperty)mgmtInfo.get(TARGET_INFOLIST);
 			if (infos != null) {
-				return (Collection)Collections.unmodifiableCollection(((Map)infos.getChildren()).values());
+				return Collections.unmodifiableCollection(infos.getChildren().values());
 			}
 			return Collections.EMPTY_LIST;
 		} 
@@ -970,7 +970,7 @@ public class SecurityEventFactoryImpl implements SecurityEventFactory {
 		public Collection getRequestHeaders() {
 			SecurityEventProperty reqHeaders = (SecurityEventProperty)httpURLInfo.get(REQUEST_HEADERS);
 			if (reqHeaders != null) {
-				return (Collection)Collections.unmodifiableCollection(((Map)reqHeaders.getChildren()).values());
+				return Collections.unmodifiableCollection(reqHeaders.getChildren().values());
 			}
 			return Collections.EMPTY_LIST;
 		} 
@@ -985,7 +985,7 @@ public class SecurityEventFactoryImpl implements SecurityEventFactory {
 		public Collection getResponseHeaders() {
 			SecurityEventProperty respHeaders = (SecurityEventProperty)httpURLInfo.get(RESPONSE_HEADERS);
 			if (respHeaders != null) {
-				return (Collection)Collections.unmodifiableCollection(((Map)respHeaders.getChildren()).values());
+				return Collections.unmodifiableCollection(respHeaders.getChildren().values());
 			}
 			return Collections.EMPTY_LIST;
 		} 
@@ -1397,7 +1397,7 @@ public class SecurityEventFactoryImpl implements SecurityEventFactory {
 			if (attributes != null) {
 				// A read-only view of the attribute children; modifications throw
 				// UnsupportedOperationException.
-				return Collections.unmodifiableCollection(((Map)attributes.getChildren()).values());
+				return Collections.unmodifiableCollection(attributes.getChildren().values());
 			}
 			return Collections.EMPTY_LIST;
 		} 
@@ -1586,7 +1586,7 @@ public class SecurityEventFactoryImpl implements SecurityEventFactory {
 	public SecurityEvent createSecurityEvent(String eventType) {
 		// Look up the implementation class for the event type and instantiate it
 		// through its single String constructor.
-		String className = (String)EventTypeHashMap.getEventValue(eventType);
+		String className = EventTypeHashMap.getEventValue(eventType);
 
 		// A null class name from the lookup is appended as the text "null". The resulting name
 		// then fails in Class.forName below and is reported through the catch, not here.
@@ -1625,7 +1625,7 @@ public class SecurityEventFactoryImpl implements SecurityEventFactory {
 	 * initSecurityEventSituation does that separately.
 	 */
 	public CommonBaseEvent createCommonBaseEvent() {
-		return (CommonBaseEvent)eventFactory.createCommonBaseEvent();
+		return eventFactory.createCommonBaseEvent();
 	}
 
 	public RegistryObjectInfoType createRegistryObjectInfoType(){
