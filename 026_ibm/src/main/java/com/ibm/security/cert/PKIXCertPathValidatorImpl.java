@@ -52,110 +52,110 @@ public class PKIXCertPathValidatorImpl extends CertPathValidatorSpi
         // Revocation checking
         // OCSP
         OCSPChecker ocspChecker = null;
-        String s[] = null;
+        String ocspProperties[] = null;
         
         PublicKey publickey = null;
         TrustAnchor trustanchor = null;
-        List collection = null;
-        List list = certpath.getCertificates();
-        int k = list.size();
+        List checkers = null;
+        List certs = certpath.getCertificates();
+        int numCerts = certs.size();
         PKIXParameters pkixparameters = null;
         CertSelector certselector = null;
         CRSChecker crschecker = null;
-        List list2 = null;
+        List stores = null;
         Date date = null;
-        Set set = null;
-        Set set1 = null;
-        String s1 = null;
-        boolean flag2 = false;
-        // These are the explicit-policy, policy-mapping and inhibit-anyPolicy counters. k + 1
+        Set trustAnchors = null;
+        Set initialPolicies = null;
+        String sigProvider = null;
+        boolean revocationEnabled = false;
+        // These are the explicit-policy, policy-mapping and inhibit-anyPolicy counters. numCerts + 1
         // means the restriction never takes effect within the path (a 3-certificate path gives 4),
         // and 0 below means it applies from the first certificate.
-        int l = k + 1;
-        int i1 = k + 1;
-        int j1 = k + 1;
+        int explicitPolicyChecks = numCerts + 1;
+        int policyChecks = numCerts + 1;
+        int anyPolicyChecks = numCerts + 1;
         // Both spellings of the X.509 type name are accepted.
         if(!certpath.getType().equals("X.509") && !certpath.getType().equals("X509"))
             throw new InvalidAlgorithmParameterException("inappropriate certification path type " + "specified, must be X.509 or X509");
         if((certpathparameters instanceof PKIXParameters) == true)
         {
             pkixparameters = (PKIXParameters)certpathparameters;
-            set1 = new HashSet(pkixparameters.getInitialPolicies());
-            if(set1.isEmpty() == true)
-                set1.add("2.5.29.32.0");
-            set = pkixparameters.getTrustAnchors();
+            initialPolicies = new HashSet(pkixparameters.getInitialPolicies());
+            if(initialPolicies.isEmpty() == true)
+                initialPolicies.add("2.5.29.32.0");
+            trustAnchors = pkixparameters.getTrustAnchors();
             certselector = pkixparameters.getTargetCertConstraints();
-            flag2 = pkixparameters.isRevocationEnabled();
+            revocationEnabled = pkixparameters.isRevocationEnabled();
             if(pkixparameters.isPolicyMappingInhibited() == true)
-                i1 = 0;
+                policyChecks = 0;
             if(pkixparameters.isAnyPolicyInhibited() == true)
-                j1 = 0;
+                anyPolicyChecks = 0;
             if(pkixparameters.isExplicitPolicyRequired() == true)
-                l = 0;
+                explicitPolicyChecks = 0;
             date = pkixparameters.getDate();
             // Without an explicit validation date, the current time is used.
             if(date == null)
                 date = new Date();
-            list2 = pkixparameters.getCertStores();
-            collection = pkixparameters.getCertPathCheckers();
+            stores = pkixparameters.getCertStores();
+            checkers = pkixparameters.getCertPathCheckers();
             pkixparameters.getPolicyQualifiersRejected();
-            s1 = pkixparameters.getSigProvider();
+            sigProvider = pkixparameters.getSigProvider();
         } else
         {
             throw new InvalidAlgorithmParameterException("Parameter type unsupported - " + certpathparameters.getClass().getName());
         }
         // The target constraints apply to the target certificate only, which is index 0.
-        if(certselector != null && list.size() > 0 && !certselector.match((X509Certificate)list.get(0)))
+        if(certselector != null && certs.size() > 0 && !certselector.match((X509Certificate)certs.get(0)))
             throw new CertPathValidatorException("Certain certificate select criteria don't match", null, certpath, 0, CertPathValidatorException.BasicReason.UNSPECIFIED);
         UntrustedChecker untrustedchecker = new UntrustedChecker();
-        BasicChecker basicchecker = new BasicChecker(certpath, set, date, s1);
-        if(flag2 == true)
+        BasicChecker basicchecker = new BasicChecker(certpath, trustAnchors, date, sigProvider);
+        if(revocationEnabled == true)
         {
             if(debug != null)
                 System.out.println("CERTPATH:  PKIXCertPathValidatorImpl.java:  engineValidate():  " + "Revocation checking is enabled");
-            crschecker = new CRSChecker(certpath, list2, true, false, set, date, true, s1);
+            crschecker = new CRSChecker(certpath, stores, true, false, trustAnchors, date, true, sigProvider);
             
             //
             // OCSP
-            s = getOCSPProperties();
+            ocspProperties = getOCSPProperties();
 
             if(debug != null)
             {
                 System.out.println("CERTPATH: OCSP properties-");
-                System.out.println("          ocsp.enable=" + s[0]);
-                System.out.println("          ocsp.responderURL=" + s[1]);
-                System.out.println("          ocsp.responderCertSubjectName=" + s[2]);
-                System.out.println("          ocsp.responderCertIssuerName=" + s[3]);
-                System.out.println("          ocsp.responderCertSerialNumber=" + s[4]);
+                System.out.println("          ocsp.enable=" + ocspProperties[0]);
+                System.out.println("          ocsp.responderURL=" + ocspProperties[1]);
+                System.out.println("          ocsp.responderCertSubjectName=" + ocspProperties[2]);
+                System.out.println("          ocsp.responderCertIssuerName=" + ocspProperties[3]);
+                System.out.println("          ocsp.responderCertSerialNumber=" + ocspProperties[4]);
             }
 
-            if(s[0] != null && s[0].equalsIgnoreCase("true"))
+            if(ocspProperties[0] != null && ocspProperties[0].equalsIgnoreCase("true"))
             {
             // A responder subject name takes precedence over issuer name plus serial. A URL alone
             // is used only when none of the other three is set, and otherwise no responder is
             // configured.
-            if(s[2] != null)       //  There is a responder's certificate subject name
+            if(ocspProperties[2] != null)       //  There is a responder's certificate subject name
             {
-            ocspChecker = new OCSPChecker(s[1], s[2], certpath, pkixparameters);
-            } else if (s[3] != null && s[4] != null)   //  There is a responder's certificate issuer name and serial number
+            ocspChecker = new OCSPChecker(ocspProperties[1], ocspProperties[2], certpath, pkixparameters);
+            } else if (ocspProperties[3] != null && ocspProperties[4] != null)   //  There is a responder's certificate issuer name and serial number
             {
                 // Only hex digits are kept, so separators such as colons or spaces are dropped
                 // before parsing the serial in base 16. For example, "0A:1B" becomes "0A1B", which
                 // is 2587.
                 String snumbers = "0123456789ABCDEFabcdef";
                 StringBuffer snumberbuff = new StringBuffer();
-                for(int i2=0; i2<s[4].length(); i2++) {
-                  if(snumbers.indexOf(s[4].charAt(i2)) > -1)
-                    snumberbuff.append(s[4].charAt(i2));
+                for(int i2=0; i2<ocspProperties[4].length(); i2++) {
+                  if(snumbers.indexOf(ocspProperties[4].charAt(i2)) > -1)
+                    snumberbuff.append(ocspProperties[4].charAt(i2));
                 }
                 if(debug != null)
                    System.out.println("CERTPATH: get serial number of responder certificate="+snumberbuff.toString());
-            ocspChecker = new OCSPChecker(s[1], s[3], new BigInteger((snumberbuff.toString()), 16), certpath, pkixparameters);
-            } else if (s[1] != null && s[2] == null && s[3] == null && s[4] == null)       //  Only the responder URL is specified, but no responder cert subject name, or issuer name or serial number
+            ocspChecker = new OCSPChecker(ocspProperties[1], ocspProperties[3], new BigInteger((snumberbuff.toString()), 16), certpath, pkixparameters);
+            } else if (ocspProperties[1] != null && ocspProperties[2] == null && ocspProperties[3] == null && ocspProperties[4] == null)       //  Only the responder URL is specified, but no responder cert subject name, or issuer name or serial number
             {
              if(debug != null)
                     System.out.println("CERTPATH: PKIXCertPathValidator.java:  engineValidate():  Only ocsp.enable and ocsp.responderURL were specified.");
-            ocspChecker = new OCSPChecker(s[1], null, certpath, pkixparameters);
+            ocspChecker = new OCSPChecker(ocspProperties[1], null, certpath, pkixparameters);
             } else
             {
                  if(debug != null)
@@ -174,22 +174,22 @@ public class PKIXCertPathValidatorImpl extends CertPathValidatorSpi
 
             }
         }
-        PolicyChecker policychecker = new PolicyChecker(certpath, pkixparameters.getPolicyQualifiersRejected(), set1, l, i1, j1);
-        NameChecker namechecker = new NameChecker(certpath, s1);
+        PolicyChecker policychecker = new PolicyChecker(certpath, pkixparameters.getPolicyQualifiersRejected(), initialPolicies, explicitPolicyChecks, policyChecks, anyPolicyChecks);
+        NameChecker namechecker = new NameChecker(certpath, sigProvider);
         // An empty path validates against the first anchor the set's iterator yields. An anchor
         // built from a certificate has no separate CA key, so the certificate's key is used.
-        if(k == 0)
+        if(numCerts == 0)
         {
-            TrustAnchor trustanchor1 = (TrustAnchor)set.iterator().next();
-            PublicKey publickey1 = trustanchor1.getCAPublicKey();
-            if(publickey1 == null)
-                publickey1 = trustanchor1.getTrustedCert().getPublicKey();
-            return new PKIXCertPathValidatorResult(trustanchor1, policychecker.getPolicyTree().getRoot(), publickey1);
+            TrustAnchor ta = (TrustAnchor)trustAnchors.iterator().next();
+            PublicKey pubkey = ta.getCAPublicKey();
+            if(pubkey == null)
+                pubkey = ta.getTrustedCert().getPublicKey();
+            return new PKIXCertPathValidatorResult(ta, policychecker.getPolicyTree().getRoot(), pubkey);
         }
         // Checkers are initialised for reverse (anchor-to-target) checking to match the loop order
         // below.
         basicchecker.init(false);
-        if(flag2 == true)
+        if(revocationEnabled == true)
             crschecker.init(false);
         //
         // OCSP
@@ -197,70 +197,70 @@ public class PKIXCertPathValidatorImpl extends CertPathValidatorSpi
             ocspChecker.init(false);
         policychecker.init(false);
         namechecker.init(false);
-        initCheckers(collection);
+        initCheckers(checkers);
         X509Certificate x509certificate = null;
         // The certificate list runs from target (index 0) to the certificate next to the anchor,
         // so this walks from the anchor side toward the target.
-        for(int k1 = k - 1; k1 >= 0; k1--)
+        for(int index = numCerts - 1; index >= 0; index--)
         {
-            X509Certificate x509certificate1 = (X509Certificate)list.get(k1);
-            x509certificate = x509certificate1;
-            Set set2 = x509certificate1.getCriticalExtensionOIDs();
+            X509Certificate cert = (X509Certificate)certs.get(index);
+            x509certificate = cert;
+            Set unresCritExts = cert.getCriticalExtensionOIDs();
             // getCriticalExtensionOIDs returns null when there are none. A mutable empty set lets
             // the checkers remove OIDs and keeps the emptiness test below valid.
-            if(set2 == null)
-                set2 = new HashSet();
-            untrustedchecker.check(x509certificate1, set2);
-            basicchecker.check(x509certificate1, set2);
+            if(unresCritExts == null)
+                unresCritExts = new HashSet();
+            untrustedchecker.check(cert, unresCritExts);
+            basicchecker.check(cert, unresCritExts);
             
             // With OCSP configured, CRL checking is skipped in this loop and used only as the
             // fallback after the whole-chain OCSP check below.
-            if(flag2 == true && ocspChecker == null)
-                crschecker.check(x509certificate1, set2);
-            policychecker.check(x509certificate1, set2);
-            namechecker.check(x509certificate1, set2);
-            TrustAnchor trustanchor2 = null;
+            if(revocationEnabled == true && ocspChecker == null)
+                crschecker.check(cert, unresCritExts);
+            policychecker.check(cert, unresCritExts);
+            namechecker.check(cert, unresCritExts);
+            TrustAnchor issuerAnchor = null;
             // The first certificate processed is checked against the trust anchor. Every later one
-            // is checked against its issuer, the certificate processed just before it (index k1 +
+            // is checked against its issuer, the certificate processed just before it (index +
             // 1), wrapped as an anchor.
-            if(k1 == k - 1)
+            if(index == numCerts - 1)
             {
-                trustanchor2 = basicchecker.getTrustAnchor();
+                issuerAnchor = basicchecker.getTrustAnchor();
                 
-                trustanchor2.getTrustedCert();
+                issuerAnchor.getTrustedCert();
             } else
             {
-                X509Certificate x509certificate3 = (X509Certificate)list.get(k1 + 1);
-                trustanchor2 = new TrustAnchor(x509certificate3, null);
+                X509Certificate issuerCert = (X509Certificate)certs.get(index + 1);
+                issuerAnchor = new TrustAnchor(issuerCert, null);
             }
-            AlgorithmChecker algorithmchecker = new AlgorithmChecker(trustanchor2, AlgorithmChecker.certPathDefaultConstraints);
-            algorithmchecker.check(x509certificate1, set2);
-            moreChecks(x509certificate1, collection, set2);
-            // Each checker removes the critical extension OIDs it handled from set2, so anything
-            // left over was understood by no checker and fails the path at index k1.
-            if(set2.isEmpty() == true)
+            AlgorithmChecker algorithmchecker = new AlgorithmChecker(issuerAnchor, AlgorithmChecker.certPathDefaultConstraints);
+            algorithmchecker.check(cert, unresCritExts);
+            moreChecks(cert, checkers, unresCritExts);
+            // Each checker removes the critical extension OIDs it handled from unresCritExts, so anything
+            // left over was understood by no checker and fails the path at that index.
+            if(unresCritExts.isEmpty() == true)
                 continue;
             StringBuffer stringbuffer = new StringBuffer();
-            String s2;
-            for(Iterator iterator = set2.iterator(); iterator.hasNext(); stringbuffer.append(s2))
-                s2 = (String)iterator.next();
+            String oid;
+            for(Iterator iterator = unresCritExts.iterator(); iterator.hasNext(); stringbuffer.append(oid))
+                oid = (String)iterator.next();
 
-            throw new CertPathValidatorException(" The following critical extensions were not processed: " + stringbuffer, null, certpath, k1, PKIXReason.UNRECOGNIZED_CRIT_EXT);
+            throw new CertPathValidatorException(" The following critical extensions were not processed: " + stringbuffer, null, certpath, index, PKIXReason.UNRECOGNIZED_CRIT_EXT);
         }
 
         // Check the whole chain with OCSP; on failure fall back to CRL checks
         // unless a certificate was reported as revoked.
         if(ocspChecker != null)
         {
-           Set set3;
+           Set critExts;
            try {
               // After the loop x509certificate holds the target (index 0). It is non-null because
               // an empty path returned earlier.
-              set3 = x509certificate.getCriticalExtensionOIDs();
+              critExts = x509certificate.getCriticalExtensionOIDs();
               if(debug != null)
                  System.out.println("CERTPATH: PKIXCertPathValidatorImpl.java:  engineValidate():  Invoking OCSPChecker.check() to check ENTIRE cert chain");
               // A null certificate asks OCSPChecker to check the entire chain in one call.
-              ocspChecker.check(null, set3);
+              ocspChecker.check(null, critExts);
            } catch (CertPathValidatorException cpve) {
 
               if(debug != null) {
@@ -270,42 +270,42 @@ public class PKIXCertPathValidatorImpl extends CertPathValidatorSpi
                  System.out.println(cpve.toString());
                  cpve.printStackTrace();
               }
-              Throwable causes;
+              Throwable cause;
               // When OCSP fails, a revoked certificate rethrows, an unknown-status failure
               // rechecks only the unresolved certificates against CRLs, and any other failure
               // rechecks every certificate with CRSChecker. crschecker is non-null here because
               // ocspChecker is only created when revocation checking is enabled.
-              if (((causes = cpve.getCause()) != null))
+              if (((cause = cpve.getCause()) != null))
               {
                  if(debug != null) 
                  {
                     System.out.println("CERTPATH:  PKIXCertPathValidatorImpl.java:  engineValidate():  The CertPathValidator exception contains an embedded exception.");
                  }
-                 if(causes instanceof OCSPCertRevokedException)
+                 if(cause instanceof OCSPCertRevokedException)
                  {
                     // A certificate was reported as revoked, so rethrow the exception.
                     if(debug != null) 
                        System.out.println("CERTPATH:  PKIXCertPathValidatorImpl.java:  engineValidate():  The embedded exception represents an OCSPCertRevokedException.  Just rethrow it.");
                     throw cpve;
-                 } else if(causes instanceof OCSPCertPathStatusUnknownException)
+                 } else if(cause instanceof OCSPCertPathStatusUnknownException)
                  {
                     if(debug != null) 
                        System.out.println("CERTPATH:  PKIXCertPathValidatorImpl.java:  engineValidate():  The embedded exception represents an OCSPCertPathStatusUnknownException.  Recheck each cert with a NULL or UNKNOWN status.");
 
-                    recheck(((OCSPCertPathStatusUnknownException) causes).getStatuses(),((OCSPCertPathStatusUnknownException) causes).getCertificates(), crschecker, list);
+                    recheck(((OCSPCertPathStatusUnknownException) cause).getStatuses(),((OCSPCertPathStatusUnknownException) cause).getCertificates(), crschecker, certs);
                  }
                  else
                  {
                     if(debug != null) 
                        System.out.println("CERTPATH:  PKIXCertPathValidator.java:  engineValidate():  The embedded exception represents an unspecified throwable object.  Rechecking ALL certs with CRSchecker.");
-                    recheck(crschecker, list);
+                    recheck(crschecker, certs);
                  }
               }
               else
               {
                  if(debug != null) 
                     System.out.println("CERTPATH:  PKIXCertPathValidatorImpl.java:  engineValidate():  There is no embedded exception.  Rechecking ALL certs with CRSChecker.");
-                 recheck(crschecker, list);
+                 recheck(crschecker, certs);
               }
            }
         }
@@ -327,57 +327,57 @@ public class PKIXCertPathValidatorImpl extends CertPathValidatorSpi
      * Checks every certificate against CRLs from the anchor side to the target, stopping at the
      * first exception.
      */
-    private void recheck(CRSChecker crschecker, List list)
+    private void recheck(CRSChecker crschecker, List certs)
             throws CertPathValidatorException
     {
         X509Certificate cert = null;
-        int k = list.size();
-        for(int i = k - 1; i >= 0; i--)
+        int numCerts = certs.size();
+        for(int i = numCerts - 1; i >= 0; i--)
         {
-            cert = (X509Certificate)list.get(i);
+            cert = (X509Certificate)certs.get(i);
             crschecker.check(cert, null);
         }
 
         return;
     }
 
-    private void recheck(CertStatus st[], X509Certificate x1Cs[], CRSChecker crschecker, List list)
+    private void recheck(CertStatus st[], X509Certificate certificates[], CRSChecker crschecker, List certs)
             throws CertPathValidatorException
     {
-        int k = list.size();
+        int numCerts = certs.size();
         if(debug != null)
         {
             System.out.println("CERTPATH:  PKIXCertPathValidatorImpl.java:  recheck():  Rechecking ALL certs " +
                                "with NULL or UNKNOWN statuses with CRSChecker.check()");
             System.out.println("CERTPATH:  PKIXCertPathValidatorImpl.java:  recheck():  Before doing anything, " +
                                "dump the OCSP revocation status for each cert.");
-            for(int l = k - 1; l >= 0; l--)
+            for(int l = numCerts - 1; l >= 0; l--)
             {
               if(st[l] == null)
                 System.out.println("CERTPATH:  PKIXCertPathValidatorImpl.java:  recheck():  st[" +l+ "] is NULL for cert " + 
-                                   ((X509Certificate) list.get(l)).getSubjectDN().getName());
+                                   ((X509Certificate) certs.get(l)).getSubjectDN().getName());
               else if(st[l].getStatus() == 2)
                 System.out.println("CERTPATH:  PKIXCertPathValidatorImpl.java:  recheck():  st[" +l+ "] is UNKNOWN for cert " + 
-                                   ((X509Certificate) list.get(l)).getSubjectDN().getName());
+                                   ((X509Certificate) certs.get(l)).getSubjectDN().getName());
               else if(st[l].getStatus() == 1)
                 System.out.println("CERTPATH:  PKIXCertPathValidatorImpl.java:  recheck():  st[" +l+ "] is REVOKED for cert " + 
-                                   ((X509Certificate) list.get(l)).getSubjectDN().getName());
+                                   ((X509Certificate) certs.get(l)).getSubjectDN().getName());
               else if(st[l].getStatus() == 0)
                 System.out.println("CERTPATH:  PKIXCertPathValidatorImpl.java:  recheck():  st[" +l+ "] is GOOD for cert " + 
-                                   ((X509Certificate) list.get(l)).getSubjectDN().getName());
+                                   ((X509Certificate) certs.get(l)).getSubjectDN().getName());
             }
             System.out.println("CERTPATH:  PKIXCertPathValidator.java:  recheck():  Call CRSChecker.check() for each cert with an OCSP revocation status of UNKNOWN or NULL.");
             System.out.println("                                                    Note:  If CRSWChecker.check() thorws an exception, it isn't caught.");
          }
 
-         // st is indexed like list. Status 2 (unknown) and a missing status go to a CRL check, and
+         // st is indexed like certs. Status 2 (unknown) and a missing status go to a CRL check, and
          // exceptions from CRSChecker propagate to the caller.
-         for(int i = k - 1; i >= 0; i--)
+         for(int i = numCerts - 1; i >= 0; i--)
          {
             X509Certificate cert = null;
             if(st[i] == null || (st[i].getStatus() == 2))
             {
-              cert = (X509Certificate) list.get(i);
+              cert = (X509Certificate) certs.get(i);
               crschecker.check(cert, null);
             } else
             {
@@ -388,22 +388,22 @@ public class PKIXCertPathValidatorImpl extends CertPathValidatorSpi
          return;
     }
 
-    static void initCheckers(Collection collection)
+    static void initCheckers(Collection checkers)
             throws CertPathValidatorException
     {
         // Every checker from the parameters is reset for reverse checking before any certificate
         // is processed.
-        for(Iterator iterator = collection.iterator(); iterator.hasNext();)
+        for(Iterator iterator = checkers.iterator(); iterator.hasNext();)
             ((PKIXCertPathChecker)iterator.next()).init(false);
 
     }
 
-    static void moreChecks(X509Certificate x509certificate, List list, Collection collection)
+    static void moreChecks(X509Certificate cert, List checkers, Collection unresCritExts)
             throws CertPathValidatorException
     {
         // Each added checker sees the certificate and may remove the critical extensions it
-        // handles from collection.
-        for(Iterator iterator = list.iterator(); iterator.hasNext(); ((PKIXCertPathChecker)iterator.next()).check(x509certificate, collection));
+        // handles from unresCritExts.
+        for(Iterator iterator = checkers.iterator(); iterator.hasNext(); ((PKIXCertPathChecker)iterator.next()).check(cert, unresCritExts));
     }
 
     /**
