@@ -434,7 +434,7 @@ public class CRSChecker
         boolean isCA = ((Boolean)basicConstraints[1]).booleanValue();
 
         // Initialize the status value to REVOCATION_STATUS_UNDETERMINED.  
-        int certificateRevocationStatus = 2001;
+        int certificateRevocationStatus = CompositeCRL.CERTIFICATE_REVOCATION_STATUS_UNDETERMINED;
 
         // The cache is searched with the current trustAnchor. For the first certificate this is
         // the anchor found in the constructor; after that it is the certificate checked before
@@ -460,7 +460,7 @@ public class CRSChecker
         // REVOCATION_STATUS_UNDETERMINED and CRL distribution point processing
         // is enabled, then attempt to get the CRLs
         // using the CRL distribution point extension.
-        if(certificateRevocationStatus == 2001) {
+        if(certificateRevocationStatus == CompositeCRL.CERTIFICATE_REVOCATION_STATUS_UNDETERMINED) {
             // The property is read again on every call, so a change takes effect for the next
             // certificate. When it is unset, an undetermined status from the cache is final.
             if(checkCRLDPEnabled()) {
@@ -593,7 +593,7 @@ public class CRSChecker
                         // Only when enableNULLCRLDP is set does a certificate without distribution
                         // points count as unrevoked. Otherwise it stays 2001 and is treated as an
                         // error below.
-                        certificateRevocationStatus = 2000;
+                        certificateRevocationStatus = CompositeCRL.CERTIFICATE_REVOCATION_STATUS_UNREVOKED;
                     }
                 }
             }
@@ -618,14 +618,14 @@ public class CRSChecker
         // Look at the certificate revocation status
         switch (certificateRevocationStatus) {
             // Codes 1000 to 1010 are 1000 plus the CRL reason value, as checkCRLCache builds them.
-            case 1000 : {
+            case CompositeCRL.CERTIFICATE_REVOCATION_STATUS_UNSPECIFIED : {
                 if (debug != null) {
                     System.out.println("CERTPATH:  CRSChecker.java:  check():  Returning REVOCATION_STATUS_UNSPECIFIED");
                 }
                 errorString = "The certificate with subject ("+subjectIssuer+") has been revoked for an unspecified reason.";
                 break;
             }
-            case 1001 : {
+            case CompositeCRL.CERTIFICATE_REVOCATION_STATUS_KEY_COMPROMISE : {
                 if (debug != null) {
                     System.out.println("CERTPATH:  CRSChecker.java:  check():  Returning REVOCATION_STATUS_KEY_COMPROMISE");
                 }
@@ -635,7 +635,7 @@ public class CRSChecker
                 errorReason = PKIXReason.INVALID_KEY_USAGE;
                 break;
             }
-            case 1002 : {
+            case CompositeCRL.CERTIFICATE_REVOCATION_STATUS_CA_COMPROMISE : {
                 if (debug != null) {
                     System.out.println("CERTPATH:  CRSChecker.java:  check():  Returning REVOCATION_STATUS_CA_COMPROMISE");
                 }
@@ -643,28 +643,28 @@ public class CRSChecker
                 errorReason = PKIXReason.INVALID_KEY_USAGE;
                 break;
             }
-            case 1003 : {
+            case CompositeCRL.CERTIFICATE_REVOCATION_STATUS_AFFILIATION_CHANGED : {
                 if (debug != null) {
                     System.out.println("CERTPATH:  CRSChecker.java:  check():  Returning REVOCATION_STATUS_AFFILIATION_CHANGED");
                 }
                 errorString = "The certificate with subject ("+subjectIssuer+") has been revoked because the owner's affiliation has changed.";
                 break;
             }
-            case 1004 : {
+            case CompositeCRL.CERTIFICATE_REVOCATION_STATUS_SUPERSEDED : {
                 if (debug != null) {
                     System.out.println("CERTPATH:  CRSChecker.java:  check():  Returning REVOCATION_STATUS_SUPERSEDED");
                 }
                 errorString = "The certificate with subject ("+subjectIssuer+") has been revoked because it is superseded.";
                 break;
             }
-            case 1005 : {
+            case CompositeCRL.CERTIFICATE_REVOCATION_STATUS_CESSATION_OF_OPERATION : {
                 if (debug != null) {
                     System.out.println("CERTPATH:  CRSChecker.java:  check():  Returning REVOCATION_STATUS_CESSATION_OF_OPERATION");
                 }
                 errorString = "The certificate with subject ("+subjectIssuer+") has been revoked because of cessation of operation.";
                 break;
             }
-            case 2000 : {
+            case CompositeCRL.CERTIFICATE_REVOCATION_STATUS_UNREVOKED : {
                 if (debug != null) {
                     System.out.println("CERTPATH:  CRSChecker.java:  check():  Returning REVOCATION_STATUS_UNREVOKED");
                 }
@@ -672,7 +672,7 @@ public class CRSChecker
                 // never throws.
                 break;
             }
-            case 2001 : {
+            case CompositeCRL.CERTIFICATE_REVOCATION_STATUS_UNDETERMINED : {
                 if (debug != null) {
                     System.out.println("CERTPATH:  CRSChecker.java:  check():  Returning REVOCATION_STATUS_UNDETERMINED");
                 }
@@ -684,28 +684,28 @@ public class CRSChecker
                 break;
             }
             // 1006 is reported like any revocation, so a certificate on hold fails validation.
-            case 1006 : {
+            case CompositeCRL.CERTIFICATE_REVOCATION_STATUS_CERTIFICATE_HOLD : {
                 if (debug != null) {
                     System.out.println("CERTPATH:  CRSChecker.java:  check():  Returning REVOCATION_STATUS_CERTIFICATE_HOLD");
                 }
                 errorString = "The certificate with subject ("+subjectIssuer+") has been put on hold.";
                 break;
             }
-            case 1009 : {
+            case CompositeCRL.CERTIFICATE_REVOCATION_STATUS_PRIVILEGE_WITHDRAWN : {
                 if (debug != null) {
                     System.out.println("CERTPATH:  CRSChecker.java:  check():  Returning REVOCATION_STATUS_PRIVILEGE_WITHDRAWN");
                 }
                 errorString = "The certificate with subject ("+subjectIssuer+") has been revoked because privilege withdrawn.";
                 break;
             }
-            case 1010 : {
+            case CompositeCRL.CERTIFICATE_REVOCATION_STATUS_AA_COMPROMISE : {
                 if (debug != null) {
                     System.out.println("CERTPATH:  CRSChecker.java:  check():  Returning REVOCATION_STATUS_AA_COMPROMISE");
                 }
                 errorString = "The certificate with subject ("+subjectIssuer+") has been revoked because of AA compromise.";
                 break;
             }
-            case 2002 : {
+            case CompositeCRL.CERTIFICATE_REVOCATION_STATUS_REVOKED_NOREASONS : {
                 if (debug != null) {
                     System.out.println("CERTPATH:  CRSChecker.java:  check():  Returning REVOCATION_STATUS_REVOKED_NOREASONS");
                 }
@@ -841,7 +841,7 @@ public class CRSChecker
                     System.out.println("CERTPATH: This certificate is not for CRL signing, serial number=" + x509Cert.getSerialNumber());
                 }
                 // Return the REVOCATION_STATUS_UNDETERMINED certificate revocation status
-                return 2001;
+                return CompositeCRL.CERTIFICATE_REVOCATION_STATUS_UNDETERMINED;
             }
         }
 
@@ -879,7 +879,7 @@ public class CRSChecker
         // Obtain the certificate serial number from the certificate.
         BigInteger certSerialNo     = x509Cert.getSerialNumber();
         // Default the certificateRevocationStatus value to REVOCATION_STATUS_UNDETERMINED
-        int certificateRevocationStatus=2001;
+        int certificateRevocationStatus=CompositeCRL.CERTIFICATE_REVOCATION_STATUS_UNDETERMINED;
 
         // Attempt to get the CRL from the CRLCache using the cert issuer name.
         ArrayList crlList = getCRLCache(certIssuer);
@@ -1152,7 +1152,7 @@ public class CRSChecker
                             }
                             catch(IOException exc) {
                                 // The 'Reason Code' extension could not be decoded.
-                                completeCRLResult = 2002;
+                                completeCRLResult = CompositeCRL.CERTIFICATE_REVOCATION_STATUS_REVOKED_NOREASONS;
 
                                 // An entry whose reason cannot be decoded still counts as a
                                 // revocation. 2002 means revoked with no known reason, never
@@ -1166,7 +1166,7 @@ public class CRSChecker
                         }
                         else {
                             // The 'Reason Code' extension was not present.
-                            completeCRLResult = 2002;
+                            completeCRLResult = CompositeCRL.CERTIFICATE_REVOCATION_STATUS_REVOKED_NOREASONS;
                             // A listed certificate without a reason code is still revoked, so a
                             // missing extension also gives 2002.
                             if (debug != null) {
@@ -1205,7 +1205,7 @@ public class CRSChecker
                             }
                             catch(IOException exc) {
                                 // The 'Reason Code' extension could not be decoded.
-                                deltaCRLResult = 2002;
+                                deltaCRLResult = CompositeCRL.CERTIFICATE_REVOCATION_STATUS_REVOKED_NOREASONS;
 
                                 if (debug != null) {
                                     System.out.println("CERTPATH:  CRSChecker.java:  checkCRLCache():  An Exception was thrown while trying to obtain the CRLReasonCodeExtension from the deltaCRL entry.");
@@ -1216,7 +1216,7 @@ public class CRSChecker
                         }
                         else {
                             // The 'Reason Code' extension was not present.
-                            deltaCRLResult = 2002;
+                            deltaCRLResult = CompositeCRL.CERTIFICATE_REVOCATION_STATUS_REVOKED_NOREASONS;
                             if (debug != null) {
                                 System.out.println("CERTPATH:  CRSChecker.java:  checkCRLCache():  The deltaCRL Entry's 'Reason Code extension' is null.");
                                 System.out.println("                                               Setting the deltaCRLResult = CERTIFICATE_REVOCATION_STATUS_REVOKED_NOREASONS");
@@ -1239,7 +1239,7 @@ public class CRSChecker
                             // There was no completeCRL entry included within the verified pair.
                             switch(deltaCRLResult) {
                                 case 0:
-                                case 1008: {
+                                case CompositeCRL.CERTIFICATE_REVOCATION_STATUS_REMOVE_FROM_CRL: {
                                     // Do not return a result yet.
                                     break;
                                 }
@@ -1257,11 +1257,11 @@ public class CRSChecker
                         }
                         // A complete entry of 1008 is handled the same way as no entry, so only a
                         // real reason in the delta CRL revokes.
-                        case 1008: {
+                        case CompositeCRL.CERTIFICATE_REVOCATION_STATUS_REMOVE_FROM_CRL: {
                             // The completeCRL entry was removed from the CRL.
                             switch(deltaCRLResult) {
                                 case 0:
-                                case 1008: {
+                                case CompositeCRL.CERTIFICATE_REVOCATION_STATUS_REMOVE_FROM_CRL: {
                                     // Do not return a result yet.
                                     break;
                                 }
@@ -1289,7 +1289,7 @@ public class CRSChecker
                                     // returns 1001.
                                     return (completeCRLResult);
                                 }
-                                case 1008: {
+                                case CompositeCRL.CERTIFICATE_REVOCATION_STATUS_REMOVE_FROM_CRL: {
                                     // A delta entry of 1008 (remove from CRL) lifts the complete
                                     // CRL's revocation. Nothing is returned for this pair, and
                                     // processing goes on to the reasons check below. Example:
@@ -1323,7 +1323,7 @@ public class CRSChecker
                         // The certificate counts as unrevoked only when the verified CRLs together
                         // cover all nine reason positions. A verified CRL that covers fewer
                         // reasons only adds to the mask.
-                        return(2000);
+                        return(CompositeCRL.CERTIFICATE_REVOCATION_STATUS_UNREVOKED);
                     }
 
                     if (debug != null) {
@@ -1421,7 +1421,7 @@ public class CRSChecker
                                               boolean[] reasonsMask) throws CertPathValidatorException {
 
         // Default the resulting status to UNREVOKED
-        int certificateRevocationStatus = 2000;
+        int certificateRevocationStatus = CompositeCRL.CERTIFICATE_REVOCATION_STATUS_UNREVOKED;
 
         // The result starts at 2000, but that value is trusted at the end only if reasonsMask
         // covers every reason. If no distribution point yields a verified CompositeCRL, the result
@@ -1580,8 +1580,8 @@ public class CRSChecker
                     certificateRevocationStatus = compositeCRL.getStatus(certificate.getSerialNumber(), validationDate);
                     // Any status other than UNREVOKED or UNDETERMINED
                     // means the certificate has been revoked.
-                    if(certificateRevocationStatus == 2000 ||
-                            certificateRevocationStatus == 2001) {
+                    if(certificateRevocationStatus == CompositeCRL.CERTIFICATE_REVOCATION_STATUS_UNREVOKED ||
+                            certificateRevocationStatus == CompositeCRL.CERTIFICATE_REVOCATION_STATUS_UNDETERMINED) {
                         // 2000 or 2001 does not stop the loop. Each later verified CompositeCRL
                         // overwrites the status, so the value kept is that of the last one.
                         // Example: 2000 from the first and 2001 from the second gives 2001 before
@@ -1608,7 +1608,7 @@ public class CRSChecker
 
         
         // An UNREVOKED status requires that all reasons have been covered.
-        if((certificateRevocationStatus == 2000) &&
+        if((certificateRevocationStatus == CompositeCRL.CERTIFICATE_REVOCATION_STATUS_UNREVOKED) &&
            (!Arrays.equals(reasonsMask, ALL_REASONS))) {
         if (debug != null) {
             System.out.println("CERTPATH:  CRSChecker.java:  processDistributionPoints():  Not all reasons are present in the reasonsMask.");
@@ -1616,13 +1616,13 @@ public class CRSChecker
         }
         // UNREVOKED needs all nine reasons covered; with fewer, the result falls back to
         // undetermined. Example: CRLs that covered only reasons 1 and 3 are not enough.
-        certificateRevocationStatus = 2001;
+        certificateRevocationStatus = CompositeCRL.CERTIFICATE_REVOCATION_STATUS_UNDETERMINED;
         }
 
         if (debug != null) {
-            if(certificateRevocationStatus == 2000) {
+            if(certificateRevocationStatus == CompositeCRL.CERTIFICATE_REVOCATION_STATUS_UNREVOKED) {
                 System.out.println("CERTPATH:  CRSChecker.java:  processDistributionPoints():  THE CERTIFICATE REVOCATION STATUS IS 'UNREVOKED'.");
-            } else if(certificateRevocationStatus == 2001) {
+            } else if(certificateRevocationStatus == CompositeCRL.CERTIFICATE_REVOCATION_STATUS_UNDETERMINED) {
                 System.out.println("CERTPATH:  CRSChecker.java:  processDistributionPoints():  THE CERTIFICATE REVOCATION STATUS IS STILL 'UNDETERMINED'.");
             } else {
                 System.out.println("CERTPATH:  CRSChecker.java:  processDistributionPoints():  THE CERTIFICATE IS REVOKED WITH THE FOLLOWING REVOCATION STATUS = "+certificateRevocationStatus);
@@ -1881,7 +1881,7 @@ public class CRSChecker
                     }
 
                     // A CompositeCRL that was not completely updated is not used.
-                    if(updateResult != 1003) {
+                    if(updateResult != CompositeCRL.COMPOSITE_IS_CURRENT) {
                         // A refresh that does not finish makes this call return null. The old
                         // entry stays in the cache and is tried again on the next call.
                         currentCompositeCRL = null;
@@ -2322,8 +2322,8 @@ public class CRSChecker
                                             deltaCRLAttrIDArray,
                                             validationDate,
                                             sigProvider);
-                    if ((compositeStatus != 1001) &&
-                            (compositeStatus != 1001)) {
+                    if ((compositeStatus != CompositeCRL.COMPOSITE_UPDATED) &&
+                            (compositeStatus != CompositeCRL.COMPOSITE_UPDATED)) {
                         compositeStatus = retrieveBaseCRL(compositeCRL,
                                                 directoryContext,
                                                 dnAndUrl[1],
@@ -2442,7 +2442,7 @@ public class CRSChecker
         // The cache key is the issuer's X500Principal.toString() form, so the tables must be
         // filled under the same string form.
         String issuerName = x509Cert.getIssuerX500Principal().toString();
-        int status = 2001;
+        int status = CompositeCRL.CERTIFICATE_REVOCATION_STATUS_UNDETERMINED;
         if (isCA) {
             compositeCRLHashtable = (Hashtable)CompositeCRL.CAcompositeCRLHashtable.get(issuerName);
         } else {
@@ -2455,7 +2455,7 @@ public class CRSChecker
                                      userReasons);
         }
         
-        if (status == 2001)
+        if (status == CompositeCRL.CERTIFICATE_REVOCATION_STATUS_UNDETERMINED)
         {
             Object[] result = getStatusFromCertStores(issuerName,
                                                  isCA,
@@ -2497,7 +2497,7 @@ public class CRSChecker
         boolean[]        coveredReasons = 
                 new boolean[9];
         CompositeCRL     compositeCRL   = null;
-        int status = 2001;
+        int status = CompositeCRL.CERTIFICATE_REVOCATION_STATUS_UNDETERMINED;
 
         for (int x = 0; x < coveredReasons.length; x++) {
              coveredReasons[x] = false;
@@ -2511,8 +2511,8 @@ public class CRSChecker
              
              // Each CompositeCRL is asked for the status as of validationDate.
              status = compositeCRL.getStatus(certSerialNo, validationDate);
-             if ((status == 2001) 
-               ||(status == 2000)) {
+             if ((status == CompositeCRL.CERTIFICATE_REVOCATION_STATUS_UNDETERMINED) 
+               ||(status == CompositeCRL.CERTIFICATE_REVOCATION_STATUS_UNREVOKED)) {
                  // Only CompositeCRLs that did not revoke add their reasons to the coverage.
                  CertPathUtil.unionReasons(coveredReasons, compositeCRL.getReasons());
              }

@@ -649,7 +649,7 @@ public class OCSPChecker extends PKIXCertPathChecker
           // tempArray will be length 1 and we want to get the status
           statusArray[i] = tempArray[0];
           // 1 is the revoked status
-          if ((statusArray[i] != null) && statusArray[i].getStatus() == 1) throw new OCSPCertRevokedException(certPath, i);
+          if ((statusArray[i] != null) && statusArray[i].getStatus() == CertStatus.REVOKED) throw new OCSPCertRevokedException(certPath, i);
         }
         catch (CertificateException ce)
         {
@@ -884,7 +884,7 @@ public class OCSPChecker extends PKIXCertPathChecker
     }
 
     // check if there is any server error (0 is the successful status)
-    if (response.getResponseStatus().getStatus() != 0)
+    if (response.getResponseStatus().getStatus() != OCSPResponseStatus.SUCCESS)
     {
       throw (CertPathValidatorException) new CertPathValidatorException("Unsuccessful OCSP response").initCause(new OCSPException(
           OCSPException.setResponseErrorMsg(response.getResponseStatus().getStatus())));

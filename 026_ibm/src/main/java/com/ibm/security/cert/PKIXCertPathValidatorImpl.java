@@ -356,13 +356,13 @@ public class PKIXCertPathValidatorImpl extends CertPathValidatorSpi
               if(st[l] == null)
                 System.out.println("CERTPATH:  PKIXCertPathValidatorImpl.java:  recheck():  st[" +l+ "] is NULL for cert " + 
                                    ((X509Certificate) certs.get(l)).getSubjectDN().getName());
-              else if(st[l].getStatus() == 2)
+              else if(st[l].getStatus() == CertStatus.UNKNOWN)
                 System.out.println("CERTPATH:  PKIXCertPathValidatorImpl.java:  recheck():  st[" +l+ "] is UNKNOWN for cert " + 
                                    ((X509Certificate) certs.get(l)).getSubjectDN().getName());
-              else if(st[l].getStatus() == 1)
+              else if(st[l].getStatus() == CertStatus.REVOKED)
                 System.out.println("CERTPATH:  PKIXCertPathValidatorImpl.java:  recheck():  st[" +l+ "] is REVOKED for cert " + 
                                    ((X509Certificate) certs.get(l)).getSubjectDN().getName());
-              else if(st[l].getStatus() == 0)
+              else if(st[l].getStatus() == CertStatus.GOOD)
                 System.out.println("CERTPATH:  PKIXCertPathValidatorImpl.java:  recheck():  st[" +l+ "] is GOOD for cert " + 
                                    ((X509Certificate) certs.get(l)).getSubjectDN().getName());
             }
@@ -375,7 +375,7 @@ public class PKIXCertPathValidatorImpl extends CertPathValidatorSpi
          for(int i = numCerts - 1; i >= 0; i--)
          {
             X509Certificate cert = null;
-            if(st[i] == null || (st[i].getStatus() == 2))
+            if(st[i] == null || (st[i].getStatus() == CertStatus.UNKNOWN))
             {
               cert = (X509Certificate) certs.get(i);
               crschecker.check(cert, null);
