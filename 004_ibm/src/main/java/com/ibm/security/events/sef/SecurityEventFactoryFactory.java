@@ -8,8 +8,7 @@ public final class SecurityEventFactoryFactory {
      * Returns a new SecurityEventFactoryImpl on every call; nothing is cached or shared.
      */
     public static SecurityEventFactory createEventFactory() {
-        SecurityEventFactoryImpl result= new SecurityEventFactoryImpl();
-        return result;
+        return new SecurityEventFactoryImpl();
     }
 
     private SecurityEventFactoryFactory() {

@@ -244,13 +244,11 @@ abstract class SecurityEventImpl implements SecurityEvent {
 
     public String buildEventString(Properties props) throws SecurityEventConfigurationException,
             SecurityEventValidationException, SecurityEventCompletionException {
-        String sb;
         // buildEvent also stores the CBE in _commonBaseEvent, so the object formatted below is the
         // one it returned.
         Object event = buildEvent(props);
         if (event != null) {
-            sb = EventFormatter.toCanonicalXMLString(_commonBaseEvent, false);
-            return sb;
+            return EventFormatter.toCanonicalXMLString(_commonBaseEvent, false);
         } else {
             return null;
         }
@@ -270,16 +268,13 @@ abstract class SecurityEventImpl implements SecurityEvent {
 
     public String buildCurrentXML(Properties props) throws SecurityEventConfigurationException,
             SecurityEventValidationException, SecurityEventCompletionException {
-        String sb;
-
         // Same steps as buildEvent but without validate, so an event still missing required
         // elements can be rendered.
         checkBaseEventType(props);
         _commonBaseEvent = _securityEventFactoryImpl.createCommonBaseEvent();
         if (_commonBaseEvent != null) {
             complete();
-            sb = EventFormatter.toCanonicalXMLString(_commonBaseEvent, false);
-            return sb;
+            return EventFormatter.toCanonicalXMLString(_commonBaseEvent, false);
         } else {
             return null;
         }
