@@ -260,8 +260,7 @@ Util.debug = this.debug;
                                                      new Integer(lastError),
                                                      alias,
                                                      configIndex>=0?(configIndex+1):-1);
-         LoginException x = Errors.errorToLoginException(lastError, msg, data);
-         throw x;
+         throw Errors.errorToLoginException(lastError, msg, data);
 
    }
       logger.exiting(CLASS_NAME, "login");
