@@ -159,47 +159,47 @@ public class SignatureEngineDSA
 		if (!b)
 			throw new IOException("Invalid ASN.1 format of DSA signature");
 
-		byte arrayOfByte[] = new byte[size * 2];
+		byte xmldsigSig[] = new byte[size * 2];
 		// Right-aligns r in the first half and s in the second. The zero-filled array supplies the
 		// left padding: a 19-byte r with size 20 lands at offset 1.
-		System.arraycopy(sigBytes, (4 + rLength) - i, arrayOfByte, size - i, i);
-		System.arraycopy(sigBytes, ((6 + rLength) + sLength) - j, arrayOfByte, size * 2 - j, j);
-		return arrayOfByte;
+		System.arraycopy(sigBytes, (4 + rLength) - i, xmldsigSig, size - i, i);
+		System.arraycopy(sigBytes, ((6 + rLength) + sLength) - j, xmldsigSig, size * 2 - j, j);
+		return xmldsigSig;
 	}
 
-	private static byte[] convertDsaXMLDSIGtoASN1(byte[] xmldsiqSig, int size)
+	private static byte[] convertDsaXMLDSIGtoASN1(byte[] xmldsigSig, int size)
 		throws IOException 
 	{
-		if (xmldsiqSig.length != size * 2)
+		if (xmldsigSig.length != size * 2)
 			throw new IOException("Invalid XMLDSIG format of DSA signature");
 		
 		int i;
 		// i is r's length without leading zeros.
-		for (i = size; (i > 0) && (xmldsiqSig[size - i] == 0); i--)
+		for (i = size; (i > 0) && (xmldsigSig[size - i] == 0); i--)
 			;
 		// DER INTEGERs are signed, so when the top byte has its high bit set, one extra 0x00 byte
 		// is reserved to keep the value positive.
 		int j = i;
-		if (xmldsiqSig[size - i] < 0)
+		if (xmldsigSig[size - i] < 0)
 			j++;
 		int k;
-		for (k = size; (k > 0) && (xmldsiqSig[2 * size - k] == 0); k--)
+		for (k = size; (k > 0) && (xmldsigSig[2 * size - k] == 0); k--)
 			;
 		int l = k;
-		if (xmldsiqSig[2 * size - k] < 0)
+		if (xmldsigSig[2 * size - k] < 0)
 			l++;
-		byte arrayOfByte[] = new byte[6 + j + l];
-		arrayOfByte[0] = 48;
+		byte asn1Sig[] = new byte[6 + j + l];
+		asn1Sig[0] = 48;
 		// The length is written in single-byte form, which holds as long as 4+j+l stays below 128.
-		arrayOfByte[1] = (byte)(4 + j + l);
-		arrayOfByte[2] = 2;
-		arrayOfByte[3] = (byte)j;
+		asn1Sig[1] = (byte)(4 + j + l);
+		asn1Sig[2] = 2;
+		asn1Sig[3] = (byte)j;
 		// The copy lands after the reserved pad byte, which stays 0 from array initialisation.
-		System.arraycopy(xmldsiqSig, size - i, arrayOfByte, (4 + j) - i, i);
-		arrayOfByte[4 + j] = 2;
-		arrayOfByte[5 + j] = (byte)l;
-		System.arraycopy(xmldsiqSig, 2 * size - k, arrayOfByte, (6 + j + l) - k, k);
-		return arrayOfByte;
+		System.arraycopy(xmldsigSig, size - i, asn1Sig, (4 + j) - i, i);
+		asn1Sig[4 + j] = 2;
+		asn1Sig[5 + j] = (byte)l;
+		System.arraycopy(xmldsigSig, 2 * size - k, asn1Sig, (6 + j + l) - k, k);
+		return asn1Sig;
 	}
 
 }

@@ -28,7 +28,7 @@ public class SignatureEngineECDSA
 		implements SignatureEngine {
 
 	private Signature signature;
-	private PublicKey temppk;
+	private PublicKey verifyKey;
 	private String ouri;
 	// byte length of the curve field of the signing key, or 0 when unknown
 	private int fieldLen;
@@ -104,7 +104,7 @@ public class SignatureEngineECDSA
 			throws InvalidKeyException {
 		// The key is kept because verify needs the curve order, so initVerify must come before
 		// verify. The key must be an ECPublicKey, or verify fails with a SignatureException.
-		temppk = (PublicKey) key;
+		verifyKey = (PublicKey) key;
 		signature.initVerify((PublicKey) key);
 	}
 
@@ -211,10 +211,10 @@ public class SignatureEngineECDSA
 			}
 			// A value at or above the curve order is rejected without calling the underlying
 			// Signature.
-			if (r.compareTo(((ECPublicKey) temppk).getParams().getOrder()) >= 0) {
+			if (r.compareTo(((ECPublicKey) verifyKey).getParams().getOrder()) >= 0) {
 				return false;
 			}
-			if (s.compareTo(((ECPublicKey) temppk).getParams().getOrder()) >= 0) {
+			if (s.compareTo(((ECPublicKey) verifyKey).getParams().getOrder()) >= 0) {
 				return false;
 			}
 			DerOutputStream out = new DerOutputStream(256);
