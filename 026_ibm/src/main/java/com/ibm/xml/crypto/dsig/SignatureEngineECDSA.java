@@ -224,8 +224,7 @@ public class SignatureEngineECDSA
 			// Tag 0x30 wraps the two encoded INTEGERs as a DER SEQUENCE, the form Signature.verify
 			// expects.
 			DerValue der = new DerValue((byte) 0x30, out.toByteArray());
-			byte[] derSig = der.toByteArray();
-			return signature.verify(derSig);
+			return signature.verify(der.toByteArray());
 		}
 		catch (Exception x) {
 			throw new SignatureException(x);
