@@ -225,7 +225,7 @@ public class HealthCenter implements HealthCenterMBean {
 		
 		boolean connected = false;
 		// A session id of at least 0 means startSession has run at least once.
-		if(currentSession >= 0) {
+		if(currentSession >= MIN_SESSION_NUMBER) {
 			//Check client connection time is within the timeout period to allows clients
 			//to tail the overflow data if required 
 			connected = ((System.currentTimeMillis() - lastConnectTime) < clientTimeout);
