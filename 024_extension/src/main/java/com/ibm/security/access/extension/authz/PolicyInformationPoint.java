@@ -7,22 +7,22 @@ public interface PolicyInformationPoint
 	 */
 	public abstract void init(java.util.Properties parameters);
 
-	public abstract java.util.List<Attribute> getActionAttributes(RequestContext requestcontext,
+	public abstract java.util.List<Attribute> getActionAttributes(RequestContext requestContext,
 			java.lang.String attributeId, java.lang.String dataType,
 			java.lang.String issuer);
 
-	public abstract java.util.List<Attribute> getEnvironmentAttributes(RequestContext requestcontext,
+	public abstract java.util.List<Attribute> getEnvironmentAttributes(RequestContext requestContext,
 			java.lang.String attributeId, java.lang.String dataType,
 			java.lang.String issuer);
 
-	public abstract java.util.List<Attribute> getResourceAttributes(RequestContext requestcontext,
+	public abstract java.util.List<Attribute> getResourceAttributes(RequestContext requestContext,
 			java.lang.String attributeId, java.lang.String dataType,
 			java.lang.String issuer);
 
 	/**
 	 * Subject lookups alone take a subject category ahead of id, type and issuer.
 	 */
-	public abstract java.util.List<Attribute> getSubjectAttributes(RequestContext requestcontext,
+	public abstract java.util.List<Attribute> getSubjectAttributes(RequestContext requestContext,
 			java.lang.String subjectCategory, java.lang.String attributeId,
 			java.lang.String dataType, java.lang.String issuer);
 
