@@ -132,7 +132,7 @@ public class FailedLoginHandler implements IFailedLoginHandler {
     public int preLogin(Subject subj, CallbackHandler cbh, String username) {
        logger.entering(CLASS_NAME, "preLogin", username);
 
-       int res = 0;
+       int res = Errors.LOGIN_SUCCESS;
 
        // Without a normalizer the raw name is the key into failedUsers, so names must match
        // exactly.
@@ -142,18 +142,18 @@ public class FailedLoginHandler implements IFailedLoginHandler {
            if (normalizedUser == null) {
                // A rejected name is reported as code 4 here, whereas getNormalizedUser throws for
                // the same case.
-               res = 4;
+               res = Errors.ERR_LOGIN_USER_INVALID;
            }
        }
 
        // The lock check runs only when normalization succeeded, using the same normalized key that
        // lockUser and postLogin write.
-       if(res == 0 && isUserLocked(normalizedUser)) {
-           res = 6;
+       if(res == Errors.LOGIN_SUCCESS && isUserLocked(normalizedUser)) {
+           res = Errors.ERR_LOGIN_USER_LOCKED;
        }
        if(debug)
            System.out.println("FailedLoginHandler: preLogin("+username+") = "+res);
-       logger.exiting(CLASS_NAME, "preLogin", (res==0?true:false));
+       logger.exiting(CLASS_NAME, "preLogin", (res==Errors.LOGIN_SUCCESS?true:false));
        return res;
     }
 
@@ -176,7 +176,7 @@ public class FailedLoginHandler implements IFailedLoginHandler {
         String normalizedUser = getNormalizedUser(username);
 
         // Manage counts on success
-        if(error == 0) resetFailedCount(normalizedUser);
+        if(error == Errors.LOGIN_SUCCESS) resetFailedCount(normalizedUser);
         else {
             // Failures are counted only when listeners are configured; without listeners
             // failedUsers is never incremented here.

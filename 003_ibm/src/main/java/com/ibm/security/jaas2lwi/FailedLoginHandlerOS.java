@@ -150,7 +150,7 @@ public class FailedLoginHandlerOS implements IFailedLoginHandler {
         String normalizedUser = getNormalizedUser(username);
 
         // Notify failed listeners on failure
-        if(error != 0 && useFailedListeners) {
+        if(error != Errors.LOGIN_SUCCESS && useFailedListeners) {
             // -1 is sent as the count because this class does not know the native failure count.
             Integer failedCount = new Integer(-1);
 
@@ -196,7 +196,7 @@ public class FailedLoginHandlerOS implements IFailedLoginHandler {
     public int preLogin(Subject subj, CallbackHandler cbh, String username) {
        logger.entering(CLASS_NAME, "preLogin", username);
 
-       int res = 0;
+       int res = Errors.LOGIN_SUCCESS;
        String normalizedUser = username;
        // The native functions expect normalized names; without a normalizer the raw name must
        // match exactly.
@@ -204,15 +204,15 @@ public class FailedLoginHandlerOS implements IFailedLoginHandler {
            normalizedUser = normalizeUsername.getNormalizedName(username);
            if (normalizedUser == null) {
                // A rejected name gives code 4 and skips the native lock check.
-               res = 4;
+               res = Errors.ERR_LOGIN_USER_INVALID;
            }
        }
-       if(res == 0 && LwiNativeProvider.isUserLocked(normalizedUser)) {
-           res = 6;
+       if(res == Errors.LOGIN_SUCCESS && LwiNativeProvider.isUserLocked(normalizedUser)) {
+           res = Errors.ERR_LOGIN_USER_LOCKED;
        }
        if(debug)
            System.out.println("FailedLoginHandlerOS: preLogin("+username+") = "+res);
-       logger.exiting(CLASS_NAME, "preLogin", (res==0?true:false));
+       logger.exiting(CLASS_NAME, "preLogin", (res==Errors.LOGIN_SUCCESS?true:false));
        return res;
     }
 

@@ -143,15 +143,15 @@ Util.debug = this.debug;
       // preLogin codes: 0 proceeds from the first index. 100+i starts the chain at index i; with
       // three indexes, 101 starts at the second. Any other nonzero code stops login before any
       // index runs. Offsets are decoded only when they fall inside the index count.
-      if (lastError>=100 &&
-              lastError<100+loginIndexes.length)
+      if (lastError>=Errors.LOGIN_SUCCESS_INDEX &&
+              lastError<Errors.LOGIN_SUCCESS_INDEX+loginIndexes.length)
          {
             // not an error - but changes the starting INDEX!!!
-            configIndex = lastError-100;
-            lastError = 0;
+            configIndex = lastError-Errors.LOGIN_SUCCESS_INDEX;
+            lastError = Errors.LOGIN_SUCCESS;
             if (debug)   System.out.println("Jaas2ComplexLoginModule: preLogin: proceed = true - setting startIndex = "+configIndex);
          }
-      else if (lastError!=0)
+      else if (lastError!=Errors.LOGIN_SUCCESS)
          {
             String msg = SecurityUtils.getMessage(INFO_LOGIN_STOPPED, username);
 
@@ -159,17 +159,17 @@ Util.debug = this.debug;
          // 500+i and 600+i tie the refusal to index i and become error 6 and error 3. For example,
          // 502 gives configIndex 2, error 6 and reported config number 3. Other codes keep their
          // value and carry no index.
-         if (lastError>=500 &&
-                 lastError<500+loginIndexes.length)
+         if (lastError>=Errors.ERR_LOGIN_USER_LOCKED_INDEX &&
+                 lastError<Errors.ERR_LOGIN_USER_LOCKED_INDEX+loginIndexes.length)
             {
-               configIndex = lastError-500;
-               lastError = 6;
+               configIndex = lastError-Errors.ERR_LOGIN_USER_LOCKED_INDEX;
+               lastError = Errors.ERR_LOGIN_USER_LOCKED;
          }
-         else if (lastError>=600 &&
-                    lastError<600+loginIndexes.length)
+         else if (lastError>=Errors.ERR_LOGIN_PASSWORD_EXPIRED_INDEX &&
+                    lastError<Errors.ERR_LOGIN_PASSWORD_EXPIRED_INDEX+loginIndexes.length)
             {
-               configIndex = lastError-600;
-               lastError = 3;
+               configIndex = lastError-Errors.ERR_LOGIN_PASSWORD_EXPIRED_INDEX;
+               lastError = Errors.ERR_LOGIN_PASSWORD_EXPIRED;
             }
             String alias = (configIndex>=0 && aliases!=null && aliases.length>configIndex)?aliases[configIndex]:null;
             // The last argument is the 1-based config number, or -1 when no index applies.
