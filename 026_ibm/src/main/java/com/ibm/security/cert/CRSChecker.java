@@ -3086,41 +3086,41 @@ synWhile:
                 if(crlCollection != null) {
                     // Put the CRLs into the cache, grouped by issuer.
                     X509CRL crl = null;
-                    X509CRLImpl crl2 = null;
-                    Iterator array = crlCollection.iterator();
-                    while (array.hasNext()) 
+                    X509CRLImpl crlImpl = null;
+                    Iterator crlIterator = crlCollection.iterator();
+                    while (crlIterator.hasNext()) 
                     {    
-                        crl = (X509CRL)array.next();
+                        crl = (X509CRL)crlIterator.next();
                         // CRLs from other providers are re-encoded as X509CRLImpl, and one that
                         // fails is skipped.
                         if (!(crl instanceof X509CRLImpl))
                         {
                             try {
-                                crl2 = new X509CRLImpl (crl.getEncoded());
+                                crlImpl = new X509CRLImpl (crl.getEncoded());
                             }catch(CRLException e) {
                                 continue;
                             }
                         }else
                         {
-                            crl2 = (X509CRLImpl)crl;
+                            crlImpl = (X509CRLImpl)crl;
                         }
                         // CRLs are keyed by their issuer X500Principal, the key checkCRLCache uses
                         // through getCRLCache.
-                        X500Principal issuer = crl2.getIssuerX500Principal();
+                        X500Principal issuer = crlImpl.getIssuerX500Principal();
                         
-                        ArrayList certs1 = null;    
+                        ArrayList cachedCRLs = null;    
                         // See if the indicated bucket is already in the cache
-                        if ((certs1 =(ArrayList)CRLCache.get(issuer))!=null)
+                        if ((cachedCRLs =(ArrayList)CRLCache.get(issuer))!=null)
                         {
                             // Duplicates are not checked, so a CRL returned by two stores is
                             // listed twice.
-                            certs1.add(crl2);
-                            CRLCache.put(issuer, certs1);    
+                            cachedCRLs.add(crlImpl);
+                            CRLCache.put(issuer, cachedCRLs);    
                         } else
                         {
-                            ArrayList certs2 = new ArrayList();
-                            certs2.add(crl2);
-                            CRLCache.put(issuer, certs2);    
+                            ArrayList newCRLs = new ArrayList();
+                            newCRLs.add(crlImpl);
+                            CRLCache.put(issuer, newCRLs);    
                         }
                     } // END while walking through found crls
                 } // END if (crlCollection != null
