@@ -178,7 +178,7 @@ public class BasicChecker extends PKIXCertPathChecker {
         return false;
     }
 
-    public void check(Certificate cert, Collection collection)
+    public void check(Certificate cert, Collection unresCritExts)
             throws CertPathValidatorException {
 
         X509CertImpl currentCert;
@@ -279,7 +279,7 @@ public class BasicChecker extends PKIXCertPathChecker {
                 maxPathLength = max;
             }
 
-            String checkKeyUsageMsg = checkKeyUsage(currentCert, collection);
+            String checkKeyUsageMsg = checkKeyUsage(currentCert, unresCritExts);
 
             if (checkKeyUsageMsg != null) {
                 throw new CertPathValidatorException(checkKeyUsageMsg,
@@ -296,7 +296,7 @@ public class BasicChecker extends PKIXCertPathChecker {
             currentCertIndex--;
         } else {
             // Last certificate
-            String checkKeyUsageMsg = checkKeyUsage(currentCert, collection);
+            String checkKeyUsageMsg = checkKeyUsage(currentCert, unresCritExts);
 
             // The end-entity certificate need not have keyCertSign set,
             // so that complaint is not treated as an error.
@@ -310,13 +310,13 @@ public class BasicChecker extends PKIXCertPathChecker {
                             PKIXReason.INVALID_KEY_USAGE);
             }
             CertPathUtil.removeExtensions(
-                    collection,
+                    unresCritExts,
                     mySometimesExtensions);
         }
         // Mark BasicConstraints and KeyUsage as processed
 
         CertPathUtil.removeExtensions(
-                collection,
+                unresCritExts,
                 myExtensions);
     }
 
@@ -327,7 +327,7 @@ public class BasicChecker extends PKIXCertPathChecker {
      * null, otherwise
      *
      */
-    String checkKeyUsage(X509Certificate currentCert, Collection collection) throws CertPathValidatorException {
+    String checkKeyUsage(X509Certificate currentCert, Collection unresCritExts) throws CertPathValidatorException {
         String msg = null;
 
         // Bit positions follow the KeyUsage order of RFC 5280, with index 5 being keyCertSign. A
