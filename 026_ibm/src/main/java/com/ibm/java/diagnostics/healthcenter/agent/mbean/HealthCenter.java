@@ -210,8 +210,7 @@ public class HealthCenter implements HealthCenterMBean {
 		// An older id gets the checked exception so that a client can tell it has been displaced
 		// by another client.
 		if(sessionId != currentSession) {
-			String message = Messages.getString("HealthCenter.invalid.session.error.message");
-			throw new HealthCenterClientConnectedException(message); 
+			throw new HealthCenterClientConnectedException(Messages.getString("HealthCenter.invalid.session.error.message"));
 		}
 		// Client connected and session id is current - update the last access time 
 		lastConnectTime = System.currentTimeMillis();
