@@ -75,7 +75,6 @@ public class ISAMProxyTrustProvider extends ProxyTrustProviderBaseImpl {
 	 */
 	@Override
 	public boolean canProcess(HttpServletRequest request) {
-		int ddd = 0;
 		String username = getUsername(request);
 		return (
 				(username != null && username.length() > 0)
