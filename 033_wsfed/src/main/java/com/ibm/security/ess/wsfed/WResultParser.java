@@ -113,34 +113,34 @@ public class WResultParser {
      * Returns the first child with the given name. Otherwise it logs at debug level and returns
      * null, which each caller turns into its own message key.
      */
-    private OMElement getChildOMElem(OMElement tokenTag, String qName) {
+    private OMElement getChildOMElem(OMElement parent, String childName) {
         Iterator childList;
-        OMElement secTokenTag;
-        secTokenTag = null;
-        childList = tokenTag.getChildrenWithName(new QName(qName));
+        OMElement child;
+        child = null;
+        childList = parent.getChildrenWithName(new QName(childName));
         if (childList.hasNext()) {
             try {
-                secTokenTag = (OMElement) childList.next();
+                child = (OMElement) childList.next();
             } catch (Exception ex) {
-                logger_.debug("getChildOMElem(OMElement parent, String childName)", "wResult invalid : " + tokenTag.getLocalName() + " could not get the child " + qName + ex.toString());
+                logger_.debug("getChildOMElem(OMElement parent, String childName)", "wResult invalid : " + parent.getLocalName() + " could not get the child " + childName + ex.toString());
             }
         } else {
-            logger_.debug("getChildOMElem(OMElement parent, String childName)", "wResult invalid : " + tokenTag.getLocalName() + " does not have child element "
-                    + qName);
+            logger_.debug("getChildOMElem(OMElement parent, String childName)", "wResult invalid : " + parent.getLocalName() + " does not have child element "
+                    + childName);
         }
-        return secTokenTag;
+        return child;
     }
 
     /**
      * Looks the attribute up by a QName without namespace and returns null, logged at debug level,
      * when it is absent.
      */
-    private OMAttribute getChildOMAttr(OMElement tokenTag, String sAttr) {
+    private OMAttribute getChildOMAttr(OMElement parent, String attrName) {
 
         OMAttribute attr = null;
-        attr = tokenTag.getAttribute(new QName(sAttr));
+        attr = parent.getAttribute(new QName(attrName));
         if (null == attr) {
-            logger_.debug("getChildOMAttr(OMElement parent, String attrName)", "wResult invalid : " + tokenTag.getLocalName() + " does not have attribute " + sAttr);
+            logger_.debug("getChildOMAttr(OMElement parent, String attrName)", "wResult invalid : " + parent.getLocalName() + " does not have attribute " + attrName);
         }
 
         return attr;
