@@ -326,11 +326,11 @@ public class WSFedPassiveProfile extends HttpServlet implements Servlet {
 		else {
 			// Something went wrong (message stored in errorMsg). Display the message
 			essEx = new ESSWSFedException("redirect_failed", null);
-			String str1 = essEx.getLocalizedMessage();			
+			String redirectFailedMsg = essEx.getLocalizedMessage();			
 			logger_.debug(callSig, errorMsg);
 			out.println("<HTML>");
 			out.println("<BODY>");
-			out.println(str1);
+			out.println(redirectFailedMsg);
 			out.println("<P>");
 			out.println(escapeHtml(errorMsg));
 			out.println("</BODY>");
