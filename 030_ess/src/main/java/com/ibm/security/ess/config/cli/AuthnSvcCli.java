@@ -330,13 +330,13 @@ public class AuthnSvcCli {
 	}
 
 	/**
-	 * If in the form of -a blah -b would return {-a:blah, -b:""} asvar_nume gets out the array
+	 * If in the form of -a blah -b would return {-a:blah, -b:""} firstIndex gets out the array
 	 * @param arguments The arguments provided in the command
-	 * @param asvar_nume Index of the first argument to read.
+	 * @param firstIndex Index of the first argument to read.
 	 * @return a properties object with the arguments in it, listed under their flag, for example if -a blah -b is in the argument properties of -a:blah-b:""
 	 * @throws AuthnSvcCliException
 	 */
-	private Properties getArguments (String[] arguments, int asvar_nume) throws AuthnSvcCliException {
+	private Properties getArguments (String[] arguments, int firstIndex) throws AuthnSvcCliException {
 		final String METHOD_NAME = "getArguments";
 		if(LOG.isLoggable(Level.FINER)){
 			LOG.entering("AuthnSvcCliUtils", METHOD_NAME);
@@ -347,7 +347,7 @@ public class AuthnSvcCli {
 		// Example: starting at 1 in [cmd, -a, x, -b, -c, y], the result is {-a=x, -b="", -c=y}. A
 		// repeated flag keeps its last value. A value that starts with "-" cannot be passed,
 		// because it is read as the next flag.
-		for (int i = asvar_nume; i < arguments.length; i++) {
+		for (int i = firstIndex; i < arguments.length; i++) {
 			String argFlag = arguments[i];
 
 			if (!argFlag.startsWith("-")) {
