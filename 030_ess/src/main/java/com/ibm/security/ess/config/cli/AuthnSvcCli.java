@@ -415,8 +415,8 @@ public class AuthnSvcCli {
 			}
 		}
 		// Overriding file handler properties and some other properties
-		String ss = System.getenv("JAZZ_SM_HOME");
-		String logFolder = ss + File.separatorChar + "security" + File.separatorChar + "logs" + File.separatorChar;
+		String jazzSmHome = System.getenv("JAZZ_SM_HOME");
+		String logFolder = jazzSmHome + File.separatorChar + "security" + File.separatorChar + "logs" + File.separatorChar;
 		// %u is FileHandler's unique number, which avoids clashes between processes, e.g.
 		// ess0.log.
 		String logFile = logFolder + "ess%u.log";
@@ -440,7 +440,7 @@ public class AuthnSvcCli {
 		String loggingPropsTemp = "";
 		try {
 			//Writing it to temp folder and reinitializing from the file
-			loggingPropsTemp = ss + File.separatorChar + "security" + File.separatorChar + "temp_esslogging.properties";
+			loggingPropsTemp = jazzSmHome + File.separatorChar + "security" + File.separatorChar + "temp_esslogging.properties";
 			temploggingPropsOutStream = new FileOutputStream(new File(loggingPropsTemp));
 			loggingProperties.store(temploggingPropsOutStream, "temporary writing to file to reload it in LogManager");
 		} catch (Exception e) {
