@@ -295,15 +295,15 @@ public class AuthnSvcCli {
 
 		try {
 		    // The lookup is case-sensitive, unlike the "-help" check in doIt.
-		    String pkg = commandProps.getProperty(command);
+		    String className = commandProps.getProperty(command);
 
-		    if (null == pkg) {
+		    if (null == className) {
 		       	String errMsg = MessageFormat.format(CLI_BUNDLE.getString("NO_COMMAND_MAPPING"), command);
 		       	throw new AuthnSvcCliException(errMsg);
 		    }
 		    // A new instance is made on every call, so the class needs a public no-argument
 		    // constructor. A class that is not an ICommand throws an uncaught ClassCastException.
-		    cmd = (ICommand) Class.forName(pkg).newInstance();
+		    cmd = (ICommand) Class.forName(className).newInstance();
 
 		} catch (ClassNotFoundException e) {
 			stacktrace = e.getLocalizedMessage();
