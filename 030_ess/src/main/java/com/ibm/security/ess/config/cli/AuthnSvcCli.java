@@ -436,7 +436,6 @@ public class AuthnSvcCli {
 		
 		//Writing properties to temp file to reload it in the logmanager.
 		FileOutputStream temploggingPropsOutStream = null;
-		FileOutputStream input = null;
 		String loggingPropsTemp = "";
 		try {
 			//Writing it to temp folder and reinitializing from the file
