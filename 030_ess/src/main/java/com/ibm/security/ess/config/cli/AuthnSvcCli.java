@@ -308,18 +308,15 @@ public class AuthnSvcCli {
 		} catch (ClassNotFoundException e) {
 			stacktrace = e.getLocalizedMessage();
 			String errMsg = MessageFormat.format(CLI_BUNDLE.getString("COMMAND_CLASS_ERROR"), command, stacktrace);
-	       	AuthnSvcCliException cliexception = new AuthnSvcCliException(errMsg);
-	       	throw cliexception;
+	       	throw new AuthnSvcCliException(errMsg);
 		} catch (InstantiationException e) {
 			stacktrace = e.getLocalizedMessage();
 			String errMsg = MessageFormat.format(CLI_BUNDLE.getString("COMMAND_CLASS_ERROR"), command, stacktrace);
-			AuthnSvcCliException cliexception = new AuthnSvcCliException(errMsg);
-			throw cliexception;
+			throw new AuthnSvcCliException(errMsg);
 		} catch (IllegalAccessException e) {
 			stacktrace = e.getLocalizedMessage();
 			String errMsg = MessageFormat.format(CLI_BUNDLE.getString("COMMAND_CLASS_ERROR"), command, stacktrace);
-			AuthnSvcCliException cliexception = new AuthnSvcCliException(errMsg);
-			throw cliexception;
+			throw new AuthnSvcCliException(errMsg);
 		}
 
 		if(LOG.isLoggable(Level.FINER)){
@@ -352,8 +349,7 @@ public class AuthnSvcCli {
 
 			if (!argFlag.startsWith("-")) {
 				String errTxt = CLI_BUNDLE.getString("INVALID_ARGUMENTS");
-				AuthnSvcCliException cliexception = new AuthnSvcCliException(errTxt);
-				throw cliexception;
+				throw new AuthnSvcCliException(errTxt);
 			}
 
 			if (i + 1 < arguments.length) {
