@@ -685,7 +685,7 @@ public class AuthnSvcCliUtils {
 			while (entries.hasMoreElements()) {
 
 				// Get the next ZipEntry
-				ZipEntry zipEntry = (ZipEntry) entries.nextElement();
+				ZipEntry zipEntry = entries.nextElement();
 
 				// construct the complete path from the target directory to the
 				// extracted entry
