@@ -1043,7 +1043,7 @@ public class AuthnSvcCliUtils {
 		HashSet<String> actualFeatures = new HashSet<String>();
 
 		// complete path of server.xml
-		String occurence = installPath + File.separatorChar + "server.xml";
+		String serverXmlPath = installPath + File.separatorChar + "server.xml";
 
 		try {
 			// do not resolve external entities while parsing
@@ -1051,7 +1051,7 @@ public class AuthnSvcCliUtils {
 			docBuilderFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 
 			// load the server.xml file
-			serverXmlStream = new FileInputStream(occurence);
+			serverXmlStream = new FileInputStream(serverXmlPath);
 
 			// parse server.xml
 			doc = docBuilderFactory.newDocumentBuilder().parse(serverXmlStream);
@@ -1073,19 +1073,19 @@ public class AuthnSvcCliUtils {
 			// Any IOException, including a missing server.xml, is reported as FAILED_TO_OPEN_FILE.
 			// Parser setup and parse errors map to FAILED_TO_PARSE_FILE.
 			String errMsg = CLI_BUNDLE.getString("FAILED_TO_OPEN_FILE");
-			errMsg = MessageFormat.format(errMsg, occurence);
+			errMsg = MessageFormat.format(errMsg, serverXmlPath);
 
 			throw new AuthnSvcCliException(errMsg, e);
 		} catch (ParserConfigurationException e) {
 
 			String errMsg = CLI_BUNDLE.getString("FAILED_TO_PARSE_FILE");
-			errMsg = MessageFormat.format(errMsg, occurence);
+			errMsg = MessageFormat.format(errMsg, serverXmlPath);
 
 			throw new AuthnSvcCliException(errMsg, e);
 		} catch (SAXException e) {
 
 			String errMsg = CLI_BUNDLE.getString("FAILED_TO_PARSE_FILE");
-			errMsg = MessageFormat.format(errMsg, occurence);
+			errMsg = MessageFormat.format(errMsg, serverXmlPath);
 
 			throw new AuthnSvcCliException(errMsg, e);
 		} finally {
@@ -1137,7 +1137,7 @@ public class AuthnSvcCliUtils {
 		}
 
 		// complete path of server.xml
-		String occurence = installPath + File.separatorChar + "server.xml";
+		String serverXmlPath = installPath + File.separatorChar + "server.xml";
 
 		// Documentbulder factory object for parsing server.xml
 		DocumentBuilderFactory docBuilderFactory = DocumentBuilderFactory
@@ -1153,7 +1153,7 @@ public class AuthnSvcCliUtils {
 			docBuilderFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 
 			// load the server.xml file
-			serverXmlStream = new FileInputStream(occurence);
+			serverXmlStream = new FileInputStream(serverXmlPath);
 
 			// parse server.xml
 			doc = docBuilderFactory.newDocumentBuilder().parse(serverXmlStream);
@@ -1960,12 +1960,12 @@ public class AuthnSvcCliUtils {
 		}
 
 		// complete path of server.xml
-		String occurence = installPath + File.separatorChar + "server.xml";
+		String serverXmlPath = installPath + File.separatorChar + "server.xml";
 
 		// No separator is added before the suffix. For example, installPath "/srv/s1" with suffix
 		// "preconfig" gives "/srv/s1/server.xmlpreconfig". An existing backup with that name is
 		// overwritten.
-		copyFile(occurence, occurence + fileSuffix);
+		copyFile(serverXmlPath, serverXmlPath + fileSuffix);
 
 		// setup method entry exit trace
 		if (LOG.isLoggable(Level.FINER)) {
@@ -1994,11 +1994,11 @@ public class AuthnSvcCliUtils {
 			LOG.entering("AuthnSvcCliUtils", "attemptToRevertConfig");
 		}
 
-		String occurence = installPath + File.separatorChar + "server.xml";
+		String serverXmlPath = installPath + File.separatorChar + "server.xml";
 		File revertFile = null;
 
 		// if the file exists restore the original config
-		revertFile = new File(occurence + revertExt);
+		revertFile = new File(serverXmlPath + revertExt);
 		File deleteDirFile = new File(deleteDir);
 
 		// The backup is restored only if it exists, and it is then removed at JVM exit, not at
@@ -2006,7 +2006,7 @@ public class AuthnSvcCliUtils {
 		// both skipped.
 		if (revertFile.exists()) {
 			// copy <installDir>/server.xml<revertExt> -> <installDir>/server.xml
-			copyFile(occurence + revertExt, occurence);
+			copyFile(serverXmlPath + revertExt, serverXmlPath);
 
 			// delete <installDir>/server.xml<revertExt>
 			revertFile.deleteOnExit();
