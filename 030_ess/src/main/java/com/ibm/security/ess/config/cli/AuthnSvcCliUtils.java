@@ -2410,7 +2410,7 @@ public class AuthnSvcCliUtils {
 	public static String createTempDir(String parentDir)
 			throws AuthnSvcCliInvalidParamException {
 
-		File F = null;
+		File tempFile = null;
 		File temp = null;
 
 		// setup method entry exit trace
@@ -2421,20 +2421,20 @@ public class AuthnSvcCliUtils {
 		try {
 			if (null == parentDir || parentDir.equals("")) {
 				// Create the temp file in the default temporary directory
-				F = File.createTempFile("LibertyCli", "temp");
+				tempFile = File.createTempFile("LibertyCli", "temp");
 			} else {
 				// createTempFile only reserves a unique name. The directory is that name plus "r":
 				// "/tmp/LibertyCli123temp" becomes "/tmp/LibertyCli123tempr". The placeholder file
 				// is deleted in finally, on success and on failure. A null or empty parentDir uses
 				// the default temporary directory.
-				F = File.createTempFile("LibertyCli", "temp", new File(parentDir));
+				tempFile = File.createTempFile("LibertyCli", "temp", new File(parentDir));
 			}
 
-			if (null == F) {
+			if (null == tempFile) {
 				throw new java.io.IOException();
 			}
 
-			String name = F.getAbsolutePath();
+			String name = tempFile.getAbsolutePath();
 			String dirname = name + "r";
 			temp = new File(dirname);
 			// The result of mkdir is not checked, so the returned path may name a directory that
@@ -2446,8 +2446,8 @@ public class AuthnSvcCliUtils {
 			errMsg = MessageFormat.format(errMsg, parentDir, e);
 			throw new AuthnSvcCliInvalidParamException(errMsg);
 		} finally {
-			if (null != F)
-				F.delete();
+			if (null != tempFile)
+				tempFile.delete();
 		}
 
 		// setup method entry exit trace
