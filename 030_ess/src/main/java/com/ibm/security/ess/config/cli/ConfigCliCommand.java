@@ -63,10 +63,10 @@ public class ConfigCliCommand extends ICommand {
 		String tmpDir = arguments.getProperty("-tempDir");
 		String serverFolder = arguments.getProperty("-serverLocation");
 		
-		File fTemp =new File(jazzsmLoc == null ? "" : jazzsmLoc);
-		if(!fTemp.exists() || !fTemp.isDirectory()){
-			String bl = MessageFormat.format(CLI_BUNDLE.getString("CLI_PARAMETER_INVALID"), "-jazzsmLocation", jazzsmLoc);
-			throw new AuthnSvcCliInvalidParamException(bl);
+		File jazzsmDir =new File(jazzsmLoc == null ? "" : jazzsmLoc);
+		if(!jazzsmDir.exists() || !jazzsmDir.isDirectory()){
+			String errTxt = MessageFormat.format(CLI_BUNDLE.getString("CLI_PARAMETER_INVALID"), "-jazzsmLocation", jazzsmLoc);
+			throw new AuthnSvcCliInvalidParamException(errTxt);
 		}
 
 		String earLoc = jazzsmLoc + File.separatorChar + "security" + File.separatorChar + "installableApps" + File.separatorChar + "IBMESSAuthnSvcLiberty.zip";
@@ -74,8 +74,8 @@ public class ConfigCliCommand extends ICommand {
 		
 		File f = new File(serverFolder);
 		if (!f.exists() || !f.isDirectory()) {
-		    String bl = MessageFormat.format(CLI_BUNDLE.getString("CLI_PARAMETER_INVALID"), "-serverLocation", serverFolder);
-		    throw new AuthnSvcCliInvalidParamException(bl);
+		    String errTxt = MessageFormat.format(CLI_BUNDLE.getString("CLI_PARAMETER_INVALID"), "-serverLocation", serverFolder);
+		    throw new AuthnSvcCliInvalidParamException(errTxt);
 		}
 
 		String appName = "TokenService";
