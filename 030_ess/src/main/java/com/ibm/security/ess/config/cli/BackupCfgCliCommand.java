@@ -54,10 +54,10 @@ public class BackupCfgCliCommand extends ICommand {
 		String tmpDir = arguments.getProperty("-tempDir");
 		String serverFolder = arguments.getProperty("-serverLocation");
 		
-		File fTemp =new File(serverFolder);
-		if(!fTemp.exists() || !fTemp.isDirectory()){
-			String bl = MessageFormat.format(CLI_BUNDLE.getString("CLI_PARAMETER_INVALID"), "-serverLocation", serverFolder);
-			throw new AuthnSvcCliInvalidParamException(bl);
+		File serverDir =new File(serverFolder);
+		if(!serverDir.exists() || !serverDir.isDirectory()){
+			String errTxt = MessageFormat.format(CLI_BUNDLE.getString("CLI_PARAMETER_INVALID"), "-serverLocation", serverFolder);
+			throw new AuthnSvcCliInvalidParamException(errTxt);
 		}	
 		
 		// Example: "/tmp/b.zip" gives "/tmp". A path with no separator gives the current
@@ -65,10 +65,10 @@ public class BackupCfgCliCommand extends ICommand {
 		// the exists check.
 		int sepIdx = backupZip.lastIndexOf(File.separatorChar);
 		String backupZipParent = sepIdx < 0 ? "." : backupZip.substring(0, sepIdx);
-		File bZ = new File(backupZipParent);
-		if(!bZ.exists() || !bZ.isDirectory()){
-			String bl = MessageFormat.format(CLI_BUNDLE.getString("CANT_CREATE_BACKUP_ZIP"), backupZipParent);
-			throw new AuthnSvcCliInvalidParamException(bl);
+		File backupZipParentDir = new File(backupZipParent);
+		if(!backupZipParentDir.exists() || !backupZipParentDir.isDirectory()){
+			String errTxt = MessageFormat.format(CLI_BUNDLE.getString("CANT_CREATE_BACKUP_ZIP"), backupZipParent);
+			throw new AuthnSvcCliInvalidParamException(errTxt);
 		}
 		
 		File backZip = new File(backupZip);
