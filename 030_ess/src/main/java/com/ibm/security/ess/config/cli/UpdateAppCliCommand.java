@@ -27,8 +27,8 @@ public class UpdateAppCliCommand extends ICommand {
         String appFileLocation = props.getProperty("-appFileLocation");
         String serverLocation = props.getProperty("-serverLocation");
 
-        File fl = new File(appFileLocation);
-        if (!fl.exists()) {
+        File appFile = new File(appFileLocation);
+        if (!appFile.exists()) {
             String message = MessageFormat.format(CLI_BUNDLE.getString("CLI_PARAMETER_INVALID"),
                     new Object[] { "-appFileLocation", appFileLocation });
             throw new AuthnSvcCliInvalidParamException(message);
