@@ -80,11 +80,10 @@ public class SecurityConfigHealthStatusCliCommand extends ICommand {
 	protected static String getConfigLocation(String profileLocation) {
 		// Example: "/opt/prof" with '/' gives "/opt/prof/config/ibmess/authn". There is no
 		// trailing separator, so callers add one before a file name.
-		String configFile = profileLocation + File.separatorChar +
+		return profileLocation + File.separatorChar +
 				CONFIG_ROOT + File.separatorChar + 
 				ESS_ROOT + File.separatorChar + 
-				ESS_AUTHN_ROOT ;	
-			return configFile;
+				ESS_AUTHN_ROOT ;
 	}
 	
 	/**
