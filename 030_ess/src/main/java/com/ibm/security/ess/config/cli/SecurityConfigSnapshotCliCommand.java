@@ -75,9 +75,8 @@ public class SecurityConfigSnapshotCliCommand extends ICommand {
 			throw new AuthnSvcCliInvalidParamException(message);
 		}
 
-		String profileRoot = profileLocation; 
 		// A snapshot needs Configuration.xml to be present, while migrate does not.
-		if (!SecurityConfigHealthStatusCliCommand.configFileExists(profileRoot)) {
+		if (!SecurityConfigHealthStatusCliCommand.configFileExists(profileLocation)) {
 			// Failed so show message
 			String message = CLI_BUNDLE.getString("SECURITY_SERVICE_NOT_CONFIGURED");
 			throw new AuthnSvcCliException(message);
