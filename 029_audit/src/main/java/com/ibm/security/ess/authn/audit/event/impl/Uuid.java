@@ -139,7 +139,7 @@ public class Uuid implements Serializable
 			short ran = (short) sr_.nextInt();
 			
 			//This is the real time lower part
-			time_low =  (int)uuidTime & (int)0xFFFFFFFF;
+			time_low =  (int)uuidTime & 0xFFFFFFFF;
 			
 			//This is also the real time higher parts
 			time_mid  = (short)((uuidTime >> 32) & 0xFFFFL);
