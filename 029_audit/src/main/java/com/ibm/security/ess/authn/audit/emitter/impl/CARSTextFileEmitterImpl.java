@@ -302,8 +302,7 @@ public class CARSTextFileEmitterImpl extends CARSAbstractEmitterImpl implements 
             try {
                 // parseInt does not trim, so " 100" is rejected. Negative values are accepted here
                 // and then rejected by FileHandler.
-                int intVal = Integer.parseInt(val);
-                return intVal;
+                return Integer.parseInt(val);
             } catch (NumberFormatException e) {
                 logger_.trace(Level.FINE, "getProperty(Properties, String, int)", "Invalid integer property: " + val);
                 // The error carries both the key and the raw value that failed to parse.
