@@ -190,10 +190,9 @@ public abstract class AuditAdapterImpl implements AuditAdaptor {
         // initialization still completes.
         if (pluginProperties != null) {
  
-            Properties p = pluginProperties;
 
             try {
-                _emitter = CARSEmitterFactoryFactory.getEmitterFactory(p).getEmitter();
+                _emitter = CARSEmitterFactoryFactory.getEmitterFactory(pluginProperties).getEmitter();
             } catch (Exception e) {
             	// Any failure creating the emitter, checked or unchecked, is wrapped as
             	// AuditException so the constructor's handler sees it.
@@ -334,7 +333,6 @@ public abstract class AuditAdapterImpl implements AuditAdaptor {
         mylog.enterMethod(methodName);
 
         String finalLogPath = logPath;
-        Properties p = null;
         String cellName = null;
         String nodeName = null;
         String serverName = null;
