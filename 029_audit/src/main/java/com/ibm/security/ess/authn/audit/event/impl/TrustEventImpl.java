@@ -55,18 +55,18 @@ public class TrustEventImpl extends AbstractAuditEventImpl implements TrustEvent
 	}
 
 	@Override
-	public void setAppliesTo(String auditEvent) {
-		this._appliesTo = auditEvent;	
+	public void setAppliesTo(String appliesTo) {
+		this._appliesTo = appliesTo;	
 	}
 
 	@Override
-	public void setIssuer(String auditEvent) {
-		this._issuer = auditEvent;	
+	public void setIssuer(String issuer) {
+		this._issuer = issuer;	
 	}
 
 	@Override
-	public void setTokenType(String auditEvent) {
-		this._tokenType = auditEvent;	
+	public void setTokenType(String tokenType) {
+		this._tokenType = tokenType;	
 	}
 	
 	/** 
@@ -91,23 +91,23 @@ public class TrustEventImpl extends AbstractAuditEventImpl implements TrustEvent
 	}
 
 	@Override
-	public void setModuleName(String auditEvent) {
-		this._moduleName = auditEvent;	
+	public void setModuleName(String moduleName) {
+		this._moduleName = moduleName;	
 	}
 
 	@Override
-	public void setAction(TrustEventAction auditEvent) {
-		this._action = auditEvent;	
+	public void setAction(TrustEventAction action) {
+		this._action = action;	
 	}
 
 	@Override
-	public void setRule(String auditEvent) {
-		this._rule = auditEvent;	
+	public void setRule(String rule) {
+		this._rule = rule;	
 	}
 
 	@Override
-	public void setAccessDecision(String auditEvent) {
-		this._accessDecision = auditEvent;	
+	public void setAccessDecision(String accessDecision) {
+		this._accessDecision = accessDecision;	
 	}
 
 	/** 
