@@ -45,12 +45,12 @@ public class CredentialMappingEventFormatterImpl extends
         // XML.
         rootElement.appendChild(createContextIdElement(event));
         // Throws ClassCastException if the event does not implement CredentialMappingEvent.
-        CredentialMappingEvent authnEvent = (CredentialMappingEvent) event;
-       rootElement.appendChild(createUserInfoElement(authnEvent));
-       rootElement.appendChild(createActionElement(authnEvent));
-       rootElement.appendChild(createOutcomeElement(authnEvent));
-       rootElement.appendChild(createCredListElement(authnEvent));
-        rootElement.appendChild(createSourceElementId(authnEvent));
+        CredentialMappingEvent credEvent = (CredentialMappingEvent) event;
+       rootElement.appendChild(createUserInfoElement(credEvent));
+       rootElement.appendChild(createActionElement(credEvent));
+       rootElement.appendChild(createOutcomeElement(credEvent));
+       rootElement.appendChild(createCredListElement(credEvent));
+        rootElement.appendChild(createSourceElementId(credEvent));
         rootElement.appendChild(createSituationElement());
         mylog.exiting(methodName);
         return transfromDOMtoString();
