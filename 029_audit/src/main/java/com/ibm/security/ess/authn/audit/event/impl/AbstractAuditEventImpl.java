@@ -264,8 +264,7 @@ public abstract class AbstractAuditEventImpl implements AuditEvent {
 
     protected synchronized String createGlobalInstanceId() {
    		// A random type 4 UUID, so ids are unique without any shared counter.
-   		String id = String.valueOf(UUID.randomUUID());
-        return id;
+   		return String.valueOf(UUID.randomUUID());
     }
 
 
