@@ -43,14 +43,14 @@ public class AuditException extends Exception {
     /**
      * Create a new AuditException for the specified key and Object array.
      * @param messageKey The message key.
-     * @param disagreeMsgArray The array of arguments associated to be used with a specified message key.
+     * @param arguments The array of arguments associated to be used with a specified message key.
      */
-    public AuditException(String messageKey, Object[] disagreeMsgArray) {
+    public AuditException(String messageKey, Object[] arguments) {
         // The key becomes Throwable's own detail message, but getMessage is overridden, so callers
         // see the formatted text instead.
         super(messageKey);    
         
-        arguments_ = disagreeMsgArray;
+        arguments_ = arguments;
         msgKey_ = messageKey;
         // Key and arguments must be set before this call: the text is cached on first success, so
         // later field changes would not alter it.
@@ -62,13 +62,13 @@ public class AuditException extends Exception {
     /**
      * Create a new AuditException for the provided parameters
      * @param messageKey
-     * @param disagreeMsgArray
+     * @param arguments
      * @param cause
      */
-    public AuditException(String messageKey, Object[] disagreeMsgArray, Throwable cause) {
+    public AuditException(String messageKey, Object[] arguments, Throwable cause) {
         super(messageKey, cause);
         
-        arguments_ = disagreeMsgArray;
+        arguments_ = arguments;
         msgKey_ = messageKey;
         getMessage(); // sets formattedMessage_  
         logException();
@@ -76,22 +76,22 @@ public class AuditException extends Exception {
     
     /**
      * Create a new AuditException
-     * @param eExceptionLogger
-     * @param eExceptionMethodName
-     * @param eExceptionId
-     * @param eExceptionArray
-     * @param eExceptionNestedEx
+     * @param logger
+     * @param methodName
+     * @param messageKey
+     * @param arguments
+     * @param cause
      */
-    public AuditException(ESSLogger eExceptionLogger, String eExceptionMethodName,
-            String eExceptionId, Object[] eExceptionArray, Throwable eExceptionNestedEx) {
+    public AuditException(ESSLogger logger, String methodName,
+            String messageKey, Object[] arguments, Throwable cause) {
         
-        super(eExceptionId, eExceptionNestedEx);
+        super(messageKey, cause);
         
-        log_ = eExceptionLogger;
-        methodName_ = eExceptionMethodName;
-        arguments_ = eExceptionArray;
-        msgKey_ = eExceptionId;
-        cause_ = eExceptionNestedEx;
+        log_ = logger;
+        methodName_ = methodName;
+        arguments_ = arguments;
+        msgKey_ = messageKey;
+        cause_ = cause;
         
         getMessage(); // sets formattedMessage_  
         logException();         
@@ -99,21 +99,21 @@ public class AuditException extends Exception {
     
     /**
      * Create an AuditException
-     * @param eExceptionLogger
-     * @param eExceptionMethodName
-     * @param eExceptionId
-     * @param eExceptionNestedEx
+     * @param logger
+     * @param methodName
+     * @param messageKey
+     * @param cause
      */
-    public AuditException(ESSLogger eExceptionLogger, String eExceptionMethodName,
-            String eExceptionId, Throwable eExceptionNestedEx) {
+    public AuditException(ESSLogger logger, String methodName,
+            String messageKey, Throwable cause) {
 
-        super(eExceptionId, eExceptionNestedEx);
+        super(messageKey, cause);
 
-        log_ = eExceptionLogger;
-        methodName_ = eExceptionMethodName;
+        log_ = logger;
+        methodName_ = methodName;
         arguments_ = null;
-        msgKey_ = eExceptionId;
-        cause_ = eExceptionNestedEx;
+        msgKey_ = messageKey;
+        cause_ = cause;
 
         getMessage(); // sets formattedMessage_
         logException();     
@@ -121,17 +121,17 @@ public class AuditException extends Exception {
     
     /**
      * Create an AuditException
-     * @param eExceptionLogger
-     * @param eExceptionMethodName
-     * @param eExceptionId
+     * @param logger
+     * @param methodName
+     * @param messageKey
      */
-    public AuditException(ESSLogger eExceptionLogger, String eExceptionMethodName, String eExceptionId) {
-        super(eExceptionId);
+    public AuditException(ESSLogger logger, String methodName, String messageKey) {
+        super(messageKey);
         
-        log_ = eExceptionLogger;
-        methodName_ = eExceptionMethodName;
+        log_ = logger;
+        methodName_ = methodName;
         arguments_ = null;
-        msgKey_ = eExceptionId;
+        msgKey_ = messageKey;
         cause_ = null;
         
         getMessage(); // sets formattedMessage_
@@ -141,18 +141,18 @@ public class AuditException extends Exception {
     
     /**
      * Create an AuditException
-     * @param eExceptionLogger
-     * @param eExceptionMethodName
-     * @param eExceptionId
-     * @param eExceptionArray
+     * @param logger
+     * @param methodName
+     * @param messageKey
+     * @param arguments
      */
-    public AuditException(ESSLogger eExceptionLogger, String eExceptionMethodName, String eExceptionId, Object[] eExceptionArray) {
-        super(eExceptionId);
+    public AuditException(ESSLogger logger, String methodName, String messageKey, Object[] arguments) {
+        super(messageKey);
         
-        log_ = eExceptionLogger;
-        methodName_ = eExceptionMethodName;
-        arguments_ = eExceptionArray;
-        msgKey_ = eExceptionId;
+        log_ = logger;
+        methodName_ = methodName;
+        arguments_ = arguments;
+        msgKey_ = messageKey;
         
         getMessage(); // sets formattedMessage_
         logException();
