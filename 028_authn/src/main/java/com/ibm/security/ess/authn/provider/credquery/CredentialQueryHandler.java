@@ -176,11 +176,11 @@ public class CredentialQueryHandler implements ITokenExtension, IDigitalIdentity
                 String sObjectType = null;
                 String sObjectName = null;
                 String sMappedCred = null;
-                KMIPKey sc = null;
-                ArrayList<KMIPAttribute> satts;
+                KMIPKey key = null;
+                ArrayList<KMIPAttribute> attributes;
                 try
                 {
-                	sc = (KMIPKey)clientA_.get(sCredentialID);
+                	key = (KMIPKey)clientA_.get(sCredentialID);
                 }
                 catch(Exception cv)
                 {
@@ -193,14 +193,14 @@ public class CredentialQueryHandler implements ITokenExtension, IDigitalIdentity
                      * skip to the next credential in the list
                      */
                 }
-                if(null != sc)
+                if(null != key)
                 {
                     try
                     {
-                        String ss = sc.getKeyBlock().getKeyValue().getkeyMaterial().getValueAsString();
-                        byte [] bb = null;
-                        bb = Utilities.hexStringToByteArray(ss);
-                        sSecretData = new String(bb);
+                        String keyMaterialHex = key.getKeyBlock().getKeyValue().getkeyMaterial().getValueAsString();
+                        byte [] keyMaterialBytes = null;
+                        keyMaterialBytes = Utilities.hexStringToByteArray(keyMaterialHex);
+                        sSecretData = new String(keyMaterialBytes);
                     }
                     catch (Exception cv)
                     {
@@ -219,11 +219,11 @@ public class CredentialQueryHandler implements ITokenExtension, IDigitalIdentity
                     /*
                      * we got the secret data so now retrieve the other credential data
                      */
-                    satts= new ArrayList<KMIPAttribute>();
-                    String[] uuids = null;
+                    attributes= new ArrayList<KMIPAttribute>();
+                    String[] attributeNames = null;
                     try
                     {
-                        uuids = clientA_.getAttributeList(sCredentialID);
+                        attributeNames = clientA_.getAttributeList(sCredentialID);
                     }
                     catch (Exception cv)
                     {
@@ -236,7 +236,7 @@ public class CredentialQueryHandler implements ITokenExtension, IDigitalIdentity
                          * if we can't get the attribute names, skip this iteration of the loop
                          */
                     }
-                    if(null == uuids)
+                    if(null == attributeNames)
                     {
                         logger.logMessage( ESSLevel.SEVERE,
                                            methodName,
@@ -249,24 +249,24 @@ public class CredentialQueryHandler implements ITokenExtension, IDigitalIdentity
                     }
                     else
                     {
-                        for(int i = 0; i < uuids.length; i++)
+                        for(int i = 0; i < attributeNames.length; i++)
                         {
                             try
                             {
-                                satts = (ArrayList)clientA_.getAttributes(sCredentialID, new String[]{uuids[i]});
-                                for(int j = 0; j < satts.size(); j++)
+                                attributes = (ArrayList)clientA_.getAttributes(sCredentialID, new String[]{attributeNames[i]});
+                                for(int j = 0; j < attributes.size(); j++)
                                 {
-                                    KMIPAttribute attt = satts.get(j);
-                                    if(uuids[i].equalsIgnoreCase("Name"))
+                                    KMIPAttribute attribute = attributes.get(j);
+                                    if(attributeNames[i].equalsIgnoreCase("Name"))
                                     {
-                                        Name cnpe = (Name)attt.getValue();
-                                        sObjectName = cnpe.getName();
+                                        Name nameAttribute = (Name)attribute.getValue();
+                                        sObjectName = nameAttribute.getName();
                                     }
                                     else
                                     {
-                                        if(uuids[i].equalsIgnoreCase("Object Type"))
+                                        if(attributeNames[i].equalsIgnoreCase("Object Type"))
                                         {
-                                            sObjectType = Utilities.getObjectTypeAsString(attt.getValueDataEnumeration().getValue());
+                                            sObjectType = Utilities.getObjectTypeAsString(attribute.getValueDataEnumeration().getValue());
                                         }
                                     }
                                 }
