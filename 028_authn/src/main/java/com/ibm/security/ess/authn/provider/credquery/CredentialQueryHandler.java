@@ -138,7 +138,7 @@ public class CredentialQueryHandler implements ITokenExtension, IDigitalIdentity
         @SuppressWarnings("unchecked")
 		List<IRequestSecurityToken> records = request.getRequestSecurityTokenCollection();
 
-        rst = (IRequestSecurityToken)records.get(0);
+        rst = records.get(0);
 
         IDigitalIdentity subject = DigitalIdentityUtils.getDigitalIdentityFromRST(rst);
         if (null == subject)
