@@ -468,7 +468,6 @@ public class CredentialQueryHandler implements ITokenExtension, IDigitalIdentity
     	
         if (!isConfigProperties_) return;
 
-        Properties props = configProperties_;
         String sProtocol = configProperties_.getProperty("protocol");
         String sHost = configProperties_.getProperty("host");
         String sPort = configProperties_.getProperty("port");
