@@ -32,7 +32,6 @@ import org.eclipse.higgins.sts.api.IConstants;
 import org.eclipse.higgins.sts.api.IDigitalIdentity;
 import org.eclipse.higgins.sts.api.IElement;
 import org.eclipse.higgins.sts.api.IRequestSecurityToken;
-import org.eclipse.higgins.sts.api.IRequestSecurityTokenResponse;
 import org.eclipse.higgins.sts.api.ISTSRequest;
 import org.eclipse.higgins.sts.api.ISTSResponse;
 import org.eclipse.higgins.sts.common.Element;
@@ -122,7 +121,7 @@ public class SAMLTokenGeneratorHandler
     				}
     				else {
 
-    		      _publicKey = (PublicKey)_x509cert.getPublicKey();
+    		      _publicKey = _x509cert.getPublicKey();
     					if (null == _publicKey) {
     						log.trace(methodName, "Configuration Error - STSCertificate not correctly configured - no _publicKey available");
     					}
@@ -455,13 +454,13 @@ public class SAMLTokenGeneratorHandler
      
      // The Audience is the issuer address of the first RSTR in the response, the same RSTR that
      // receives the assertion below.
-     omAudience.setText(((IRequestSecurityTokenResponse)rstr).getIssuer().getAddress().toString());
+     omAudience.setText(rstr.getIssuer().getAddress().toString());
 
      try {
        Element conditions = new Element();
-       conditions.set((OMElement)omConditions);
+       conditions.set(omConditions);
        
-       log.trace(methodName, "samlToken conditions: " + XMLHelper.toString((OMElement)omConditions));
+       log.trace(methodName, "samlToken conditions: " + XMLHelper.toString(omConditions));
 
        samlToken.setConditions(conditions);
      }
@@ -489,11 +488,11 @@ public class SAMLTokenGeneratorHandler
         IXMLSecurityExtension iXMLSecurityApacheExtension =  new  XMLSecurityApacheExtension();
         try 
         {
-            Map extConfig = (Map) new HashMap();
+            Map extConfig = new HashMap();
 			// The security extension is configured with empty maps. If this throws, signatureOk
 			// goes false, signing is skipped, and the request ends in the failed_saml_signature
 			// fault.
-			iXMLSecurityApacheExtension.configure(extConfig, null, (Map) new HashMap());
+			iXMLSecurityApacheExtension.configure(extConfig, null, new HashMap());
 		}
 		catch(Exception e) 
 		{
@@ -582,7 +581,7 @@ public class SAMLTokenGeneratorHandler
  			log.trace(methodName, "SAMLTokenGeneratorHandler::about to add SAML Assertion into RSTR");
 	 		// If anyOtherElements is null, only a log line is written here. The add below then
 	 		// throws into the catch, which sets the failed_saml_settoken fault.
-	 		List tmpList = ((IRequestSecurityTokenResponse)rstr).getAnyOtherElements();
+	 		List tmpList = rstr.getAnyOtherElements();
 	 		if (null != tmpList) {
 	 			log.trace(methodName, "SAMLTokenGeneratorHandler::got anyOtherElements from RSTR");
 	 		}
