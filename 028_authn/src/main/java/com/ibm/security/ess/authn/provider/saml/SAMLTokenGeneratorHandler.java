@@ -295,14 +295,12 @@ public class SAMLTokenGeneratorHandler
  	 //
  	 // set groups attribute
  	 //
- 	 Iterator groupIter = DigitalIdentityUtils.getIteratorValueFromDigitalIdentityClaim(digitalIdentity, "urn:ibm:security:ess:groups");
+ 	 Iterator groupIterator = DigitalIdentityUtils.getIteratorValueFromDigitalIdentityClaim(digitalIdentity, "urn:ibm:security:ess:groups");
  	log.trace(methodName, "SAMLTokenGeneratorHandler::returned from getIteratorValueFromDigitalIdentityClaim(URN_GROUPIDS)");
 
 
 
- 	 Iterator groupIterator = null;
- 	 if (null != groupIter) {
- 		 groupIterator = groupIter;
+ 	 if (null != groupIterator) {
  		 // The EssGroups Attribute is created only for a non-empty claim, so an absent or empty
  		 // group list adds nothing. Each element must be a String, or the cast throws out of
  		 // invoke.
