@@ -73,7 +73,7 @@ public class LTPAIssueHandler implements ITokenExtension, IDigitalIdentityConsta
 	 * Returns true if the base element of the rst contains a UsernameToken
 	 * 
 	 */
-	public boolean canHandle(Map wizWorld, String instanceNamePath, Map webLayerContext, Map processingContext, IConstants calcConstants, ISTSRequest request) {
+	public boolean canHandle(Map settings, String instanceNamePath, Map webLayerContext, Map processingContext, IConstants constants, ISTSRequest request) {
 		final String methodName = "canHandle";
 		// Only the first RST in the request is examined. It is accepted when its base holds at
 		// least one UsernameToken child; any error while reading the base leaves this false.
@@ -85,9 +85,9 @@ public class LTPAIssueHandler implements ITokenExtension, IDigitalIdentityConsta
 			if (null != baseElement) {
 				try {
 					OMElement omBase = (OMElement) baseElement.getAs(OMElement.class);
-					// The namespace comes from calcConstants, so a UsernameToken in any other
+					// The namespace comes from constants, so a UsernameToken in any other
 					// namespace does not match.
-					Iterator iter = omBase.getChildrenWithName(new QName(calcConstants.getWSSecurityNamespace().toString(), "UsernameToken"));
+					Iterator iter = omBase.getChildrenWithName(new QName(constants.getWSSecurityNamespace().toString(), "UsernameToken"));
 					canHandle = iter.hasNext();
 				} catch (Exception e) {
 					log.methodException(methodName, e);
@@ -104,7 +104,7 @@ public class LTPAIssueHandler implements ITokenExtension, IDigitalIdentityConsta
 	 * Called after all class variables in IConfigurableComponent are set,
 	 * but before any other call is made to this component.
 	 */
-	public void configure(Map wizWorld, String instanceNamePath, Map configProperties) throws Exception{
+	public void configure(Map settings, String instanceNamePath, Map configProperties) throws Exception{
 		final String methodName = "configure";
 		
 		try {
@@ -118,7 +118,7 @@ public class LTPAIssueHandler implements ITokenExtension, IDigitalIdentityConsta
 		}
 	}
 	
-	public void invoke(Map wizWorld, String invokingInstancePath, Map config, Map extensionProcessingContext, IConstants calcConstants, ISTSRequest request, ISTSResponse response) {
+	public void invoke(Map settings, String invokingInstancePath, Map config, Map extensionProcessingContext, IConstants constants, ISTSRequest request, ISTSResponse response) {
 		final String methodName = "invoke";
 		log.enterMethod(methodName);
 		// Every failure below, thrown or not, ends in the catch at the bottom. It is set on the
@@ -158,7 +158,7 @@ public class LTPAIssueHandler implements ITokenExtension, IDigitalIdentityConsta
 			
 			// Consume the information from the RST into a Map
 			LongContainer expirationDate = new LongContainer();
-			claims = consumeInputData(request,ltpaConfig, calcConstants,expirationDate);
+			claims = consumeInputData(request,ltpaConfig, constants,expirationDate);
 			
 			VersionType versionType = null;
 			// With no requested type, the configured default is used and its URI is echoed in the
@@ -257,7 +257,7 @@ public class LTPAIssueHandler implements ITokenExtension, IDigitalIdentityConsta
 			rstResponse.setRequestedSecurityToken(returnBST);
 
 			// Set the status
-			setSuccessResponseCode(rstResponse, calcConstants);
+			setSuccessResponseCode(rstResponse, constants);
 			
 		}catch (Throwable t){
 			// The fault detail carries the full stack trace text, or an empty string if the
@@ -273,9 +273,9 @@ public class LTPAIssueHandler implements ITokenExtension, IDigitalIdentityConsta
 			}
 				
 			Fault fault = new Fault(
-					calcConstants.getWSTrustNamespace(),
+					constants.getWSTrustNamespace(),
 					"wst",
-					calcConstants.getRequestFailedFaultCode(),
+					constants.getRequestFailedFaultCode(),
 					"request_failed_exception_fault",
 					stackTrace);
 		
@@ -288,18 +288,18 @@ public class LTPAIssueHandler implements ITokenExtension, IDigitalIdentityConsta
 	
 	/**
 	 * Builds wst:Status containing wst:Code set to the valid status code, both in the WS-Trust
-	 * namespace given by calcConstants.
+	 * namespace given by constants.
 	 */
-	private void setSuccessResponseCode(RequestSecurityTokenResponse rstResponse, IConstants calcConstants) throws Exception {
+	private void setSuccessResponseCode(RequestSecurityTokenResponse rstResponse, IConstants constants) throws Exception {
 		OMNamespace statusNs = null;
 		OMFactory omFactory = OMAbstractFactory.getOMFactory();
 		
-		statusNs = omFactory.createOMNamespace(calcConstants.getWSTrustNamespace().toString(),"wst");
+		statusNs = omFactory.createOMNamespace(constants.getWSTrustNamespace().toString(),"wst");
 		OMElement status;
 		
 		status = omFactory.createOMElement("Status", statusNs);
 		OMElement statusCode = omFactory.createOMElement("Code", statusNs, status);
-		statusCode.setText(calcConstants.getValidStatusCode().toString());
+		statusCode.setText(constants.getValidStatusCode().toString());
 		rstResponse.setStatus(XMLHelper.toElement(status));
 	}
 	
@@ -307,7 +307,7 @@ public class LTPAIssueHandler implements ITokenExtension, IDigitalIdentityConsta
 	 * Produces one claim, "u", holding a single-element array. For example, realm "r1" and user
 	 * "bob" give "user:r1/bob". A failed lookup appends the text "null", as in "user:null/bob".
 	 */
-	private Map consumeInputData(ISTSRequest request,	LTPATokenConfiguration cfg, IConstants calcConstants, LongContainer expirationDate)  {
+	private Map consumeInputData(ISTSRequest request,	LTPATokenConfiguration cfg, IConstants constants, LongContainer expirationDate)  {
 		Map claims = new HashMap();
 		
 		String userName = getUsernameFromDigitalIdentity(request);
