@@ -131,7 +131,7 @@ public class LTPAIssueHandler implements ITokenExtension, IDigitalIdentityConsta
 			Map claims = null;
 			Long expirationTime = null;
 			TokenFactory tokFactory = null;
-			String toks = null;
+			String tokenString = null;
 			byte[] tok = null;
 			// Extract information from the request
 			IRequestSecurityToken rst = (IRequestSecurityToken)request.getRequestSecurityTokenCollection().get(0);
@@ -204,8 +204,8 @@ public class LTPAIssueHandler implements ITokenExtension, IDigitalIdentityConsta
             {
                 // Base64 output is ASCII, so this byte round trip keeps the same characters under
                 // an ASCII-compatible default charset.
-                toks = new String(GenericUtilities.base64Encode(tok).getBytes(),"UTF8"); 
-                log.trace(methodName, "tokenString created, length: "+toks.length());
+                tokenString = new String(GenericUtilities.base64Encode(tok).getBytes(),"UTF8"); 
+                log.trace(methodName, "tokenString created, length: "+tokenString.length());
             }
             catch (UnsupportedEncodingException e)
             {
@@ -214,7 +214,7 @@ public class LTPAIssueHandler implements ITokenExtension, IDigitalIdentityConsta
 
             // Create the BinarySecurityToken element
             returnBST = new Element();
-            returnBST.set(generateBSTElement(toks, versionType));
+            returnBST.set(generateBSTElement(tokenString, versionType));
             log.trace(methodName, "BST Element created");
             
 			// Set up the RST collection
@@ -491,7 +491,7 @@ public class LTPAIssueHandler implements ITokenExtension, IDigitalIdentityConsta
         return tok;
 	}	
 
-	private org.w3c.dom.Element generateBSTElement(String toks, VersionType versionType) throws ParserConfigurationException{
+	private org.w3c.dom.Element generateBSTElement(String tokenString, VersionType versionType) throws ParserConfigurationException{
 		//	Create the document fragment for the BST in the RSTR
 
 	    DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance() ;
@@ -528,7 +528,7 @@ public class LTPAIssueHandler implements ITokenExtension, IDigitalIdentityConsta
           }
         bst.setAttribute("ValueType", valueType);
 
-        bst.appendChild(document.createTextNode(toks));
+        bst.appendChild(document.createTextNode(tokenString));
 
          return domRoot;
 		
