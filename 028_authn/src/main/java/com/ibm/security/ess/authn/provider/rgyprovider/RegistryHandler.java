@@ -1,6 +1,7 @@
 package com.ibm.security.ess.authn.provider.rgyprovider;
 
 import com.ibm.security.ess.authn.audit.event.AuditHelper;
+import com.ibm.security.ess.authn.audit.event.AuthnEvent;
 import com.ibm.security.ess.authn.provider.util.DigitalIdentityUtils;
 import com.ibm.security.ess.authn.provider.util.IDigitalIdentityConstants;
 import com.ibm.websphere.security.UserRegistry;
@@ -186,7 +187,7 @@ public class RegistryHandler
 				ExceptionHelper.Log(log, ex);
 				log.trace("RegistryHandler::invoke - Federated Regisgtry password validation failed for user " + userName +  ".  Exception: " + ex.toString());
 				response.setFault(new Fault(constants.getWSTrustNamespace(), "wst", constants.getFailedAuthenticationFaultCode(), "Authentication failed", "invalid_username_token_authentication"));
-				AuditHelper.auditAuthnFailure("com.ibm.security.ess.authn.provider.rgyprovider.RegistryHandler", null, userName, realm, 0, null, "authenticationFailure");
+				AuditHelper.auditAuthnFailure("com.ibm.security.ess.authn.provider.rgyprovider.RegistryHandler", null, userName, realm, AuthnEvent.AUTHNEVENT_TOKENTYPE_USERNAME, null, "authenticationFailure");
 				return;
 			}
 
@@ -200,7 +201,7 @@ public class RegistryHandler
 				ExceptionHelper.Log(log, ex);
 				log.trace("RegistryHandler::invoke - Could not get user unique user id after authenticating the username token." + realmFromToken + ":" + userId + " in Federated Registry.  Exception: " + ex.toString());
 				response.setFault(new Fault(constants.getWSTrustNamespace(), "wst", constants.getFailedAuthenticationFaultCode(), "Authentication failed", "invalid_username_token_authentication"));
-				AuditHelper.auditAuthnFailure("com.ibm.security.ess.authn.provider.rgyprovider.RegistryHandler", null, userName, realm, 0, null, "authenticationFailure");
+				AuditHelper.auditAuthnFailure("com.ibm.security.ess.authn.provider.rgyprovider.RegistryHandler", null, userName, realm, AuthnEvent.AUTHNEVENT_TOKENTYPE_USERNAME, null, "authenticationFailure");
 				return;
 			}
 
@@ -253,7 +254,7 @@ public class RegistryHandler
 				ExceptionHelper.Log(log, ex);
 				log.trace("RegistryHandler::invoke - Could not find unique user id " + realmFromToken +  ":" + uniqueUserId + " in Federated Registry.  Exception: " + ex.toString());
 				response.setFault(new Fault(constants.getWSTrustNamespace(), "wst", constants.getFailedAuthenticationFaultCode(), "Authentication failed", "invalid_token_authentication_user"));
-				AuditHelper.auditAuthnFailure("com.ibm.security.ess.authn.provider.rgyprovider.RegistryHandler", uniqueUserId, null, realmFromToken, 1, null, "authenticationFailure");
+				AuditHelper.auditAuthnFailure("com.ibm.security.ess.authn.provider.rgyprovider.RegistryHandler", uniqueUserId, null, realmFromToken, AuthnEvent.AUTHNEVENT_TOKENTYPE_LTPA, null, "authenticationFailure");
 				return;
 			}
 			// LTPA Token end
@@ -264,7 +265,7 @@ public class RegistryHandler
 				// either side is always rejected.
 				log.trace("RegistryHandler::invoke - Realm identified in token (" + realmFromToken + ") does not match realm of Federated Registry (" + realm + ").");
 				response.setFault(new Fault(constants.getWSTrustNamespace(), "wst", constants.getFailedAuthenticationFaultCode(), "Authentication failed", "invalid_token_authentication_realm"));
-				AuditHelper.auditAuthnFailure("com.ibm.security.ess.authn.provider.rgyprovider.RegistryHandler", uniqueUserId, null, realmFromToken, 1, null, "authenticationFailure");
+				AuditHelper.auditAuthnFailure("com.ibm.security.ess.authn.provider.rgyprovider.RegistryHandler", uniqueUserId, null, realmFromToken, AuthnEvent.AUTHNEVENT_TOKENTYPE_LTPA, null, "authenticationFailure");
 				return;
 			}
 			
