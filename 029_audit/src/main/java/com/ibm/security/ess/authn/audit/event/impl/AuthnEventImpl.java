@@ -63,8 +63,8 @@ public class AuthnEventImpl extends AbstractAuditEventImpl implements AuthnEvent
 		 
 		 // Values above 1 are stored as 1 and negatives are stored unchanged, e.g. 5 gives 1 and
 		 // -1 gives -1.
-		 if(tokenType > 1 ){
-			 _tokenType=1;
+		 if(tokenType > AUTHNEVENT_TOKENTYPE_LTPA ){
+			 _tokenType=AUTHNEVENT_TOKENTYPE_LTPA;
 		 }else{
 			 _tokenType=tokenType;
 		 }
@@ -72,7 +72,7 @@ public class AuthnEventImpl extends AbstractAuditEventImpl implements AuthnEvent
 		 // The branch tests the raw argument, not the clamped field, so only exactly 0 selects
 		 // user id and password. Any other value, including negatives, gets the LTPA token
 		 // settings.
-		 if(0 == tokenType){
+		 if(AUTHNEVENT_TOKENTYPE_USERNAME == tokenType){
 			 setAuthnType("challengeResponse");
 			setAuthnScope(USERNAME_AUTHN_SCOPE);
 			setAction(USERNAME_ACTION);
