@@ -181,7 +181,7 @@ public class STSLTPAToken implements Token, Serializable {
 		final String methodName = "decrypt";
 		log.enterMethod("decrypt");
 		try {
-			byte[] encryptdbytes = (byte[]) encryptedBytes.clone();
+			byte[] encryptdbytes = encryptedBytes.clone();
 			byte[] decryptbytes = STSLTPACrypto.decrypt(
 					encryptdbytes, sharedKey, cipher, useJCE, useFIPS, defaultJCEProvider);
 			STSLTPAToken.checkTokenBytes(decryptbytes);

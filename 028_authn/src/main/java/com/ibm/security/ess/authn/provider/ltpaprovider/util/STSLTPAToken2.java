@@ -185,7 +185,7 @@ public class STSLTPAToken2 implements Token, Serializable {
 			log.enterMethod(methodName);
 			STSLTPACrypto decrypt = new STSLTPACrypto();			
 			try {
-			byte[] encryptdbytes = (byte[]) encryptedBytes.clone();
+			byte[] encryptdbytes = encryptedBytes.clone();
 			byte[] decryptbytes = decrypt.decrypt(
 					encryptdbytes, sharedKey, cipher, true, useFIPS, defaultJCEProvider);
 
