@@ -396,8 +396,7 @@ public class STSLTPAToken implements Token, Serializable {
 	 * @return String[] containing the attributes that were previously stored
 	 */
 	public String[] addAttribute(String name, String value) {
-		Object obj = userData.addAttribute(name, value);
-		return (String[]) obj;
+		return userData.addAttribute(name, value);
 	}
 
 	/**
