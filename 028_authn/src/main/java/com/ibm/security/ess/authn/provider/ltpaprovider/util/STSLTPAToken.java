@@ -222,8 +222,6 @@ public class STSLTPAToken implements Token, Serializable {
 	 */
 	protected void sign() throws LTPATokenGenericException, NoSuchAlgorithmException {
 
-		byte[] data = null;
-
 		// userData is the original data we boiled down to bytes.
 		byte[] userdata = null;
 		userdata = toBytes(this.getUserData().toString());
