@@ -273,9 +273,7 @@ public class STSLTPAToken implements Token, Serializable {
 		} finally {
 			log.exitMethod(methodName);
 		}
-		boolean result = notExpired && signatureIsOK;
-
-		return result;
+		return notExpired && signatureIsOK;
 	}
 
 	private boolean verify() throws LTPATokenGenericException, NoSuchAlgorithmException {

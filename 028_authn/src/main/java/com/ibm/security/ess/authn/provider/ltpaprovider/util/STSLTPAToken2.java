@@ -285,8 +285,7 @@ public class STSLTPAToken2 implements Token, Serializable {
 			log.exitMethod(methodName);
 		}
 
-		boolean result = notExpired && signatureIsOK;
-		return result;
+		return notExpired && signatureIsOK;
 	}
 
 	private boolean verify() throws LTPATokenGenericException,
