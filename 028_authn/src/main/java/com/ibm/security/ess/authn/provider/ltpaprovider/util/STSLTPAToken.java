@@ -278,11 +278,11 @@ public class STSLTPAToken implements Token, Serializable {
 
 	private boolean verify() throws LTPATokenGenericException, NoSuchAlgorithmException {
 		boolean verifyResult = false;
-		String s1 = getUserData().toString();
+		String userDataString = getUserData().toString();
 
 		byte[] digitalSig = getSignature();
 
-		byte[] bytes = STSLTPAToken.toBytes(s1);
+		byte[] bytes = STSLTPAToken.toBytes(userDataString);
 
 		verifyResult = dsig.verify(bytes, digitalSig, publicKey);
 		return (verifyResult);

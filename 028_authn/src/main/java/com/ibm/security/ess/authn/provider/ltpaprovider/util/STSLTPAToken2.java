@@ -291,11 +291,11 @@ public class STSLTPAToken2 implements Token, Serializable {
 	private boolean verify() throws LTPATokenGenericException,
 			NoSuchAlgorithmException {
 		boolean verifyResult = false;
-		String s1 = getUserData().toString();
+		String userDataString = getUserData().toString();
 
 		byte[] digitalSig = getSignature();
 
-		byte[] bytes = toBytes(s1);
+		byte[] bytes = toBytes(userDataString);
 
 		verifyResult = dsig.verify(bytes, digitalSig, publicKey, true);
 		return (verifyResult);
