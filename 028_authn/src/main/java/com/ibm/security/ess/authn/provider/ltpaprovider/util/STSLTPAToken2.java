@@ -229,7 +229,6 @@ public class STSLTPAToken2 implements Token, Serializable {
 	 */
 	protected void sign() throws LTPATokenGenericException,
 			NoSuchAlgorithmException {
-		Object o = null;
 
 		// userData is the original data we boiled down to bytes.
 		byte[] userdata = null;
