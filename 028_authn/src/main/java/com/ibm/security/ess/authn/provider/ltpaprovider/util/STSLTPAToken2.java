@@ -411,7 +411,7 @@ public class STSLTPAToken2 implements Token, Serializable {
 	 * @return String[] containing the attributes that were previously stored
 	 */
 	public String[] addAttribute(String name, String value) {
-		return (String[]) userData.addAttribute(name, value);
+		return userData.addAttribute(name, value);
 	}
 
 	/**
