@@ -62,7 +62,7 @@ public class STSLTPAToken2Factory implements TokenFactory {
 				"ltpa.internal.expiration"
 			);
 			
-			_sharedKey = (byte[])(byte[])(initializationProperties.get(
+			_sharedKey = (byte[])(initializationProperties.get(
 				"ltpa.internal.sharedkey"
 			));
 			

@@ -59,7 +59,7 @@ public class STSLTPATokenFactory implements TokenFactory {
 				"ltpa.internal.expiration"
 			);
 			
-			_sharedKey = (byte[])(byte[])(initializationProperties.get(
+			_sharedKey = (byte[])(initializationProperties.get(
 				"ltpa.internal.sharedkey"
 			));
 			
