@@ -96,8 +96,7 @@ public class STSUserData implements Serializable, Cloneable {
 			
 			if (attr != null && attr.size() > 0) {
 				//Create the return array and populate.
-				String[] ss = (String[])attr.toArray(new String[attr.size()]);
-				return  ss;
+				return (String[])attr.toArray(new String[attr.size()]);
 			}
 			
 			return null;
