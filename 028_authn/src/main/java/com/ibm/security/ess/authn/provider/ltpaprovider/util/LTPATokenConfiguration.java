@@ -260,7 +260,7 @@ public class LTPATokenConfiguration {
 				byte[] tempBytes = null;
 				try {
 					tempBytes = GenericUtilities
-							.base64Decode((String) unBackslashEquals((String) _params
+							.base64Decode(unBackslashEquals((String) _params
 									.get(PARTNER_SHARED_KEY)));
 				} catch (IOException e) {
 					throw new LTPATokenGenericException(log, sourceMethod,
@@ -279,7 +279,7 @@ public class LTPATokenConfiguration {
 				log.trace(sourceMethod, "Partner public key: " + temp);
 				try {
 					partnerPublicKey = new STSLTPAPublicKey(GenericUtilities
-							.base64Decode((String) unBackslashEquals((String) _params
+							.base64Decode(unBackslashEquals((String) _params
 									.get(PARTNER_PUBLIC_KEY))));
 					temp = null;
 				} catch (Throwable t) {
@@ -353,7 +353,7 @@ public class LTPATokenConfiguration {
 				byte[] tempBytes = null;
 				try {
 					tempBytes = GenericUtilities
-							.base64Decode((String) unBackslashEquals((String) _params
+							.base64Decode(unBackslashEquals((String) _params
 									.get(SELF_SHARED_KEY)));
 				} catch (IOException e) {
 					throw new LTPATokenGenericException(log, sourceMethod,
@@ -374,7 +374,7 @@ public class LTPATokenConfiguration {
 				byte[] tempBytes = null;
 				try {
 					tempBytes = GenericUtilities
-							.base64Decode((String) unBackslashEquals((String) _params
+							.base64Decode(unBackslashEquals((String) _params
 									.get(SELF_PRIVATE_KEY)));
 				} catch (IOException e) {
 					throw new LTPATokenGenericException(log, sourceMethod,
@@ -394,7 +394,7 @@ public class LTPATokenConfiguration {
 				log.trace(sourceMethod, "Self public key: " + temp);
 				try {
 					selfPublicKey = new STSLTPAPublicKey(GenericUtilities
-							.base64Decode((String) unBackslashEquals((String) _params
+							.base64Decode(unBackslashEquals((String) _params
 									.get(SELF_PUBLIC_KEY))));
 					temp = null;
 				} catch (Throwable t) {
