@@ -34,7 +34,7 @@ public final class STSLTPAPrivateKey implements PrivateKey {
 	}
 
 	public byte[] getEncoded() {
-		return (byte[]) encodedKey.clone();
+		return encodedKey.clone();
 	}
 
 	public String getFormat() {
@@ -42,6 +42,6 @@ public final class STSLTPAPrivateKey implements PrivateKey {
 	}
 
 	byte[][] getRawKey() {
-		return (byte[][]) rawKey.clone();
+		return rawKey.clone();
 	}
 }

@@ -47,7 +47,7 @@ public final class STSLTPAPublicKey implements
 		System.arraycopy(rawKey[0], 0, temp, 0, nLength);
 		System.arraycopy(rawKey[1], 0, temp, nLength, eLength);
 
-		encodedKey = (byte[]) temp.clone();
+		encodedKey = temp.clone();
 
 		return temp;
 	}
@@ -89,7 +89,7 @@ public final class STSLTPAPublicKey implements
 	}
 
 	public byte[] getEncoded() {
-		return (byte[]) encodedKey.clone();
+		return encodedKey.clone();
 	}
 
 	public String getFormat() {
@@ -97,7 +97,7 @@ public final class STSLTPAPublicKey implements
 	}
 
 	byte[][] getRawKey() {
-		return (byte[][]) rawKey.clone();
+		return rawKey.clone();
 	}
 
 	@Override
