@@ -26,7 +26,6 @@ public class GenericUtilities {
 	}
 
 	public static byte[] base64Decode(String base64String) throws IOException {
-		byte[] cleanBytes = null;
 		return BASE64Utility.decode(base64String);
 	}
 }
