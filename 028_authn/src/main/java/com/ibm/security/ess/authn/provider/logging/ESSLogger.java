@@ -23,7 +23,7 @@ public interface ESSLogger {
 	 * The two trace overloads differ only in argument order. ESSLoggerImpl passes the string
 	 * argument of each as the source method name.
 	 */
-	public void trace(Level level, String classname, String msg);
+	public void trace(Level level, String methodname, String msg);
 	public void trace(String methodname, Level level, String msg);
     public void logMessage(Level level, String sourceClass, String message);
     public void logMessage(Level level, String sourceClass, String message, Object[] params);

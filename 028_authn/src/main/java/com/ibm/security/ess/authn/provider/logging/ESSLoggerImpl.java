@@ -136,13 +136,13 @@ class ESSLoggerImpl implements ESSLogger
     * at a specific level
     *
     * @param level   The level to log the message at
-    * @param classname The name logged as the source method
+    * @param methodname The name logged as the source method
     * @param message The message to log
     */
    @Override
-   public void trace(Level level, String classname, String message) {
-      // The classname argument is passed in the source method position of logp.
-      _logger.logp(level, _className, classname, message);
+   public void trace(Level level, String methodname, String message) {
+      // The methodname argument is passed in the source method position of logp.
+      _logger.logp(level, _className, methodname, message);
    }
 
 
