@@ -261,7 +261,7 @@ class ESSLoggerImpl implements ESSLogger
       while(logger != null) {
          Handler[] logHandlers = logger.getHandlers();
          for(int i = 0 ; i < logHandlers.length; i++) {
-            Handler handler = (Handler) logHandlers[i];
+            Handler handler = logHandlers[i];
             handler.flush();
          }
          logger = logger.getUseParentHandlers() ? logger.getParent() : null;
