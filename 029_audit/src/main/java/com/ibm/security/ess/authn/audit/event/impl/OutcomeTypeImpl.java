@@ -30,8 +30,8 @@ public class OutcomeTypeImpl implements OutcomeType {
 		_minorStatus = minorStatus;
 	}
 
-	public void setFailureReason(String fildureReason) {
-		_failureReason = fildureReason;
+	public void setFailureReason(String failureReason) {
+		_failureReason = failureReason;
 	}
 
 	public void setResult(String result) {
