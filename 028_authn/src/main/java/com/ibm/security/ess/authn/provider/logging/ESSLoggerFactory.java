@@ -31,8 +31,7 @@ public class ESSLoggerFactory
    public static ESSLogger getESSLogger(String loggerName) {   
        // A new wrapper is made on each call. Logger.getLogger returns the same Logger for a given
        // name, so level changes made through one wrapper are seen by all of them.
-       ESSLogger logger = new ESSLoggerImpl(loggerName, RESOURCE_BUNDLE);
-       return logger;
+       return new ESSLoggerImpl(loggerName, RESOURCE_BUNDLE);
    }
    
    /**
