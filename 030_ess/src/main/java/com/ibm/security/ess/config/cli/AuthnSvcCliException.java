@@ -36,6 +36,6 @@ public class AuthnSvcCliException extends Exception
 	public AuthnSvcCliException(String message, Throwable e) {
 		super (message, e);
 		// toString adds the class name to the message.
-		System.out.println(message + "\n" + this.toString().toString());
+		System.out.println(message + "\n" + this.toString());
 	}
 }
