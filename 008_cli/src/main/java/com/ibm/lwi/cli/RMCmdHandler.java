@@ -164,7 +164,7 @@ public class RMCmdHandler extends CmdHandler implements IActionValidator {
                     res = ERR_FAILED;
                     logger.severe(Utils.getMessage(ERR_RM_CLASS_INVALID, roleMgrClass));
                 } else {
-                    res = hanldeAction(action, roleMgr);
+                    res = handleAction(action, roleMgr);
                 }
             }
             if (res != SUCCESS) {
@@ -260,7 +260,7 @@ public class RMCmdHandler extends CmdHandler implements IActionValidator {
     /**
      * Always returns SUCCESS. Exceptions thrown by the role manager are not caught here.
      */
-    private int hanldeAction(final IAction action, final IRoleManager roleMgr) {
+    private int handleAction(final IAction action, final IRoleManager roleMgr) {
         int res = SUCCESS;
         if (action.equals(ACTION_GET_USERS)) {
             String[] arr = roleMgr.getUsers();
