@@ -1053,7 +1053,7 @@ public class LwiNativeProvider {
         Object returnValue = method.invoke(null, (Object[]) params);
         
         if (returnValue instanceof String[]) {
-        	String[] returnArray = (String[]) (String[]) returnValue;
+        	String[] returnArray = (String[]) returnValue;
         	System.out.println("Returned list:");
 	        for(int index=0;index<returnArray.length;index++) {
 	        	System.out.println("\t"+index+"="+returnArray[index]);
@@ -1063,7 +1063,7 @@ public class LwiNativeProvider {
         	// A byte[] result is treated as an image, as getUserIcon returns. It is re-encoded as
         	// BMP and written to Icon.bmp in the working directory, replacing any earlier file.
         	// IOExceptions from reading or writing are ignored.
-        	byte[] is = (byte[]) (byte[]) returnValue;
+        	byte[] is = (byte[]) returnValue;
         	
 			Image image = null;
 			try {
