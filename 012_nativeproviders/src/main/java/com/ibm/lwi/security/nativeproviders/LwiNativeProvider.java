@@ -1063,11 +1063,11 @@ public class LwiNativeProvider {
         	// A byte[] result is treated as an image, as getUserIcon returns. It is re-encoded as
         	// BMP and written to Icon.bmp in the working directory, replacing any earlier file.
         	// IOExceptions from reading or writing are ignored.
-        	byte[] is = (byte[]) returnValue;
+        	byte[] iconBytes = (byte[]) returnValue;
         	
 			Image image = null;
 			try {
-				image = ImageIO.read(new ByteArrayInputStream(is));
+				image = ImageIO.read(new ByteArrayInputStream(iconBytes));
 				File outputfile = new File("Icon.bmp");
 				if (image != null) {
 					ImageIO.write((RenderedImage)image, "bmp", outputfile);
