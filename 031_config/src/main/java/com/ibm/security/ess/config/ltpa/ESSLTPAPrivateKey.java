@@ -64,7 +64,7 @@ public final class ESSLTPAPrivateKey implements PrivateKey {
     }
 
     public byte[] getEncoded() {
-        return (byte[]) encodedKey.clone();
+        return encodedKey.clone();
     }
 
     public String getFormat() {
@@ -72,6 +72,6 @@ public final class ESSLTPAPrivateKey implements PrivateKey {
     }
 
     byte[][] getRawKey() {
-        return (byte[][]) rawKey.clone();
+        return rawKey.clone();
     }
 }

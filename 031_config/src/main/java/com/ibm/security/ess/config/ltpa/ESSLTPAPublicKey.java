@@ -56,7 +56,7 @@ public final class ESSLTPAPublicKey implements PublicKey
         byte [] encKey = new byte [nLength + eLength];
         ESSByteArray.copy (rawKey[0], 0, nLength, encKey, 0);
         ESSByteArray.copy (rawKey[1], 0, eLength, encKey, nLength);
-        encodedKey = (byte []) encKey.clone ();
+        encodedKey = encKey.clone ();
         return encKey;
     }
     
@@ -78,7 +78,7 @@ public final class ESSLTPAPublicKey implements PublicKey
      * Gets the encoded key data.
      * @return a copy of the encoded key.
      */
-    public byte [] getEncoded ()                      {return (byte []) encodedKey.clone ();}
+    public byte [] getEncoded ()                      {return encodedKey.clone ();}
     
     
     
@@ -93,7 +93,7 @@ public final class ESSLTPAPublicKey implements PublicKey
     /**
      * The clone copies only the outer array; the two inner arrays are still shared with this key.
      */
-    byte [][] getRawKey ()                          {return (byte [][]) rawKey.clone ();}
+    byte [][] getRawKey ()                          {return rawKey.clone ();}
     
 
 

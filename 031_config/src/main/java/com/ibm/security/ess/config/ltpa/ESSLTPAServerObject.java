@@ -180,9 +180,9 @@ public final class ESSLTPAServerObject {
         privKeyBytes = keyPair.getPrivate ().getEncoded ();
         // Clones are passed so the plain key bytes stay as they were, whatever encrypt does with
         // its argument.
-        byte [] encPrivKey = keyEncryptor.encrypt ((byte []) privKeyBytes.clone ());
-        byte [] rawSecKey = (byte []) ESSLTPACrypto.generate3DESKey ();
-        byte [] encSecKey = keyEncryptor.encrypt ((byte []) rawSecKey.clone ());
+        byte [] encPrivKey = keyEncryptor.encrypt (privKeyBytes.clone ());
+        byte [] rawSecKey = ESSLTPACrypto.generate3DESKey ();
+        byte [] encSecKey = keyEncryptor.encrypt (rawSecKey.clone ());
         byte [] b64encSecKey = ESSBase64Coder.base64Encode (encSecKey);
         byte [] b64encPrivKey = ESSBase64Coder.base64Encode (encPrivKey);
         byte [] b64encPubKey = ESSBase64Coder.base64Encode (pubKeyBytes);
