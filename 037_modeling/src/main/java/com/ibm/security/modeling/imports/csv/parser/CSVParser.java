@@ -1006,7 +1006,7 @@ public abstract class CSVParser {
 			}
 			
 			// only the first attribute UID is used
-			String attributeUID = (String) attribute.getAttributeUIDs().get(0);
+			String attributeUID = attribute.getAttributeUIDs().get(0);
 			
 			DetailedAttribute detailedAttribute = null;
 			try {

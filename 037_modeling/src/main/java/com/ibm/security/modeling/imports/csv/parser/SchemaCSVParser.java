@@ -163,7 +163,7 @@ public class SchemaCSVParser extends CSVParser {
 	                        	// throws, this is the index of the current usage and selects its
 	                        	// column position for the message. This pairing relies on
 	                        	// getValues returning usages in the same order as getPositions.
-	                        	Integer index = (Integer) usageHeader.getPositions().get(istart); 
+	                        	Integer index = usageHeader.getPositions().get(istart); 
 	                        	String value = getCsvRowValue( index ); 	                            
 	                            messages.addMessage(CLASS_NAME, METHOD_NAME,
 	                                    null, getValue(attributeUIDHeader),csvReader.getCurrentPosition(),
