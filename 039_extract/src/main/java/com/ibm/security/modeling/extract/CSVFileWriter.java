@@ -519,7 +519,7 @@ public class CSVFileWriter implements RaPMFileWriter {
 				Set<String> keyset=ConfigXmlReader.classificationMap.keySet();
 				for(String key:keyset)
 				{
-				writer.write((String)ConfigXmlReader.classificationMap.get(key)+",");
+				writer.write(ConfigXmlReader.classificationMap.get(key)+",");
 				writer.newLine();
 				
 				}
@@ -997,7 +997,7 @@ public class CSVFileWriter implements RaPMFileWriter {
 			// group list not naming it still selects this mapping.
 			for(int npermissionCnt=0;npermissionCnt< vPermissions.size();npermissionCnt++) {	
 							
-				PermissionRole temppermissionroleObj =	(PermissionRole)vPermissions.get(npermissionCnt);
+				PermissionRole temppermissionroleObj =	vPermissions.get(npermissionCnt);
 				Vector<String> vservicegrouplist	=	temppermissionroleObj.getServiceGrouplist();
 				Logger.debug("[ThreadID :"+Thread.currentThread().getId()+"] "+"Service group size : "+ vservicegrouplist.size());
 				Logger.debug("[ThreadID :"+Thread.currentThread().getId()+"] "+"Service DNs : "+ vservicegrouplist.toString());
@@ -1091,7 +1091,7 @@ public class CSVFileWriter implements RaPMFileWriter {
 					
 				 String orgDN=null;				
 				  if (accountEnt.getOwner().getOrganization().getDistinguishedName().toString()!= null){					
-					orgDN =	(String)accountEnt.getOwner().getDirectoryObject().getAttribute("erparent").getValueString();				
+					orgDN =	accountEnt.getOwner().getDirectoryObject().getAttribute("erparent").getValueString();				
 				}
 				 
 				Logger.debug("[ThreadID :"+Thread.currentThread().getId()+"] "+"User Id: "+account.getUserId());

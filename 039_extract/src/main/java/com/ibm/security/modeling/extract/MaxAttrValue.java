@@ -65,7 +65,7 @@ public class MaxAttrValue {
 	 */
 	public int getAttrMaxValue(String attrName) {
 		
-		Integer value=(Integer)maxAttrHashMap.get(attrName);
+		Integer value=maxAttrHashMap.get(attrName);
 		if ( value != null) 
 		{
 			return value.intValue();

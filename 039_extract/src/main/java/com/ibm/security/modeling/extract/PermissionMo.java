@@ -2572,7 +2572,7 @@ public class PermissionMo implements Runnable
 
 			while (iter.hasNext())
 			{
-				String key = (String) iter.next();
+				String key = iter.next();
 
 				Integer value = srcAttrMaxCnt.get(key);
 				String strMaxValue = value.toString();

@@ -277,10 +277,10 @@ public class PermissionRole {
 				// Exactly one of serviceDn and serviceName is set per element, chosen by the mode
 				// fixed above.
 				if(isServiceDn){
-					serviceDn =(String) element.getFirstChild().getNodeValue();
+					serviceDn =element.getFirstChild().getNodeValue();
 				}
 				else {
-					serviceName =(String) element.getFirstChild().getNodeValue();
+					serviceName =element.getFirstChild().getNodeValue();
 				}
 				Logger.debug("[ThreadID :" + Thread.currentThread().getId()
 						+ "]ServiceDn Value = " + serviceDn);
