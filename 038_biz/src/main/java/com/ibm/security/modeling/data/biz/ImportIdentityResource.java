@@ -76,7 +76,7 @@ public class ImportIdentityResource extends
 			
 			ImportAttrValsForEntity ado = null;
 			EntityAttributePersistence epersistence;
-			for (ImportIdentity identityVO : (List<ImportIdentity>) validEntityList) {
+			for (ImportIdentity identityVO : validEntityList) {
 				String identityValue;
 				List<DetailedAttribute> attrVal = identityVO.getAttributeValue();
 				

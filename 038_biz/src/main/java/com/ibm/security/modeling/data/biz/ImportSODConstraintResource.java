@@ -316,7 +316,7 @@ public class ImportSODConstraintResource extends
 			List<ImportSODConstraint> entities) {
 		List<ImportSODConstraint> sodEntityList = new ArrayList<ImportSODConstraint>();
 		for (ImportSODConstraint entity : entities) {
-			List<DetailedAttribute> attrVal = (List<DetailedAttribute>) entity
+			List<DetailedAttribute> attrVal = entity
 					.getAttributeValue();
 			fillEntity(entity, entity.getFileId(),
 					entity.getSessionId());
