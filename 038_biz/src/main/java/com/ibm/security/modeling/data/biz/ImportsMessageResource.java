@@ -83,9 +83,9 @@ public class ImportsMessageResource extends AImportResource<ImportBizMessages, I
 
 		// Iterates a copy so that clearing and refilling the messages below does not change the
 		// loop; the remaining messages are still written one by one.
-		Collection<ImportMessage> localMessgaesColl = new ArrayList<ImportMessage>();
-		localMessgaesColl.addAll(messages.getListOfImportMessages());
-		for (ImportMessage msg : localMessgaesColl) {
+		Collection<ImportMessage> messagesCopy = new ArrayList<ImportMessage>();
+		messagesCopy.addAll(messages.getListOfImportMessages());
+		for (ImportMessage msg : messagesCopy) {
 			Collection<ImportMessage> singleMsg = new ArrayList<ImportMessage>();
 			singleMsg.add(msg);
 			try {
