@@ -84,8 +84,8 @@ public abstract class ESSAdminCommand extends AbstractAdminCommand {
     /**
      * The command data is recorded before running, so failing runs also appear in the history.
      */
-    public void execute(CommandHistory paramCommandHistory) {
-        paramCommandHistory.add(getCommandData());
+    public void execute(CommandHistory history) {
+        history.add(getCommandData());
         execute();
     }
 
