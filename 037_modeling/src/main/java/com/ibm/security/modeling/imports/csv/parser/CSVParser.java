@@ -1066,8 +1066,7 @@ public abstract class CSVParser {
 	 */
 
 	protected List<String> getAttributUID(Attribute attribute) {
-		List attributeUIDs = iSchemaCacheManager.getAttributeUID(attribute.getName());
-		return attributeUIDs;
+		return iSchemaCacheManager.getAttributeUID(attribute.getName());
 	}
 	
 	/**
