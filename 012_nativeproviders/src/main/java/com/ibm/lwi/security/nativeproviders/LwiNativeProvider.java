@@ -29,9 +29,8 @@ public class LwiNativeProvider {
     public static final int ERR_UNSUPPORTED = 100;
     
     /**
-     * isValid, getUserInfo and getGroupInfo start from -1, the same value as FAILURE, and keep it
-     * when the call throws; the Unix path of getUserInfo and getGroupInfo reports 0, the same
-     * value as SUCCESS, for a filled object.
+     * isValid, getUserInfo and getGroupInfo start from FAILURE and keep it when the call throws;
+     * the Unix path of getUserInfo and getGroupInfo reports SUCCESS for a filled object.
      */
     public static final int SUCCESS = 0;
 
@@ -577,10 +576,10 @@ public class LwiNativeProvider {
                 "userPass: " + passwrd });
 
 		// init the local variable
-		int res = -1;
+		int res = FAILURE;
 
 		try {
-            // A throw leaves res at -1, the value documented for a failed check, so the two cases
+            // A throw leaves res at FAILURE, the value documented for a failed check, so the two cases
             // return the same code.
             res = LwiNativeProviderImpl.isValid(userName, userPass);
 		} catch (Throwable t) {
@@ -709,15 +708,15 @@ public class LwiNativeProvider {
             + userName);
 
         // init the local variable
-        int res = -1;
+        int res = FAILURE;
 
         try {
             if (isUnix()) {
-                // PasswdTable reports a boolean, mapped here to 0 or left at -1. The native path
+                // PasswdTable reports a boolean, mapped here to SUCCESS or left at FAILURE. The native path
                 // returns its own status code unchanged, so any other value can only come from
                 // there.
                 if (PasswdTable.setUserInfo(userName, userInfo)) {
-                    res = 0;
+                    res = SUCCESS;
                 } 
             } else {
                 res = LwiNativeProviderImpl.getUserInfo(userName, userInfo);
@@ -747,13 +746,13 @@ public class LwiNativeProvider {
             + groupName);
 
         // init the local variable
-        int res = -1;
+        int res = FAILURE;
 
         try {
             if (isUnix()) {
-                // Same mapping as getUserInfo: true becomes 0, false or a throw leaves -1.
+                // Same mapping as getUserInfo: true becomes SUCCESS, false or a throw leaves FAILURE.
                 if (PasswdTable.setGroupInfo(groupName, groupInfo)) {
-                    res = 0;
+                    res = SUCCESS;
                 } 
             } else {
                 res = LwiNativeProviderImpl.getGroupInfo(groupName, groupInfo);
