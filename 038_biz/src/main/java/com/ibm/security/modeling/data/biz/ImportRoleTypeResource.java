@@ -76,25 +76,21 @@ public class ImportRoleTypeResource extends AImportResource<ImportRoleType, Impo
 			 */
 			importMgr.setSchemaRoleType(fileId, importRoleTypeList);
 		}catch(final TransactionException e){
-			final TransactionException te = e;
 			log.logp(Level.WARNING, "com.ibm.security.modeling.i18n.msgs.PluginMessages", METHOD_NAME, "Batch import has failed for Role Type schema, proceeding with single level import");
 			persistSingleLevel(fileId,sessionId,importRoleTypeList, messages);
 		}catch(final DuplicateKeyException e){
-			final DuplicateKeyException de = e;
 			log.logp(Level.WARNING, "com.ibm.security.modeling.i18n.msgs.PluginMessages", METHOD_NAME, "Batch import has failed for Role Type schema, proceeding with single level import");
 			persistSingleLevel(fileId,sessionId,importRoleTypeList, messages);
 		}catch(final DataIntegrityViolationException e){
-			final DataIntegrityViolationException ve = e;
 			final String messageKey = "CSV_IMPORT_UNKNOWN_ERROR";
 			// A batch failure cannot be tied to one row, so the message carries no entity name and
 			// line 0.
 			messages.addMessage(CLASS_NAME, METHOD_NAME, null, null, 0, MessageUtil.getTmsSeverity(messageKey, "com.ibm.security.modeling.i18n.msgs.PluginMessages"), messageKey, MessageUtil.getTmsKey(messageKey, "com.ibm.security.modeling.i18n.msgs.PluginMessages"), null , null);
-			throw new InternalErrorException(ve);
+			throw new InternalErrorException(e);
 		}catch(final Exception e){
-			final Exception exception = e;
 			final String messageKey = "CSV_IMPORT_UNKNOWN_ERROR";
 			messages.addMessage(CLASS_NAME, METHOD_NAME, null, null, 0, MessageUtil.getTmsSeverity(messageKey, "com.ibm.security.modeling.i18n.msgs.PluginMessages"), messageKey, MessageUtil.getTmsKey(messageKey, "com.ibm.security.modeling.i18n.msgs.PluginMessages"), null , null);
-			throw new InternalErrorException(exception);
+			throw new InternalErrorException(e);
 		}
 
 	}
@@ -149,15 +145,13 @@ public class ImportRoleTypeResource extends AImportResource<ImportRoleType, Impo
 			try{
 				importMgr.setSchemaRoleType(fileId, roleTypeList);
 			}catch(final DuplicateKeyException e){
-				final DuplicateKeyException singlede = e;
 				// A duplicate is reported with its name and CSV row, and the loop goes on with the
 				// next role type.
 				messages.addMessage(CLASS_NAME, METHOD_NAME, null, roleTypeName, csvRowPos, MessageUtil.getTmsSeverity("CSV_DUPLICATE_ROLE_TYPE_DEFINITION_FOUND", "com.ibm.security.modeling.i18n.msgs.PluginMessages"), "CSV_DUPLICATE_ROLE_TYPE_DEFINITION_FOUND", MessageUtil.getTmsKey("CSV_DUPLICATE_ROLE_TYPE_DEFINITION_FOUND", "com.ibm.security.modeling.i18n.msgs.PluginMessages"), roleTypeName, Integer.toString(csvRowPos));
 			}catch(final Exception e){
-				final Exception ex = e;
 				messages.addMessage(CLASS_NAME, METHOD_NAME, null, roleTypeName, csvRowPos, MessageUtil.getTmsSeverity("CSV_IMPORT_UNKNOWN_ERROR", "com.ibm.security.modeling.i18n.msgs.PluginMessages"), "CSV_IMPORT_UNKNOWN_ERROR", MessageUtil.getTmsKey("CSV_IMPORT_UNKNOWN_ERROR", "com.ibm.security.modeling.i18n.msgs.PluginMessages"), roleTypeName, Integer.toString(csvRowPos));
 				// Any other failure stops the loop, so the remaining role types are not attempted.
-				throw new InternalErrorException(ex);
+				throw new InternalErrorException(e);
 			}
 		}
 	}
