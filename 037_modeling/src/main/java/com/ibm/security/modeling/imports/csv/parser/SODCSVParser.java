@@ -112,7 +112,7 @@ public class SODCSVParser extends CSVParser
 			{
 				// A rule needs at least two role UIDs, and these values are resolved against the
 				// role cache rather than the SOD cache.
-				attribute.setMinimumMultivalue(2);
+				attribute.setMinimumMultivalue(MINIMUM_ROLE_UID_COUNT);
 				attribute.setSchemaCacheManager(roleSchemaCacheMgr);
 				roleUIDAttribute = attribute;
 			}
