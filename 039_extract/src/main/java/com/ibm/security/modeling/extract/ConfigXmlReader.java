@@ -59,7 +59,7 @@ static final String COPYRIGHT_NOTICE = 		"Licensed Materials - Property of IBM"
 		
 	private static String itimUserName;
 	private static String itimPassword;
-	private static String value;
+	private static String searchType;
 	private static String dn;
 	private static String profilename;
 	private static String servicedn;
@@ -106,7 +106,7 @@ static final String COPYRIGHT_NOTICE = 		"Licensed Materials - Property of IBM"
 		this.type = type;
 		}
 	public static String getsearchType() {
-		return value;
+		return searchType;
 	}
 	/**
 	 * Accessor method for Distinguished Name
@@ -820,14 +820,14 @@ static final String COPYRIGHT_NOTICE = 		"Licensed Materials - Property of IBM"
 		"Getting employee Attribute :getSearchElement(Element empEl)");
 		// These are static fields overwritten for each SearchSource element, so when the file
 		// holds several SearchSource elements, only the last one's values are used.
-		value = getTextValue(empEl,"Value");
+		searchType = getTextValue(empEl,"Value");
 		dn = getTextValue(empEl,"DN");
 		profilename = getTextValue(empEl,"Profile-Name");
 		subscope = getTextValue(empEl,"SubScope");
 		servicedn = getTextValue(empEl,"Service-DN");
 		linkPerson = getTextValue(empEl,"LinkPerson");
 		OrgContainer = getTextValue(empEl,"OrgContainer");
-		Logger.debug("[ThreadID :"+Thread.currentThread().getId()+"]value="+value);
+		Logger.debug("[ThreadID :"+Thread.currentThread().getId()+"]value="+searchType);
 		Logger.debug("[ThreadID :"+Thread.currentThread().getId()+"]DN= "+dn);
 		Logger.debug("[ThreadID :"+Thread.currentThread().getId()+"]Profile-Name="+profilename);
 		Logger.debug("[ThreadID :"+Thread.currentThread().getId()+"]SubScope="+subscope);
