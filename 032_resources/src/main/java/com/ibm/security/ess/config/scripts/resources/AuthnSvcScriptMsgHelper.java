@@ -67,7 +67,6 @@ public class AuthnSvcScriptMsgHelper
   {
     String methodName = "getMessage(Locale,String)";
     String message = null;
-    Object object = null;
     try
     {
       // A missing bundle or key lands in the catch; a malformed pattern's IllegalArgumentException
