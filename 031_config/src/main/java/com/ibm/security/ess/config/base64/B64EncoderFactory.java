@@ -84,13 +84,7 @@ public final class B64EncoderFactory {
         private void encode(OutputStream os, int bi0, int bi1)
                 throws IOException {
             byte o0 = t.getEncoding((byte) (bi0 >>> 2)); // 6 - 2 = 4
-            byte o1 = t.getEncoding((byte) (((bi0 << 4) & 0x3f) | (bi1 >>> 4))); // 6
-            // -
-            // 4
-            // =
-            // 2
-            // +
-            // 2
+            byte o1 = t.getEncoding((byte) (((bi0 << 4) & 0x3f) | (bi1 >>> 4))); // 6 - 4 = 2 + 2
             byte o2 = t.getEncoding((byte) ((bi1 << 2) & 0x3f)); // 6 - 4 = 2
             os.write(o0);
             os.write(o1);
@@ -101,20 +95,8 @@ public final class B64EncoderFactory {
         private void encode(OutputStream os, int bi0, int bi1, int bi2)
                 throws IOException {
             byte o0 = t.getEncoding((byte) (bi0 >>> 2)); // 6 - 2 = 4
-            byte o1 = t.getEncoding((byte) (((bi0 << 4) & 0x3f) | (bi1 >>> 4))); // 6
-            // -
-            // 4
-            // =
-            // 2
-            // +
-            // 2
-            byte o2 = t.getEncoding((byte) (((bi1 << 2) & 0x3f) | (bi2 >>> 6))); // 6
-            // -
-            // 4
-            // =
-            // 2
-            // +
-            // 4
+            byte o1 = t.getEncoding((byte) (((bi0 << 4) & 0x3f) | (bi1 >>> 4))); // 6 - 4 = 2 + 2
+            byte o2 = t.getEncoding((byte) (((bi1 << 2) & 0x3f) | (bi2 >>> 6))); // 6 - 4 = 2 + 4
             byte o3 = t.getEncoding((byte) (bi2 & 0x3f)); // 6
             os.write(o0);
             os.write(o1);
