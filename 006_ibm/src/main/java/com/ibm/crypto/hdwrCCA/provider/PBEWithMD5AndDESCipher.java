@@ -114,25 +114,25 @@ public final class PBEWithMD5AndDESCipher extends CipherSpi {
   /**
    * Sets the mode of this Cipher.
    *
-   * @param paramString the cipher mode.
+   * @param mode the cipher mode.
    */
-  protected void engineSetMode(String paramString)
+  protected void engineSetMode(String mode)
     throws NoSuchAlgorithmException {
     if (debug != null) {
-      debug.entry(16384L, debugClassName, strings[31], paramString);
+      debug.entry(16384L, debugClassName, strings[31], mode);
     }
-    if (paramString == null
-            || paramString.equalsIgnoreCase(strings[25]))
+    if (mode == null
+            || mode.equalsIgnoreCase(strings[25]))
     {
     }
     else {
       if (debug != null) {
         debug.text(16384L, debugClassName,
                  strings[31],strings[32]
-                 + paramString);
+                 + mode);
       }
       throw new NoSuchAlgorithmException(strings[32]
-               + paramString);
+               + mode);
     }
     if (debug!=null) {
         debug.exit(16384L, debugClassName, strings[31]);
@@ -142,24 +142,24 @@ public final class PBEWithMD5AndDESCipher extends CipherSpi {
   /**
    * Sets the padding mechanism of this Cipher.
    *
-   * @param paramString the padding mechanism.
+   * @param padding the padding mechanism.
    */
-  protected void engineSetPadding(String paramString)
+  protected void engineSetPadding(String padding)
     throws NoSuchPaddingException
   {
     if (debug != null) {
-      debug.entry(16384L, debugClassName, strings[12], paramString);
+      debug.entry(16384L, debugClassName, strings[12], padding);
     }
-    if (paramString == null
-            || paramString.equalsIgnoreCase(strings[11]))
+    if (padding == null
+            || padding.equalsIgnoreCase(strings[11]))
     {
     } else {
       if (debug != null) {
         debug.text(16384L, debugClassName,  strings[12], strings[13]
-                 + paramString);
+                 + padding);
       }
       throw new NoSuchPaddingException(strings[13]
-               + paramString);
+               + padding);
     }
     if (debug != null) {
       debug.exit(16384L, debugClassName, strings[12]);
@@ -175,28 +175,28 @@ public final class PBEWithMD5AndDESCipher extends CipherSpi {
     if (debug != null) {
       debug.entry(16384L, debugClassName, strings[27]);
     }
-    int i = cipher.engineGetBlockSize();
+    int blockSize = cipher.engineGetBlockSize();
     if (debug != null) {
-      debug.exit(16384L, debugClassName, strings[27], i);
+      debug.exit(16384L, debugClassName, strings[27], blockSize);
     }
-    return i;
+    return blockSize;
   }
 
   /**
    * Returns the output size for the specified input size.
    *
-   * @param paramInt the input size.
+   * @param inputLen the input size.
    */
-  protected int engineGetOutputSize(int paramInt)
+  protected int engineGetOutputSize(int inputLen)
   {
     if (debug != null) {
-      debug.entry(16384L, debugClassName, strings[23], new Integer(paramInt));
+      debug.entry(16384L, debugClassName, strings[23], new Integer(inputLen));
     }
-    int j = cipher.engineGetOutputSize(paramInt);
+    int outputSize = cipher.engineGetOutputSize(inputLen);
     if (debug != null) {
-      debug.exit(16384L, debugClassName, strings[23], j);
+      debug.exit(16384L, debugClassName, strings[23], outputSize);
     }
-    return j;
+    return outputSize;
   }
 
   /**
@@ -207,11 +207,11 @@ public final class PBEWithMD5AndDESCipher extends CipherSpi {
     if (debug != null) {
       debug.entry(16384L, debugClassName, strings[14]);
     }
-    byte[] arrayOfByte = cipher.engineGetIV();
+    byte[] iv = cipher.engineGetIV();
     if (debug != null) {
-      debug.exit(16384L, debugClassName, strings[14], arrayOfByte);
+      debug.exit(16384L, debugClassName, strings[14], iv);
     }
-    return arrayOfByte;
+    return iv;
   }
 
   /**
@@ -271,25 +271,25 @@ public final class PBEWithMD5AndDESCipher extends CipherSpi {
   /**
    * Initializes this cipher with a key and a source of randomness.
    *
-   * @param paramInt    the operation mode of this cipher (one of the
+   * @param opmode    the operation mode of this cipher (one of the
    * ENCRYPT_MODE, or DECRYPT_MODE).
-   * @param paramKey    the encryption key.
-   * @param paramSecureRandom the source of randomness.
+   * @param key    the encryption key.
+   * @param random the source of randomness.
 
    */
-  protected void engineInit(int paramInt,
-  			 Key paramKey,
-			 SecureRandom paramSecureRandom)
+  protected void engineInit(int opmode,
+  			 Key key,
+			 SecureRandom random)
     throws InvalidKeyException {
     if (debug != null) {
-      Object[] arrayOfObject = { new Integer(paramInt), paramKey,
-                                 paramSecureRandom };
-      debug.entry(16384L, debugClassName, strings[3], arrayOfObject);
+      Object[] args = { new Integer(opmode), key,
+                                 random };
+      debug.entry(16384L, debugClassName, strings[3], args);
     }
 
   // Decryption and unwrapping need the salt, so it cannot be generated here.
-  if (paramInt == Cipher.DECRYPT_MODE
-     || paramInt == Cipher.UNWRAP_MODE)
+  if (opmode == Cipher.DECRYPT_MODE
+     || opmode == Cipher.UNWRAP_MODE)
   {
         if (debug != null) {
           debug.text(16384L, debugClassName, strings[3],
@@ -299,13 +299,13 @@ public final class PBEWithMD5AndDESCipher extends CipherSpi {
   }
 
     try {
-      engineInit(paramInt, paramKey, ( AlgorithmParameterSpec)null, paramSecureRandom);
-    } catch (InvalidAlgorithmParameterException localInvalidAlgorithmParameterException) {
+      engineInit(opmode, key, ( AlgorithmParameterSpec)null, random);
+    } catch (InvalidAlgorithmParameterException e) {
       if (debug != null) {
         debug.exception(16384L, debugClassName,
-                                strings[3], localInvalidAlgorithmParameterException);
+                                strings[3], e);
       }
-      throw new RuntimeException(localInvalidAlgorithmParameterException.getMessage());
+      throw new RuntimeException(e.getMessage());
     }
     if (debug != null) {
       debug.exit(16384L, debugClassName, strings[3]);
@@ -316,25 +316,25 @@ public final class PBEWithMD5AndDESCipher extends CipherSpi {
    * Initializes this cipher with a key, a set of algorithm parameters
    * and a source of randomness.
    *
-   * @param paramInt the operation mode of this cipher (one of the
+   * @param opmode the operation mode of this cipher (one of the
    * ENCRYPT_MODE, or DECRYPT_MODE).
-   * @param paramKey the encryption key.
-   * @param paramAlgorithmParameterSpec parameters for the algorithm.
-   * @param paramSecureRandom the source of randomness.
+   * @param key the encryption key.
+   * @param params parameters for the algorithm.
+   * @param random the source of randomness.
    */
-  protected void engineInit(int paramInt,
-  			 Key paramKey,
-			 AlgorithmParameterSpec paramAlgorithmParameterSpec,
-                                            SecureRandom paramSecureRandom)
+  protected void engineInit(int opmode,
+  			 Key key,
+			 AlgorithmParameterSpec params,
+                                            SecureRandom random)
     throws InvalidKeyException, InvalidAlgorithmParameterException {
     if (debug != null) {
-      Object[] o = { new Integer(paramInt), paramKey, paramAlgorithmParameterSpec, paramSecureRandom };
+      Object[] o = { new Integer(opmode), key, params, random };
       debug.entry( 16384L, debugClassName, strings[3], o);
     }
   // Decryption and unwrapping need the salt from the parameters.
-  if ((paramInt == Cipher.DECRYPT_MODE
-         || paramInt == Cipher.UNWRAP_MODE )
-         && (paramAlgorithmParameterSpec == null))
+  if ((opmode == Cipher.DECRYPT_MODE
+         || opmode == Cipher.UNWRAP_MODE )
+         && (params == null))
       {
         if (debug != null) {
           debug.text(16384L, debugClassName, strings[3], strings[6]);
@@ -344,8 +344,8 @@ public final class PBEWithMD5AndDESCipher extends CipherSpi {
 
 
     try {
-      if( (paramKey == null)
-          || !paramKey.getAlgorithm().toUpperCase().startsWith(strings[1]))
+      if( (key == null)
+          || !key.getAlgorithm().toUpperCase().startsWith(strings[1]))
       {
         if (debug != null) {
           debug.text(16384L, debugClassName, strings[3],
@@ -354,21 +354,21 @@ public final class PBEWithMD5AndDESCipher extends CipherSpi {
         throw new InvalidKeyException(strings[0]);
       }
       
-      if( paramAlgorithmParameterSpec == null)
+      if( params == null)
       {
           /* No parameters supplied, so generate 8 random octets for the salt */
           salt = new byte[8];
-          paramSecureRandom.nextBytes(salt);
+          random.nextBytes(salt);
       }
       else {
-        if (!(paramAlgorithmParameterSpec instanceof PBEParameterSpec)) {
+        if (!(params instanceof PBEParameterSpec)) {
           if (debug != null) {
             debug.text(16384L, debugClassName, strings[3],
                                           strings[5]);
           }
           throw new InvalidAlgorithmParameterException(strings[5]);
         }
-        salt = ((PBEParameterSpec)paramAlgorithmParameterSpec).getSalt();
+        salt = ((PBEParameterSpec)params).getSalt();
         if (salt.length != 8) {
           if (debug != null) {
             debug.text(16384L, debugClassName, strings[3],
@@ -376,10 +376,10 @@ public final class PBEWithMD5AndDESCipher extends CipherSpi {
           }
           throw new InvalidAlgorithmParameterException(strings[8]);
         }
-        iterationCount = ((PBEParameterSpec)paramAlgorithmParameterSpec).getIterationCount();
+        iterationCount = ((PBEParameterSpec)params).getIterationCount();
       }
 
-      byte entryptedPin[] = paramKey.getEncoded();
+      byte entryptedPin[] = key.getEncoded();
       byte salted[] = new byte[ entryptedPin.length + salt.length];
       System.arraycopy(entryptedPin, 0, salted, 0, entryptedPin.length );
       java.util.Arrays.fill( entryptedPin, (byte) 0x00);
@@ -403,10 +403,10 @@ public final class PBEWithMD5AndDESCipher extends CipherSpi {
       }
       java.util.Arrays.fill( salted, (byte) 0x00);
 
-      Key key = new DESKey( digest );
+      Key desKey = new DESKey( digest );
       // bytes 8 to 15 of the digest are used for the IV
       IvParameterSpec ivSpec = new IvParameterSpec( digest, 8, 8); 
-      cipher.engineInit( paramInt, key, ivSpec, paramSecureRandom);
+      cipher.engineInit( opmode, desKey, ivSpec, random);
       
     } catch(NoSuchAlgorithmException e) {
         if (debug != null) {
@@ -430,35 +430,35 @@ public final class PBEWithMD5AndDESCipher extends CipherSpi {
    * Initializes this cipher with a key, a set of algorithm parameters
    * and a source of randomness.
    *
-   * @param paramInt the operation mode of this cipher (one of the
+   * @param opmode the operation mode of this cipher (one of the
    * ENCRYPT_MODE, or DECRYPT_MODE).
-   * @param paramKey the encryption key.
-   * @param paramAlgorithmParameters parameters for the algorithm.
-   * @param paramSecureRandom the source of randomness.
+   * @param key the encryption key.
+   * @param params parameters for the algorithm.
+   * @param random the source of randomness.
 
    */
-  protected void engineInit(int paramInt,
-                                         Key paramKey,
-			 AlgorithmParameters paramAlgorithmParameters,
-                                         SecureRandom paramSecureRandom)
+  protected void engineInit(int opmode,
+                                         Key key,
+			 AlgorithmParameters params,
+                                         SecureRandom random)
     throws InvalidKeyException, InvalidAlgorithmParameterException {
     if (debug != null) {
-      Object[] arrayOfObject = { new Integer(paramInt), paramKey, paramAlgorithmParameters,
-                                   paramSecureRandom };
-      debug.entry(16384L, debugClassName, strings[3], arrayOfObject);
+      Object[] args = { new Integer(opmode), key, params,
+                                   random };
+      debug.entry(16384L, debugClassName, strings[3], args);
     }
     PBEParameterSpec pbeParameterSpec = null;
-    if (paramAlgorithmParameters != null) {
+    if (params != null) {
       try {
-        pbeParameterSpec = paramAlgorithmParameters.getParameterSpec(PBEParameterSpec.class);
-      } catch (InvalidParameterSpecException localInvalidParameterSpecException) {
+        pbeParameterSpec = params.getParameterSpec(PBEParameterSpec.class);
+      } catch (InvalidParameterSpecException e) {
         if (debug != null)
           debug.text(16384L, debugClassName,
                                        strings[3], strings[22]);
         throw new InvalidAlgorithmParameterException(strings[22]);
       }
     }
-    engineInit(paramInt, paramKey, pbeParameterSpec, paramSecureRandom);
+    engineInit(opmode, key, pbeParameterSpec, random);
     if (debug != null)
        debug.exit(16384L, debugClassName, strings[3]);
   }
@@ -467,126 +467,126 @@ public final class PBEWithMD5AndDESCipher extends CipherSpi {
    * Continues a multiple-part encryption or decryption operation,
    * based on the operation mode of this cipher.
    *
-   * @param paramArrayOfByte the input buffer.
-   * @param paramInt1 the offset in paramArrayOfByte where the input
+   * @param input the input buffer.
+   * @param inputOffset the offset in input where the input
                       starts.
-   * @param paramInt2 the input length.
+   * @param inputLen the input length.
    * @return the new buffer with the result.
 
    * @see #engineDoFinal
    */
-  protected byte[] engineUpdate(byte[] paramArrayOfByte, int paramInt1, int paramInt2) {
+  protected byte[] engineUpdate(byte[] input, int inputOffset, int inputLen) {
     if (debug != null) {
-      Object[] arrayOfObject = { paramArrayOfByte, new Integer(paramInt1),
-                                   new Integer(paramInt2) };
-      debug.entry(16384L, debugClassName, strings[10], arrayOfObject); }
-    byte[] arrayOfByte = cipher.engineUpdate(paramArrayOfByte, paramInt1, paramInt2);
+      Object[] args = { input, new Integer(inputOffset),
+                                   new Integer(inputLen) };
+      debug.entry(16384L, debugClassName, strings[10], args); }
+    byte[] output = cipher.engineUpdate(input, inputOffset, inputLen);
     if (debug != null)
-      debug.exit(16384L, debugClassName, strings[10], arrayOfByte);
-    return arrayOfByte;
+      debug.exit(16384L, debugClassName, strings[10], output);
+    return output;
   }
 
   /**
    * Continues a multiple-part encryption or decryption operation,
    * based on the operation mode of this cipher.
    *
-   * @param paramArrayOfByte1 the input buffer.
-   * @param paramInt1 the offset in paramArrayOfByte1 where the input
+   * @param input the input buffer.
+   * @param inputOffset the offset in input where the input
                        starts.
-   * @param paramInt2 the input length.
-   * @param paramArrayOfByte2 the output buffer.
-   * @param paramInt3 the offset in paramArrayOfByte2 where the result
+   * @param inputLen the input length.
+   * @param output the output buffer.
+   * @param outputOffset the offset in output where the result
                        is stored.
 
    * @return the length of the new data.
    * @see #engineDoFinal
    */
-  protected int engineUpdate(byte[] paramArrayOfByte1, int paramInt1, int paramInt2, byte[] paramArrayOfByte2, int paramInt3)
+  protected int engineUpdate(byte[] input, int inputOffset, int inputLen, byte[] output, int outputOffset)
     throws ShortBufferException {
     if (debug != null) {
-      Object[] arrayOfObject = { paramArrayOfByte1, new Integer(paramInt1), new Integer(paramInt2),
-                                   paramArrayOfByte2, new Integer(paramInt3) };
-      debug.entry(16384L, debugClassName, strings[10], arrayOfObject);
+      Object[] args = { input, new Integer(inputOffset), new Integer(inputLen),
+                                   output, new Integer(outputOffset) };
+      debug.entry(16384L, debugClassName, strings[10], args);
     }
-    int i = cipher.engineUpdate(paramArrayOfByte1, paramInt1, paramInt2, paramArrayOfByte2, paramInt3);
+    int outputLen = cipher.engineUpdate(input, inputOffset, inputLen, output, outputOffset);
     if (debug != null) {
-      debug.exit(16384L, debugClassName, strings[10], i);
+      debug.exit(16384L, debugClassName, strings[10], outputLen);
     }
-    return i;
+    return outputLen;
   }
 
   /**
    * Encrypts or decrypts data in a single-part operation, or finishes a multiple-part,
    * based on the operation mode of this cipher.
    *
-   * @param paramArrayOfByte the input buffer.
-   * @param paramInt1 the offset in paramArrayOfByte where the input
+   * @param input the input buffer.
+   * @param inputOffset the offset in input where the input
                       starts.
-   * @param paramInt2 the input length.
+   * @param inputLen the input length.
 
    * @return the new buffer with the result.
    * @see #engineDoFinal
    */
-  protected byte[] engineDoFinal(byte[] paramArrayOfByte, int paramInt1, int paramInt2) throws IllegalBlockSizeException,
+  protected byte[] engineDoFinal(byte[] input, int inputOffset, int inputLen) throws IllegalBlockSizeException,
     BadPaddingException {
     if (debug != null) {
-      Object[] arrayOfObject = { paramArrayOfByte, new Integer(paramInt1), new Integer(paramInt2) };
-      debug.entry(16384L, debugClassName, strings[9], arrayOfObject);
+      Object[] args = { input, new Integer(inputOffset), new Integer(inputLen) };
+      debug.entry(16384L, debugClassName, strings[9], args);
     }
-    byte[] arrayOfByte = cipher.engineDoFinal(paramArrayOfByte, paramInt1, paramInt2);
+    byte[] output = cipher.engineDoFinal(input, inputOffset, inputLen);
     if (debug != null)
-      debug.exit(16384L, debugClassName, strings[9], arrayOfByte);
-    return arrayOfByte;
+      debug.exit(16384L, debugClassName, strings[9], output);
+    return output;
   }
 
   /**
    * Encrypts or decrypts data in a single-part operation, or finishes a multiple-part,
    * based on the operation mode of this cipher.
    *
-   * @param paramArrayOfByte1 the input buffer.
-   * @param paramInt1 the offset in paramArrayOfByte1 where the input
+   * @param input the input buffer.
+   * @param inputOffset the offset in input where the input
                        starts.
-   * @param paramInt2 the input length.
-   * @param paramArrayOfByte2 the output buffer.
-   * @param paramInt3 the offset in paramArrayOfByte2 where the result
+   * @param inputLen the input length.
+   * @param output the output buffer.
+   * @param outputOffset the offset in output where the result
                        is stored.
 
    * @return the length of the new data.
    * @see #engineDoFinal
    */
-  protected int engineDoFinal(byte[] paramArrayOfByte1, int paramInt1, int paramInt2, byte[] paramArrayOfByte2, int paramInt3)
+  protected int engineDoFinal(byte[] input, int inputOffset, int inputLen, byte[] output, int outputOffset)
     throws ShortBufferException, IllegalBlockSizeException, BadPaddingException {
     if (debug != null) {
-      Object[] o = { paramArrayOfByte1, new Integer(paramInt1), new Integer(paramInt2), paramArrayOfByte2, new Integer(paramInt3) };
+      Object[] o = { input, new Integer(inputOffset), new Integer(inputLen), output, new Integer(outputOffset) };
       debug.entry(16384L, debugClassName, strings[9], o);
     }
-    int i = cipher.engineDoFinal(paramArrayOfByte1, paramInt1, paramInt2, paramArrayOfByte2, paramInt3);
+    int outputLen = cipher.engineDoFinal(input, inputOffset, inputLen, output, outputOffset);
         
     if (debug != null) {
-      debug.exit(16384L, debugClassName, strings[9], i);
+      debug.exit(16384L, debugClassName, strings[9], outputLen);
     }
-    return i;
+    return outputLen;
   }
 
-  protected int engineGetKeySize(Key paramKey) {
-    return cipher. engineGetKeySize( paramKey );
+  protected int engineGetKeySize(Key key) {
+    return cipher. engineGetKeySize( key );
   }
   /**
    * Implements the wrapping of a key under a password
    *
-   * @param paramKey key to wrap
+   * @param key key to wrap
    * @return wrapped key in a byte array
    */
-  protected byte[] engineWrap (Key paramKey) throws IllegalBlockSizeException,
+  protected byte[] engineWrap (Key key) throws IllegalBlockSizeException,
     InvalidKeyException
     {
     if (debug != null) {
-      debug.entry( 16384L, debugClassName, strings[21], paramKey);
+      debug.entry( 16384L, debugClassName, strings[21], key);
     }
 
     byte[] wrappedKey = null;
 
-    if (null == paramKey)
+    if (null == key)
     {
       InvalidKeyException ike = new InvalidKeyException (strings[16]);
       if (debug != null)
@@ -597,7 +597,7 @@ public final class PBEWithMD5AndDESCipher extends CipherSpi {
       throw ike;
     }
     
-    if (paramKey instanceof PublicKey)
+    if (key instanceof PublicKey)
     {
       InvalidKeyException ike = new InvalidKeyException (strings[19]);
       if (debug != null)
@@ -608,7 +608,7 @@ public final class PBEWithMD5AndDESCipher extends CipherSpi {
       throw ike;
     }
 
-    if (paramKey instanceof PrivateKey)
+    if (key instanceof PrivateKey)
     {
       InvalidKeyException ike = new InvalidKeyException (strings[15]);
       if (debug != null)
@@ -619,7 +619,7 @@ public final class PBEWithMD5AndDESCipher extends CipherSpi {
       throw ike;
     }
 
-    String wrappedKeyFormat = paramKey.getFormat();
+    String wrappedKeyFormat = key.getFormat();
     
     if (!strings[17].equalsIgnoreCase (wrappedKeyFormat))
     {
@@ -637,7 +637,7 @@ public final class PBEWithMD5AndDESCipher extends CipherSpi {
        throw ike;
     }
 
-    byte encodedKey[] = paramKey.getEncoded();
+    byte encodedKey[] = key.getEncoded();
     // an empty encoding is rejected as well as a missing one
     if( encodedKey == null || encodedKey.length == 0){
        if (debug != null) {
