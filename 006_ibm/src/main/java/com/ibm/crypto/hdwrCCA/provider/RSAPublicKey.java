@@ -39,64 +39,64 @@ final class RSAPublicKey extends X509Key
     className = fromXorChars(toXorChars(""));
   }
 
-  public RSAPublicKey(BigInteger paramBigInteger1, BigInteger paramBigInteger2)
+  public RSAPublicKey(BigInteger modulus, BigInteger publicExponent)
     throws InvalidKeyException, InternalError
   {
-    if (debug != null) debug.entry(16384L, className, strings[3], paramBigInteger1, paramBigInteger2);
-    KeyPairUtils localKeyPairUtils = new KeyPairUtils();
+    if (debug != null) debug.entry(16384L, className, strings[3], modulus, publicExponent);
+    KeyPairUtils keyPairUtils = new KeyPairUtils();
     this.algid = new AlgIdRSA();
-    this.modulus = paramBigInteger1;
-    this.publicExponent = paramBigInteger2;
+    this.modulus = modulus;
+    this.publicExponent = publicExponent;
     try
     {
-      DerValue[] arrayOfDerValue = new DerValue[2];
+      DerValue[] values = new DerValue[2];
 
-      arrayOfDerValue[0] = new DerValue((byte)2, paramBigInteger1.toByteArray());
+      values[0] = new DerValue((byte)2, modulus.toByteArray());
 
-      arrayOfDerValue[1] = new DerValue((byte)2, paramBigInteger2.toByteArray());
+      values[1] = new DerValue((byte)2, publicExponent.toByteArray());
 
-      DerOutputStream localDerOutputStream = new DerOutputStream();
+      DerOutputStream out = new DerOutputStream();
 
-      localDerOutputStream.putSequence(arrayOfDerValue);
+      out.putSequence(values);
 
-      this.key = localDerOutputStream.toByteArray();
-      encode(); } catch (IOException localIOException1) {
-      if (debug != null) debug.exception(16384L, className, strings[3], localIOException1);
-      throw new InvalidKeyException(strings[4] + localIOException1.getMessage());
+      this.key = out.toByteArray();
+      encode(); } catch (IOException e) {
+      if (debug != null) debug.exception(16384L, className, strings[3], e);
+      throw new InvalidKeyException(strings[4] + e.getMessage());
     }
     try
     {
-      localKeyPairUtils.initRsa(paramBigInteger1.bitLength(), null, null, null);
+      keyPairUtils.initRsa(modulus.bitLength(), null, null, null);
     }
-    catch (InvalidParameterException localInvalidParameterException)
+    catch (InvalidParameterException e)
     {
-      if (debug != null) debug.exception(16384L, className, strings[3], localInvalidParameterException);
+      if (debug != null) debug.exception(16384L, className, strings[3], e);
       throw new InternalError(strings[5]);
     }
 
-    this.token = localKeyPairUtils.buildKeyToken(this);
+    this.token = keyPairUtils.buildKeyToken(this);
 
     if (debug != null) debug.exit(16384L, className, strings[3]);
   }
 
-  public RSAPublicKey(byte[] paramArrayOfByte)
+  public RSAPublicKey(byte[] encoded)
     throws InvalidKeyException, InternalError
   {
-    if (debug != null) debug.entry(16384L, className, strings[3], paramArrayOfByte);
-    KeyPairUtils localKeyPairUtils = new KeyPairUtils();
+    if (debug != null) debug.entry(16384L, className, strings[3], encoded);
+    KeyPairUtils keyPairUtils = new KeyPairUtils();
 
-    decode(paramArrayOfByte);
+    decode(encoded);
     try
     {
-      localKeyPairUtils.initRsa(getModulus().bitLength(), null, null, null);
+      keyPairUtils.initRsa(getModulus().bitLength(), null, null, null);
     }
-    catch (InvalidParameterException localInvalidParameterException)
+    catch (InvalidParameterException e)
     {
-      if (debug != null) debug.exception(16384L, className, strings[3], localInvalidParameterException);
+      if (debug != null) debug.exception(16384L, className, strings[3], e);
       throw new InternalError(strings[2]);
     }
 
-    this.token = localKeyPairUtils.buildKeyToken(this);
+    this.token = keyPairUtils.buildKeyToken(this);
 
     if (debug != null) debug.exit(16384L, className, strings[3]);
   }
@@ -104,12 +104,12 @@ final class RSAPublicKey extends X509Key
   @Override
   public BigInteger getModulus()
   {
-    BigInteger localObject = this.modulus;
+    BigInteger modulus = this.modulus;
     if (debug != null) {
       debug.entry(16384L, className, strings[1]);
-      debug.exit(16384L, className, strings[1], localObject);
+      debug.exit(16384L, className, strings[1], modulus);
     }
-    return (BigInteger)localObject;
+    return modulus;
   }
 
   @Override
@@ -155,18 +155,18 @@ final class RSAPublicKey extends X509Key
     if (debug != null) debug.entry(16384L, className, strings[14]);
     try
     {
-      DerInputStream localDerInputStream = new DerInputStream(this.key);
+      DerInputStream in = new DerInputStream(this.key);
 
-      DerValue[] arrayOfDerValue = localDerInputStream.getSequence(2);
+      DerValue[] values = in.getSequence(2);
 
-      this.modulus = arrayOfDerValue[0].getInteger();
+      this.modulus = values[0].getInteger();
 
-      this.publicExponent = arrayOfDerValue[1].getInteger();
+      this.publicExponent = values[1].getInteger();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      if (debug != null) debug.exception(16384L, className, strings[14], localException);
-      throw new InvalidKeyException(strings[13] + localException.getMessage());
+      if (debug != null) debug.exception(16384L, className, strings[14], e);
+      throw new InvalidKeyException(strings[13] + e.getMessage());
     }
 
     if (debug != null) debug.exit(16384L, className, strings[14]);
