@@ -59,12 +59,12 @@ public class DSAParameters extends AlgorithmParametersSpi
 	@Override
 	protected void engineInit(byte[] b) throws IOException
 	{
-		DerValue localDerValue = new DerValue(b);
+		DerValue derValue = new DerValue(b);
 		
 		if (debug != null)
 		    debug.entry(16384L, className, strings[14], b);
 		    
-		if (localDerValue.getTag() != (byte) 48)
+		if (derValue.getTag() != (byte) 48)
 		{
 		    if (debug != null)
 		        debug.text(16384L, className, strings[14], strings[12]);
@@ -72,17 +72,17 @@ public class DSAParameters extends AlgorithmParametersSpi
 		}
 		else
 		{
-		    localDerValue.getData().reset();
-		    prime = localDerValue.getData().getInteger();
-		    subprime = localDerValue.getData().getInteger();
-		    base = localDerValue.getData().getInteger();
+		    derValue.getData().reset();
+		    prime = derValue.getData().getInteger();
+		    subprime = derValue.getData().getInteger();
+		    base = derValue.getData().getInteger();
 		
-		    if (localDerValue.getData().available() != 0)
+		    if (derValue.getData().available() != 0)
 		    {
 		        if (debug != null)
 		            debug.text(16384L, className, strings[14], strings[15] +
-		                localDerValue.getData().available() + strings[11]);
-		        throw new IOException(strings[13] + localDerValue.getData().available() + strings[11]);
+		                derValue.getData().available() + strings[11]);
+		        throw new IOException(strings[13] + derValue.getData().available() + strings[11]);
 		    }
 		    
 		    if (debug != null)
@@ -91,77 +91,77 @@ public class DSAParameters extends AlgorithmParametersSpi
 	}
 	
 	@Override
-	protected void engineInit(byte[] paramArrayOfByte, String paramString)
+	protected void engineInit(byte[] params, String format)
 		throws IOException
 	{
 	    if (debug != null)
 	    {
-	        Object[] args = new Object[] {paramArrayOfByte, paramString};
+	        Object[] args = new Object[] {params, format};
 	        debug.entry(16384L, className, strings[14], args);
 	    }
 	    
-		engineInit(paramArrayOfByte);
+		engineInit(params);
 		
 		if (debug != null)
 		    debug.exit(16384L, className, strings[14]);
 	}
 	
 	@Override
-	protected AlgorithmParameterSpec engineGetParameterSpec(Class paramClass)
+	protected AlgorithmParameterSpec engineGetParameterSpec(Class paramSpec)
 		throws InvalidParameterSpecException
 	{
 	
         try
         {
             if (debug != null)
-	            debug.entry(16384L, className, strings[4], paramClass);
+	            debug.entry(16384L, className, strings[4], paramSpec);
 	            
-            if (!(Class.forName(strings[7])).isAssignableFrom(paramClass))
+            if (!(Class.forName(strings[7])).isAssignableFrom(paramSpec))
             {
                 if (debug != null)
                     debug.text(16384L, className, strings[4], strings[5]);
 	            throw new InvalidParameterSpecException(strings[8]);
             }
 	
-	        DSAParameterSpec localDSAParameterSpec =
+	        DSAParameterSpec dsaParameterSpec =
 		    new DSAParameterSpec(prime, subprime, base);
 		    
 	        if (debug != null)
             {
-	            debug.exit(16384L, className, strings[4],  localDSAParameterSpec);
+	            debug.exit(16384L, className, strings[4],  dsaParameterSpec);
 	        }
 	        
-	        return localDSAParameterSpec;
+	        return dsaParameterSpec;
 		} 
-        catch (ClassNotFoundException localClassNotFoundException)
+        catch (ClassNotFoundException e)
         {
 		    if (debug != null)
             {
-	            debug.exception(16384L, className, strings[4], localClassNotFoundException);
+	            debug.exception(16384L, className, strings[4], e);
             }
-		    throw new InvalidParameterSpecException(strings[6] + localClassNotFoundException.getMessage());
+		    throw new InvalidParameterSpecException(strings[6] + e.getMessage());
 		}    
 	}
 	
 	@Override
 	protected byte[] engineGetEncoded() throws IOException
 	{
-		DerOutputStream localDerOutputStream1 = new DerOutputStream();
-		DerOutputStream localDerOutputStream2 = new DerOutputStream();
+		DerOutputStream out = new DerOutputStream();
+		DerOutputStream bytes = new DerOutputStream();
 
 	    if (debug != null)
             debug.entry(16384L, className, strings[10]);
         
-		localDerOutputStream2.putInteger(prime);
-		localDerOutputStream2.putInteger(subprime);
-		localDerOutputStream2.putInteger(base);
-		localDerOutputStream1.write((byte) 48, localDerOutputStream2);
+		bytes.putInteger(prime);
+		bytes.putInteger(subprime);
+		bytes.putInteger(base);
+		out.write((byte) 48, bytes);
 
-		byte[] arrayOfByte = localDerOutputStream1.toByteArray();
+		byte[] encoded = out.toByteArray();
 		if (debug != null)
-            debug.exit(16384L, className, strings[10], arrayOfByte);
+            debug.exit(16384L, className, strings[10], encoded);
         
-		return arrayOfByte;
+		return encoded;
 	}
 	
 	@Override
@@ -170,11 +170,11 @@ public class DSAParameters extends AlgorithmParametersSpi
 	    if (debug != null)
             debug.entry(16384L, className, strings[10], s);
         
-        byte[] arrayOfByte = engineGetEncoded();
+        byte[] encoded = engineGetEncoded();
         if (debug != null)
-            debug.exit(16384L, className, strings[10], arrayOfByte);
+            debug.exit(16384L, className, strings[10], encoded);
         
-	    return arrayOfByte;
+	    return encoded;
 	}
 	
 	@Override
