@@ -19,23 +19,23 @@ final class SealedObjectForKeyProtector extends SealedObject
 	private static Debug debug = null;
 	private static String className = null;
 
-	SealedObjectForKeyProtector(Serializable paramSerializable, Cipher paramCipher)
+	SealedObjectForKeyProtector(Serializable object, Cipher cipher)
 			throws IOException, IllegalBlockSizeException
 	{
-		super(paramSerializable, paramCipher);
+		super(object, cipher);
 		if (debug != null)
 		{
-			debug.entry(16384L, className, strings[4], paramSerializable, paramCipher);
+			debug.entry(16384L, className, strings[4], object, cipher);
 			debug.exit(16384L, className, strings[4]);
 		}
 	}
 
-	SealedObjectForKeyProtector(SealedObject paramSealedObject)
+	SealedObjectForKeyProtector(SealedObject sealedObject)
 	{
-		super(paramSealedObject);
+		super(sealedObject);
 		if (debug != null)
 		{
-			debug.entry(16384L, className, strings[4], paramSealedObject);
+			debug.entry(16384L, className, strings[4], sealedObject);
 			debug.exit(16384L, className, strings[4]);
 		}
 	}
@@ -44,39 +44,39 @@ final class SealedObjectForKeyProtector extends SealedObject
 	{
 		if (debug != null)
 			debug.entry(16384L, className, strings[0]);
-		AlgorithmParameters localAlgorithmParameters = null;
+		AlgorithmParameters params = null;
 		if (this.encodedParams != null)
 			try
 			{
 				// Fall back to the second provider when the first one is not installed.
 				try
 				{
-					localAlgorithmParameters = AlgorithmParameters.getInstance(strings[2], strings[3]);
+					params = AlgorithmParameters.getInstance(strings[2], strings[3]);
 				}
-				catch (NoSuchProviderException localNoSuchProviderException)
+				catch (NoSuchProviderException e)
 				{
-					localAlgorithmParameters = AlgorithmParameters.getInstance(strings[2], strings[1]);
+					params = AlgorithmParameters.getInstance(strings[2], strings[1]);
 				}
-				localAlgorithmParameters.init(this.encodedParams);
+				params.init(this.encodedParams);
 			}
-			catch (NoSuchProviderException localNoSuchProviderException)
+			catch (NoSuchProviderException e)
 			{
 				if (debug != null)
-					debug.exception(16384L, className, strings[0], localNoSuchProviderException);
+					debug.exception(16384L, className, strings[0], e);
 			}
-			catch (NoSuchAlgorithmException localNoSuchAlgorithmException)
+			catch (NoSuchAlgorithmException e)
 			{
 				if (debug != null)
-					debug.exception(16384L, className, strings[0], localNoSuchAlgorithmException);
+					debug.exception(16384L, className, strings[0], e);
 			}
-			catch (IOException localIOException)
+			catch (IOException e)
 			{
 				if (debug != null)
-					debug.exception(16384L, className, strings[0], localIOException);
+					debug.exception(16384L, className, strings[0], e);
 			}
 		if (debug != null)
-			debug.exit(16384L, className, strings[0], localAlgorithmParameters);
-		return localAlgorithmParameters;
+			debug.exit(16384L, className, strings[0], params);
+		return params;
 	}
 
 	// A one-character string has its only character masked with a fixed key.

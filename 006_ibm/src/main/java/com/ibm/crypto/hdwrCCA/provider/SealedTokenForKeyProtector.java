@@ -19,16 +19,16 @@ final class SealedTokenForKeyProtector
 	private static Debug debug = null;
 	private static String className = null;
 
-	SealedTokenForKeyProtector(byte[] paramArrayOfByte, PBEParameterSpec paramPBEParameterSpec)
+	SealedTokenForKeyProtector(byte[] encToken, PBEParameterSpec paramSpec)
 	{
 		if (debug != null)
 		{
-			debug.entry(16384L, className, strings[2], paramArrayOfByte, paramPBEParameterSpec);
+			debug.entry(16384L, className, strings[2], encToken, paramSpec);
 			debug.exit(16384L, className, strings[2]);
 		}
-		this.encToken = paramArrayOfByte;
-		this.salt = paramPBEParameterSpec.getSalt();
-		this.iterCount = paramPBEParameterSpec.getIterationCount();
+		this.encToken = encToken;
+		this.salt = paramSpec.getSalt();
+		this.iterCount = paramSpec.getIterationCount();
 	}
 
 	protected PBEParameterSpec getParameterSpec()
