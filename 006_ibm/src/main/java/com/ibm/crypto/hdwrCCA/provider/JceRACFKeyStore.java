@@ -448,8 +448,8 @@ public final class JceRACFKeyStore extends KeyStoreSpi
 		 // trace input(s)
     	if (null != debug)
     	{
-    		Object paramArrayOfObject[] = { alias, entry, protParam  };
-    		debug.entry(16384L, debugComponent, strings[1], paramArrayOfObject);
+    		Object args[] = { alias, entry, protParam  };
+    		debug.entry(16384L, debugComponent, strings[1], args);
     	}
     	
     	// Validate the alias
@@ -511,8 +511,8 @@ public final class JceRACFKeyStore extends KeyStoreSpi
     	// trace input(s)
     	if (null != debug)
     	{
-    		Object paramArrayOfObject[] = { alias, key, chain  };
-    		debug.entry(16384L, debugComponent,	strings[43], paramArrayOfObject);
+    		Object args[] = { alias, key, chain  };
+    		debug.entry(16384L, debugComponent,	strings[43], args);
     	}
     	
     	KeyStoreException exception = new KeyStoreException(strings[63]);
@@ -552,8 +552,8 @@ public final class JceRACFKeyStore extends KeyStoreSpi
 	{
 		if (null != debug)
 		{
-   	 	Object paramArrayOfObject[] = { alias, key, keyStorePass, chain };
-   	 	debug.entry(16384L, debugComponent, strings[43], paramArrayOfObject);
+   	 	Object args[] = { alias, key, keyStorePass, chain };
+   	 	debug.entry(16384L, debugComponent, strings[43], args);
 		}
 		
 		HWKeyEntryRACF entry = null;
@@ -714,8 +714,8 @@ public final class JceRACFKeyStore extends KeyStoreSpi
 
 		if (null != debug)
 		{
-   	 	Object paramArrayOfObject[] = { alias, key, password, chain };
-   	 	debug.entry(16384L, debugComponent, strings[59], paramArrayOfObject);
+   	 	Object args[] = { alias, key, password, chain };
+   	 	debug.entry(16384L, debugComponent, strings[59], args);
 		}
 
 
@@ -757,8 +757,8 @@ public final class JceRACFKeyStore extends KeyStoreSpi
 
 		if (null != debug)
 		{
-			Object paramArrayOfObject[] = { alias, key, password, chain };
-			debug.entry(16384L, debugComponent, strings[30], paramArrayOfObject);
+			Object args[] = { alias, key, password, chain };
+			debug.entry(16384L, debugComponent, strings[30], args);
 		}
 
 		KeyProtector protector = new KeyProtector(password);
@@ -863,11 +863,11 @@ public final class JceRACFKeyStore extends KeyStoreSpi
 
 		if (null != debug)
 		{
-			Object paramArrayOfObject[] =
+			Object args[] =
 				{ alias, key, password, chain };
 			debug.entry(16384L, debugComponent,
 					strings[76],
-					paramArrayOfObject);
+					args);
 		}
 
 		RSAPrivateHWKey rsaPrivateKey = null;
