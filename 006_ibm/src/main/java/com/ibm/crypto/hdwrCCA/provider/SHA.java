@@ -17,8 +17,8 @@ public final class SHA extends CCADigest
     if (debug != null) debug.exit(16384L, className, algorithmName);
   }
 
-  private SHA(SHA paramSHA2) {
-    super(algorithmName, 20, paramSHA2);
+  private SHA(SHA sha) {
+    super(algorithmName, 20, sha);
     if (debug != null) debug.exit(8192L, className, algorithmName);
   }
 

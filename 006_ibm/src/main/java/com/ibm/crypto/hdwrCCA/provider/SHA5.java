@@ -18,9 +18,9 @@ public final class SHA5 extends CCADigest
 			debug.exit(16384L, className, algorithmName);
 	}
 
-	private SHA5(SHA5 paramSHA5)
+	private SHA5(SHA5 sha5)
 	{
-		super(algorithmName, 64, paramSHA5);
+		super(algorithmName, 64, sha5);
 		if (debug != null)
 			debug.exit(8192L, className, algorithmName);
 	}
