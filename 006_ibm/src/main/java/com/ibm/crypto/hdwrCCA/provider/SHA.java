@@ -13,12 +13,12 @@ public final class SHA extends CCADigest
 
   public SHA()
   {
-    super(algorithmName, 20);
+    super(algorithmName, digestLength2);
     if (debug != null) debug.exit(16384L, className, algorithmName);
   }
 
   private SHA(SHA sha) {
-    super(algorithmName, 20, sha);
+    super(algorithmName, digestLength2, sha);
     if (debug != null) debug.exit(8192L, className, algorithmName);
   }
 

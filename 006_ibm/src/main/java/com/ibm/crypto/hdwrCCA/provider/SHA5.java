@@ -13,14 +13,14 @@ public final class SHA5 extends CCADigest
 
 	public SHA5()
 	{
-		super(algorithmName, 64);
+		super(algorithmName, digestLength);
 		if (debug != null)
 			debug.exit(16384L, className, algorithmName);
 	}
 
 	private SHA5(SHA5 sha5)
 	{
-		super(algorithmName, 64, sha5);
+		super(algorithmName, digestLength, sha5);
 		if (debug != null)
 			debug.exit(8192L, className, algorithmName);
 	}
