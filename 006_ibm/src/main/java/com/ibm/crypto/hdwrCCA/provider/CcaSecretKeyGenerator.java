@@ -23,12 +23,10 @@ extends KeyGeneratorSpi
 	public CcaSecretKeyGenerator(String algorithm, String provider, int keyLength) {
         if (CcaSecretKeyGenerator.debug != null)
 			{
-				String s2 = CcaSecretKeyGenerator.debugClass;
-				String s3 = CcaSecretKeyGenerator.strings[1];
-				Object aobj[] = {
+				Object args[] = {
 					algorithm, provider, new Integer(keyLength)
 				};
-				CcaSecretKeyGenerator.debug.entry(16384L, s2, s3, aobj);
+				CcaSecretKeyGenerator.debug.entry(16384L, CcaSecretKeyGenerator.debugClass, CcaSecretKeyGenerator.strings[1], args);
 			}
 
 			IBMJCECCA.initialize();
@@ -46,9 +44,7 @@ extends KeyGeneratorSpi
 	{
 		if (CcaSecretKeyGenerator.debug != null)
 		{
-			String s2 = CcaSecretKeyGenerator.debugClass;
-			String s3 = CcaSecretKeyGenerator.strings[0];
-			CcaSecretKeyGenerator.debug.entry(16384L, s2, s3, random);
+			CcaSecretKeyGenerator.debug.entry(16384L, CcaSecretKeyGenerator.debugClass, CcaSecretKeyGenerator.strings[0], random);
 		}
 
 		this.random = random;
@@ -63,9 +59,7 @@ extends KeyGeneratorSpi
 	{
 		if (CcaSecretKeyGenerator.debug != null)
 		{
-			String s2 = CcaSecretKeyGenerator.debugClass;
-			String s3 = CcaSecretKeyGenerator.strings[0];
-			CcaSecretKeyGenerator.debug.entry(16384L, s2, s3, algorithm_parameterspec, random);
+			CcaSecretKeyGenerator.debug.entry(16384L, CcaSecretKeyGenerator.debugClass, CcaSecretKeyGenerator.strings[0], algorithm_parameterspec, random);
 			CcaSecretKeyGenerator.debug.text(16384L, debugClass, strings[0], (new StringBuilder()).append(provider).append(strings[4]).toString());
 		}
 		throw new InvalidAlgorithmParameterException((new StringBuilder()).append(provider).append(strings[4]).toString());
@@ -76,10 +70,7 @@ extends KeyGeneratorSpi
 	{
 		if (CcaSecretKeyGenerator.debug != null)
 		{
-			String s2 = CcaSecretKeyGenerator.debugClass;
-			String s3 = CcaSecretKeyGenerator.strings[0];
-			Integer integer = new Integer(keySize);
-			CcaSecretKeyGenerator.debug.entry(16384L, s2, s3, integer, random);
+			CcaSecretKeyGenerator.debug.entry(16384L, CcaSecretKeyGenerator.debugClass, CcaSecretKeyGenerator.strings[0], new Integer(keySize), random);
 		}
 		// Round up to the next byte if it's not an even multiple of 8 bits.
 		this.keyLength = (keySize + 7) / 8;      
@@ -93,9 +84,7 @@ extends KeyGeneratorSpi
 protected SecretKey engineGenerateKey() {
 	      if (CcaSecretKeyGenerator.debug != null)
 		{
-			String s2 = CcaSecretKeyGenerator.debugClass;
-			String s3 = CcaSecretKeyGenerator.strings[2];
-			CcaSecretKeyGenerator.debug.entry(16384L, s2, s3);
+			CcaSecretKeyGenerator.debug.entry(16384L, CcaSecretKeyGenerator.debugClass, CcaSecretKeyGenerator.strings[2]);
 		}
        
 		if (random == null) {
