@@ -54,12 +54,12 @@ extends KeyGeneratorSpi
 	}
 
 	@Override
-	protected void engineInit(AlgorithmParameterSpec algorithm_parameterspec, SecureRandom random)
+	protected void engineInit(AlgorithmParameterSpec params, SecureRandom random)
 	throws InvalidAlgorithmParameterException
 	{
 		if (CcaSecretKeyGenerator.debug != null)
 		{
-			CcaSecretKeyGenerator.debug.entry(16384L, CcaSecretKeyGenerator.debugClass, CcaSecretKeyGenerator.strings[0], algorithm_parameterspec, random);
+			CcaSecretKeyGenerator.debug.entry(16384L, CcaSecretKeyGenerator.debugClass, CcaSecretKeyGenerator.strings[0], params, random);
 			CcaSecretKeyGenerator.debug.text(16384L, debugClass, strings[0], (new StringBuilder()).append(provider).append(strings[4]).toString());
 		}
 		throw new InvalidAlgorithmParameterException((new StringBuilder()).append(provider).append(strings[4]).toString());
