@@ -60,22 +60,22 @@ public final class PBEWithSHA1AndDESCipher extends CipherSpi {
 		}
 	}
 
-	protected void engineSetMode(String s)
+	protected void engineSetMode(String mode)
 		throws NoSuchAlgorithmException {
 		if (debug != null) {
 			debug.entry(16384L,
 						debugClassName,
 						decodedStrings[22],
-						s);
+						mode);
 		}
-		if (s != null &&  !s.equalsIgnoreCase(decodedStrings[3])) {
+		if (mode != null &&  !mode.equalsIgnoreCase(decodedStrings[3])) {
 			if (debug != null) {
 				debug.text(16384L,
 						   debugClassName,
 						   decodedStrings[22],
-						   decodedStrings[23] + s);
+						   decodedStrings[23] + mode);
 			}
-			throw new NoSuchAlgorithmException(decodedStrings[23] + s);
+			throw new NoSuchAlgorithmException(decodedStrings[23] + mode);
 		}
 		else {
 			if (debug != null) {
@@ -86,22 +86,22 @@ public final class PBEWithSHA1AndDESCipher extends CipherSpi {
 		}
 	}
 
-	protected void engineSetPadding(String s)
+	protected void engineSetPadding(String padding)
 		throws NoSuchPaddingException {
 		if (debug != null) {
 			debug.entry(16384L,
 						debugClassName,
 						decodedStrings[29],
-						s);
+						padding);
 		}
-		if (s != null &&  !s.equalsIgnoreCase(decodedStrings[1])) {
+		if (padding != null &&  !padding.equalsIgnoreCase(decodedStrings[1])) {
 			if (debug != null) {
 				debug.text(16384L,
 						   debugClassName,
 						   decodedStrings[29],
-						   decodedStrings[30] + s);
+						   decodedStrings[30] + padding);
 			}
-			throw new NoSuchPaddingException(decodedStrings[30] + s);
+			throw new NoSuchPaddingException(decodedStrings[30] + padding);
 		}
 		else {
 			if (debug != null) {
@@ -118,30 +118,30 @@ public final class PBEWithSHA1AndDESCipher extends CipherSpi {
 						debugClassName,
 						decodedStrings[5]);
 		}
-		int i = cipher.engineGetBlockSize();
+		int blockSize = cipher.engineGetBlockSize();
 		if (debug != null) {
 			debug.exit(16384L,
 					   debugClassName,
 					   decodedStrings[5],
-					   i);
+					   blockSize);
 		}
-		return i;
+		return blockSize;
 	}
 
-	protected int engineGetOutputSize(int i) {
+	protected int engineGetOutputSize(int inputLen) {
 		if (debug != null) {
 			debug.entry(16384L,
 						debugClassName,
 						decodedStrings[0]);
 		}
-		int j = cipher.engineGetOutputSize(i);
+		int outputSize = cipher.engineGetOutputSize(inputLen);
 		if (debug != null) {
 			debug.exit(16384L,
 					   debugClassName,
 					   decodedStrings[0],
-					   j);
+					   outputSize);
 		}
-		return j;
+		return outputSize;
 	}
 
 	protected byte[] engineGetIV() {
@@ -165,59 +165,59 @@ public final class PBEWithSHA1AndDESCipher extends CipherSpi {
 		if(debug != null) {
 			debug.entry(16384L, PBEWithSHA1AndDESCipher.debugClassName, decodedStrings[20]);
 		}
-		AlgorithmParameters algorithmparameters = null;
+		AlgorithmParameters algorithmParameters = null;
 		if(salt == null)
 			return null;
-		PBEParameterSpec pbeparameterspec = new PBEParameterSpec(salt, iterationCount);
-		String s = decodedStrings[13];
+		PBEParameterSpec pbeParameterSpec = new PBEParameterSpec(salt, iterationCount);
+		String providerName = decodedStrings[13];
 		if(Security.getProvider(decodedStrings[13]) == null)
-			s = decodedStrings[15];
+			providerName = decodedStrings[15];
 		try
 		{
-			algorithmparameters = AlgorithmParameters.getInstance(decodedStrings[11], s);
+			algorithmParameters = AlgorithmParameters.getInstance(decodedStrings[11], providerName);
 		}
-		catch(NoSuchAlgorithmException nosuchalgorithmexception)
+		catch(NoSuchAlgorithmException e)
 		{
 			if(debug != null)
 				debug.exception(16384L, PBEWithSHA1AndDESCipher.debugClassName, decodedStrings[20],
-						nosuchalgorithmexception);
+						e);
 			throw new RuntimeException(decodedStrings[21]);
 		}
-		catch(NoSuchProviderException nosuchproviderexception)
+		catch(NoSuchProviderException e)
 		{
 			if(debug != null)
 				debug.exception(16384L, PBEWithSHA1AndDESCipher.debugClassName, decodedStrings[20],
-						nosuchproviderexception);
+						e);
 			throw new RuntimeException(decodedStrings[21]);
 		}
 		try
 		{
-			algorithmparameters.init(pbeparameterspec);
+			algorithmParameters.init(pbeParameterSpec);
 		}
-		catch(InvalidParameterSpecException invalidparameterspecexception)
+		catch(InvalidParameterSpecException e)
 		{
 			if(debug != null)
 				debug.exception(16384L, PBEWithSHA1AndDESCipher.debugClassName, decodedStrings[20],
-						invalidparameterspecexception);
+						e);
 			throw new RuntimeException(decodedStrings[19]);
 		}
 		if(debug != null)
-			debug.exit(16384L, PBEWithSHA1AndDESCipher.debugClassName, decodedStrings[20], algorithmparameters);
-		return algorithmparameters;
+			debug.exit(16384L, PBEWithSHA1AndDESCipher.debugClassName, decodedStrings[20], algorithmParameters);
+		return algorithmParameters;
 	}
 
-	protected void engineInit(int i, Key key, SecureRandom securerandom)
+	protected void engineInit(int opmode, Key key, SecureRandom random)
 			throws InvalidKeyException {
 		if (debug != null) {
-			Object mode = new Integer(i);	Object args[] = {
-				mode, key, securerandom
+			Object mode = new Integer(opmode);	Object args[] = {
+				mode, key, random
 			};
 			debug.entry(16384L,
 					     debugClassName,
 					     decodedStrings[7],
 					     args);
 		}
-		if(i == 2 || i == 4)
+		if(opmode == 2 || opmode == 4)
 		{
 			if(debug != null)
 				debug.text(16384L, debugClassName, decodedStrings[7], decodedStrings[8]);
@@ -225,29 +225,29 @@ public final class PBEWithSHA1AndDESCipher extends CipherSpi {
 		}
 		try
 		{
-			engineInit(i, key, (AlgorithmParameterSpec)null, securerandom);
+			engineInit(opmode, key, (AlgorithmParameterSpec)null, random);
 		}
-		catch(InvalidAlgorithmParameterException invalidalgorithmparameterexception)
+		catch(InvalidAlgorithmParameterException e)
 		{
 			if(debug != null)
-				debug.exception(16384L, debugClassName, decodedStrings[7], invalidalgorithmparameterexception);
-			throw new RuntimeException(invalidalgorithmparameterexception.getMessage());
+				debug.exception(16384L, debugClassName, decodedStrings[7], e);
+			throw new RuntimeException(e.getMessage());
 		}
 	}
 
-	protected void engineInit(int i, Key key, AlgorithmParameterSpec algorithmparameterspec, SecureRandom securerandom)
+	protected void engineInit(int opmode, Key key, AlgorithmParameterSpec params, SecureRandom random)
 		throws InvalidKeyException, InvalidAlgorithmParameterException
 	{
 		if(debug != null)
 		{
-			Object mode = new Integer(i);
+			Object mode = new Integer(opmode);
 			Object args[] = {
-				mode, key, algorithmparameterspec, securerandom
+				mode, key, params, random
 			};
 			debug.entry(16384L, debugClassName, decodedStrings[7], args);
 		}
-		if(i == 2 || i == 4)
-			if(algorithmparameterspec == null)
+		if(opmode == 2 || opmode == 4)
+			if(params == null)
 			{
 				if(debug != null)
 					debug.text(16384L, debugClassName, decodedStrings[7], decodedStrings[8]);
@@ -261,21 +261,21 @@ public final class PBEWithSHA1AndDESCipher extends CipherSpi {
 					debug.text(16384L, debugClassName, decodedStrings[7], decodedStrings[10]);
 				throw new InvalidKeyException(decodedStrings[10]);
 			}
-			if(algorithmparameterspec == null)
+			if(params == null)
 			{
 				salt = new byte[8];
-				securerandom.nextBytes(salt);
+				random.nextBytes(salt);
 			} else
-			if(algorithmparameterspec instanceof PBEParameterSpec)
+			if(params instanceof PBEParameterSpec)
 			{
-				salt = ((PBEParameterSpec)algorithmparameterspec).getSalt();
+				salt = ((PBEParameterSpec)params).getSalt();
 				if(salt.length != 8)
 				{
 					if(debug != null)
 						debug.text(16384L, debugClassName, decodedStrings[7], decodedStrings[16]);
 					throw new InvalidAlgorithmParameterException(decodedStrings[16]);
 				}
-				iterationCount = ((PBEParameterSpec)algorithmparameterspec).getIterationCount();
+				iterationCount = ((PBEParameterSpec)params).getIterationCount();
 			} else
 			{
 				if(debug != null)
@@ -288,142 +288,142 @@ public final class PBEWithSHA1AndDESCipher extends CipherSpi {
 			System.arraycopy(encodedKey, 0, keyAndSalt, 0, encodedKey.length);
 			Arrays.fill(encodedKey, (byte)0);
 			System.arraycopy(salt, 0, keyAndSalt, encodedKey.length, salt.length);
-			MessageDigest messagedigest;
+			MessageDigest messageDigest;
 			if(Security.getProvider(decodedStrings[13]) == null)
-				messagedigest = MessageDigest.getInstance(decodedStrings[12], decodedStrings[15]);
+				messageDigest = MessageDigest.getInstance(decodedStrings[12], decodedStrings[15]);
 			else
-				messagedigest = MessageDigest.getInstance(decodedStrings[12], decodedStrings[13]);
+				messageDigest = MessageDigest.getInstance(decodedStrings[12], decodedStrings[13]);
 			byte digest[] = keyAndSalt;
 			for(int j = 0; j < iterationCount; j++)
 			{
-				messagedigest.update(digest);
-				digest = messagedigest.digest();
+				messageDigest.update(digest);
+				digest = messageDigest.digest();
 			}
 
 			Arrays.fill(keyAndSalt, (byte)0);
-			DESKey deskey = new DESKey(digest);
-			IvParameterSpec ivparameterspec = new IvParameterSpec(digest, 8, 8);
-			cipher.engineInit(i, deskey, ivparameterspec, securerandom);
+			DESKey desKey = new DESKey(digest);
+			IvParameterSpec ivSpec = new IvParameterSpec(digest, 8, 8);
+			cipher.engineInit(opmode, desKey, ivSpec, random);
 		}
-		catch(NoSuchAlgorithmException nosuchalgorithmexception)
+		catch(NoSuchAlgorithmException e)
 		{
 			if(debug != null)
-				debug.exception(16384L, debugClassName, decodedStrings[7], nosuchalgorithmexception);
-			throw new RuntimeException(nosuchalgorithmexception.getMessage());
+				debug.exception(16384L, debugClassName, decodedStrings[7], e);
+			throw new RuntimeException(e.getMessage());
 		}
-		catch(NoSuchProviderException nosuchproviderexception)
+		catch(NoSuchProviderException e)
 		{
 			if(debug != null)
-				debug.exception(16384L, debugClassName, decodedStrings[7], nosuchproviderexception);
-			throw new RuntimeException(nosuchproviderexception.getMessage());
+				debug.exception(16384L, debugClassName, decodedStrings[7], e);
+			throw new RuntimeException(e.getMessage());
 		}
 	}
 
-	protected void engineInit(int i, Key key, AlgorithmParameters algorithmparameters, SecureRandom securerandom)
+	protected void engineInit(int opmode, Key key, AlgorithmParameters params, SecureRandom random)
 		throws InvalidKeyException, InvalidAlgorithmParameterException
 	{
-		PBEParameterSpec pbeparameterspec = null;
+		PBEParameterSpec pbeParameterSpec = null;
 		if(debug != null)
 		{
-			Object mode = new Integer(i);
+			Object mode = new Integer(opmode);
 			Object args[] = {
-				mode, key, algorithmparameters, securerandom
+				mode, key, params, random
 			};
 			debug.entry(16384L, debugClassName, decodedStrings[7], args);
 		}
-		if(algorithmparameters != null)
+		if(params != null)
 			try
 			{
-				pbeparameterspec = (PBEParameterSpec)algorithmparameters.getParameterSpec(javax.crypto.spec.PBEParameterSpec.class);
+				pbeParameterSpec = (PBEParameterSpec)params.getParameterSpec(javax.crypto.spec.PBEParameterSpec.class);
 			}
-			catch(InvalidParameterSpecException invalidparameterspecexception)
+			catch(InvalidParameterSpecException e)
 			{
 				if(debug != null)
-					debug.exception(16384L, debugClassName, decodedStrings[7], invalidparameterspecexception);
+					debug.exception(16384L, debugClassName, decodedStrings[7], e);
 				throw new InvalidAlgorithmParameterException(decodedStrings[9]);
 			}
-		engineInit(i, key, pbeparameterspec, securerandom);
+		engineInit(opmode, key, pbeParameterSpec, random);
 		if(debug != null)
 			debug.exit(16384L, debugClassName, decodedStrings[7]);
 	}
 
-	protected byte[] engineUpdate(byte input[], int i, int j)
+	protected byte[] engineUpdate(byte input[], int inputOffset, int inputLen)
 	{
 		if(debug != null)
 		{
 			Object inputArg = input;
-			Object offsetArg = new Integer(i);
-			Object lengthArg = new Integer(j);
+			Object offsetArg = new Integer(inputOffset);
+			Object lengthArg = new Integer(inputLen);
 			Object args[] = {
 				inputArg, offsetArg, lengthArg
 			};
 			debug.entry(16384L, debugClassName, decodedStrings[18], args);
 		}
-		byte output[] = cipher.engineUpdate(input, i, j);
+		byte output[] = cipher.engineUpdate(input, inputOffset, inputLen);
 		if(debug != null)
 			debug.exit(16384L, debugClassName, decodedStrings[18], output);
 		return output;
 	}
 
-	protected int engineUpdate(byte input[], int i, int j, byte output[], int k)
+	protected int engineUpdate(byte input[], int inputOffset, int inputLen, byte output[], int outputOffset)
 		throws ShortBufferException
 	{
 		if(debug != null)
 		{
 			Object inputArg = input;
-			Object offsetArg = new Integer(i);
-			Object lengthArg = new Integer(j);
+			Object offsetArg = new Integer(inputOffset);
+			Object lengthArg = new Integer(inputLen);
 			Object outputArg = output;
-			Object outputOffsetArg = new Integer(k);
+			Object outputOffsetArg = new Integer(outputOffset);
 			Object args[] = {
 				inputArg, offsetArg, lengthArg, outputArg, outputOffsetArg
 			};
 			debug.entry(16384L, debugClassName, decodedStrings[18], args);
 		}
-		int l = cipher.engineUpdate(input, i, j, output, k);
+		int outputLen = cipher.engineUpdate(input, inputOffset, inputLen, output, outputOffset);
 		if(debug != null)
-			debug.exit(16384L, debugClassName, decodedStrings[18], l);
-		return l;
+			debug.exit(16384L, debugClassName, decodedStrings[18], outputLen);
+		return outputLen;
 	}
 
-	protected byte[] engineDoFinal(byte input[], int i, int j)
+	protected byte[] engineDoFinal(byte input[], int inputOffset, int inputLen)
 		throws IllegalBlockSizeException, BadPaddingException
 	{
 		if(debug != null)
 		{
 			Object inputArg = input;
-			Object offsetArg = new Integer(i);
-			Object lengthArg = new Integer(j);
+			Object offsetArg = new Integer(inputOffset);
+			Object lengthArg = new Integer(inputLen);
 			Object args[] = {
 				inputArg, offsetArg, lengthArg
 			};
 			debug.entry(16384L, debugClassName, decodedStrings[17], args);
 		}
-		byte output[] = cipher.engineDoFinal(input, i, j);
+		byte output[] = cipher.engineDoFinal(input, inputOffset, inputLen);
 		if(debug != null)
 			debug.exit(16384L, debugClassName, decodedStrings[17], output);
 		return output;
 	}
 
-	protected int engineDoFinal(byte input[], int i, int j, byte output[], int k)
+	protected int engineDoFinal(byte input[], int inputOffset, int inputLen, byte output[], int outputOffset)
 		throws ShortBufferException, IllegalBlockSizeException, BadPaddingException
 	{
 		if(debug != null)
 		{
 			Object inputArg = input;
-			Object offsetArg = new Integer(i);
-			Object lengthArg = new Integer(j);
+			Object offsetArg = new Integer(inputOffset);
+			Object lengthArg = new Integer(inputLen);
 			Object outputArg = output;
-			Object outputOffsetArg = new Integer(k);
+			Object outputOffsetArg = new Integer(outputOffset);
 			Object args[] = {
 				inputArg, offsetArg, lengthArg, outputArg, outputOffsetArg
 			};
 			debug.entry(16384L, debugClassName, decodedStrings[17], args);
 		}
-		int l = cipher.engineDoFinal(input, i, j, output, k);
+		int outputLen = cipher.engineDoFinal(input, inputOffset, inputLen, output, outputOffset);
 		if(debug != null)
-			debug.exit(16384L, debugClassName, decodedStrings[17], l);
-		return l;
+			debug.exit(16384L, debugClassName, decodedStrings[17], outputLen);
+		return outputLen;
 	}
 
 	protected int engineGetKeySize(Key key)
@@ -439,40 +439,40 @@ public final class PBEWithSHA1AndDESCipher extends CipherSpi {
 			debug.entry(16384L, debugClassName, decodedStrings[37], key);
 		if(null == key)
 		{
-			InvalidKeyException invalidkeyexception = new InvalidKeyException(decodedStrings[32]);
+			InvalidKeyException ike = new InvalidKeyException(decodedStrings[32]);
 			if(debug != null)
-				debug.exception(16384L, debugClassName, decodedStrings[37], invalidkeyexception);
-			throw invalidkeyexception;
+				debug.exception(16384L, debugClassName, decodedStrings[37], ike);
+			throw ike;
 		}
 		if(key instanceof PublicKey)
 		{
-			InvalidKeyException invalidkeyexception1 = new InvalidKeyException(decodedStrings[35]);
+			InvalidKeyException ike = new InvalidKeyException(decodedStrings[35]);
 			if(debug != null)
-				debug.exception(16384L, debugClassName, decodedStrings[37], invalidkeyexception1);
-			throw invalidkeyexception1;
+				debug.exception(16384L, debugClassName, decodedStrings[37], ike);
+			throw ike;
 		}
 		if(key instanceof PrivateKey)
 		{
-			InvalidKeyException invalidkeyexception2 = new InvalidKeyException(decodedStrings[31]);
+			InvalidKeyException ike = new InvalidKeyException(decodedStrings[31]);
 			if(debug != null)
-				debug.exception(16384L, debugClassName, decodedStrings[37], invalidkeyexception2);
-			throw invalidkeyexception2;
+				debug.exception(16384L, debugClassName, decodedStrings[37], ike);
+			throw ike;
 		}
 		try
 		{
-			String s = key.getFormat();
-			if(!decodedStrings[33].equalsIgnoreCase(s))
+			String format = key.getFormat();
+			if(!decodedStrings[33].equalsIgnoreCase(format))
 			{
-				String s1 = decodedStrings[36] + s + "";
-				InvalidKeyException invalidkeyexception3 = new InvalidKeyException(s1);
+				String message = decodedStrings[36] + format + "";
+				InvalidKeyException ike = new InvalidKeyException(message);
 				if(debug != null)
 				{
 					String methodName = decodedStrings[37];
-					debug.text(16384L, debugClassName, methodName, s1);
-					debug.exception(16384L, debugClassName, decodedStrings[37], invalidkeyexception3);
+					debug.text(16384L, debugClassName, methodName, message);
+					debug.exception(16384L, debugClassName, decodedStrings[37], ike);
 					debug.exit(16384L, debugClassName, decodedStrings[37]);
 				}
-				throw invalidkeyexception3;
+				throw ike;
 			}
 			byte encoded[] = key.getEncoded();
 			if(encoded == null || encoded.length == 0)
@@ -486,85 +486,85 @@ public final class PBEWithSHA1AndDESCipher extends CipherSpi {
 			}
 			wrapped = engineDoFinal(encoded, 0, encoded.length);
 		}
-		catch(BadPaddingException badpaddingexception)
+		catch(BadPaddingException e)
 		{
 			if(debug != null)
-				debug.exception(16384L, debugClassName, decodedStrings[37], badpaddingexception);
+				debug.exception(16384L, debugClassName, decodedStrings[37], e);
 		}
 		if(debug != null)
 			debug.exit(16384L, debugClassName, decodedStrings[37], wrapped);
 		return wrapped;
 	}
 
-	protected Key engineUnwrap(byte wrapped[], String s, int i)
+	protected Key engineUnwrap(byte wrapped[], String wrappedKeyAlgorithm, int wrappedKeyType)
 		throws InvalidKeyException, NoSuchAlgorithmException
 	{
-		SecretKey secretkey = null;
+		SecretKey secretKey = null;
 		if(debug != null)
 		{
 			Object wrappedArg = wrapped;
-			Object algorithmArg = s;
-			Object typeArg = new Integer(i);
+			Object algorithmArg = wrappedKeyAlgorithm;
+			Object typeArg = new Integer(wrappedKeyType);
 			Object args[] = {
 				wrappedArg, algorithmArg, typeArg
 			};
 			debug.entry(16384L, debugClassName, decodedStrings[28], args);
 		}
-		if(null == s || "".equals(s))
+		if(null == wrappedKeyAlgorithm || "".equals(wrappedKeyAlgorithm))
 		{
-			NoSuchAlgorithmException nosuchalgorithmexception = new NoSuchAlgorithmException(decodedStrings[26]);
+			NoSuchAlgorithmException nsae = new NoSuchAlgorithmException(decodedStrings[26]);
 			if(debug != null)
-				debug.exception(16384L, debugClassName, decodedStrings[28], nosuchalgorithmexception);
-			throw nosuchalgorithmexception;
+				debug.exception(16384L, debugClassName, decodedStrings[28], nsae);
+			throw nsae;
 		}
 		if(null == wrapped || 0 == wrapped.length)
 		{
-			InvalidKeyException invalidkeyexception = new InvalidKeyException(decodedStrings[24]);
+			InvalidKeyException ike = new InvalidKeyException(decodedStrings[24]);
 			if(debug != null)
-				debug.exception(16384L, debugClassName, decodedStrings[28], invalidkeyexception);
-			throw invalidkeyexception;
+				debug.exception(16384L, debugClassName, decodedStrings[28], ike);
+			throw ike;
 		}
 		byte unwrapped[];
 		try
 		{
 			unwrapped = engineDoFinal(wrapped, 0, wrapped.length);
 		}
-		catch(BadPaddingException badpaddingexception)
+		catch(BadPaddingException e)
 		{
 			if(debug != null)
-				debug.exception(16384L, debugClassName, decodedStrings[28], badpaddingexception);
+				debug.exception(16384L, debugClassName, decodedStrings[28], e);
 			throw new InvalidKeyException();
 		}
-		catch(IllegalBlockSizeException illegalblocksizeexception)
+		catch(IllegalBlockSizeException e)
 		{
 			if(debug != null)
-				debug.exception(16384L, debugClassName, decodedStrings[28], illegalblocksizeexception);
+				debug.exception(16384L, debugClassName, decodedStrings[28], e);
 			throw new InvalidKeyException();
 		}
-		switch(i)
+		switch(wrappedKeyType)
 		{
 		case 3:
-			secretkey = com.ibm.crypto.hdwrCCA.provider.ConstructKeys.createSecretKey(unwrapped, s);
+			secretKey = com.ibm.crypto.hdwrCCA.provider.ConstructKeys.createSecretKey(unwrapped, wrappedKeyAlgorithm);
 			break;
 
 		default:
 			break;
 
 		case 1:
-			IllegalArgumentException illegalargumentexception = new IllegalArgumentException(decodedStrings[27]);
+			IllegalArgumentException iae = new IllegalArgumentException(decodedStrings[27]);
 			if(debug != null)
-				debug.exception(16384L, debugClassName, decodedStrings[28], illegalargumentexception);
-			throw illegalargumentexception;
+				debug.exception(16384L, debugClassName, decodedStrings[28], iae);
+			throw iae;
 
 		case 2:
-			IllegalArgumentException illegalargumentexception1 = new IllegalArgumentException(decodedStrings[25]);
+			IllegalArgumentException iae2 = new IllegalArgumentException(decodedStrings[25]);
 			if(debug != null)
-				debug.exception(16384L, debugClassName, decodedStrings[28], illegalargumentexception1);
-			throw illegalargumentexception1;
+				debug.exception(16384L, debugClassName, decodedStrings[28], iae2);
+			throw iae2;
 		}
 		if(debug != null)
-			debug.exit(16384L, debugClassName, decodedStrings[28], secretkey);
-		return secretkey;
+			debug.exit(16384L, debugClassName, decodedStrings[28], secretKey);
+		return secretKey;
 	}
 
 	private static Debug debug;
