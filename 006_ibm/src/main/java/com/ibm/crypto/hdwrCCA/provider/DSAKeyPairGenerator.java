@@ -191,7 +191,7 @@ public class DSAKeyPairGenerator extends KeyPairGeneratorSpi
       AlgorithmParameters parms = parmGen.generateParameters();
       
       try {
-	paramSpec = (DSAParameterSpec) parms.getParameterSpec(DSAParameterSpec.class);
+	paramSpec = parms.getParameterSpec(DSAParameterSpec.class);
       } catch(InvalidParameterSpecException ex) {
 	if(debug != null) debug.exception(8192L, className, strings[8], ex);
 	throw new Error();

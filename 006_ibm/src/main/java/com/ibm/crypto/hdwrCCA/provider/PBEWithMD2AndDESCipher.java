@@ -420,7 +420,7 @@ extends CipherSpi {
     {
       try
       {
-        ps = (PBEParameterSpec)params.getParameterSpec(
+        ps = params.getParameterSpec(
                                        PBEParameterSpec.class);
       }
       catch (InvalidParameterSpecException e)

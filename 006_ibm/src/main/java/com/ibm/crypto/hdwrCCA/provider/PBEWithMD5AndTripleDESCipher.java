@@ -372,7 +372,7 @@ throws InvalidKeyException, InvalidAlgorithmParameterException {
     // Convert parameters into a PBEParameterSpec object
     if (params != null) {
         try {
-            paramSpec = (PBEParameterSpec)params.getParameterSpec(PBEParameterSpec.class);
+            paramSpec = params.getParameterSpec(PBEParameterSpec.class);
         } catch (InvalidParameterSpecException e) {
             if (debug != null) debug.exception(16384L, PBEWithMD5AndTripleDESCipher.debugClassName, strings[14], e);
             throw new InvalidAlgorithmParameterException(strings[26]); }

@@ -334,7 +334,7 @@ public final class PBEWithSHA1AndDESCipher extends CipherSpi {
 		if(params != null)
 			try
 			{
-				pbeParameterSpec = (PBEParameterSpec)params.getParameterSpec(javax.crypto.spec.PBEParameterSpec.class);
+				pbeParameterSpec = params.getParameterSpec(javax.crypto.spec.PBEParameterSpec.class);
 			}
 			catch(InvalidParameterSpecException e)
 			{

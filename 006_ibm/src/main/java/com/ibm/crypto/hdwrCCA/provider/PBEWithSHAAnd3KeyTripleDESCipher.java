@@ -303,7 +303,7 @@ public final class PBEWithSHAAnd3KeyTripleDESCipher
     if (params != null) {
       try
       {
-        parameterSpec = (PBEParameterSpec)params.getParameterSpec(PBEParameterSpec.class);
+        parameterSpec = params.getParameterSpec(PBEParameterSpec.class);
       }
       catch (InvalidParameterSpecException invalidParameterSpecException)
       {
