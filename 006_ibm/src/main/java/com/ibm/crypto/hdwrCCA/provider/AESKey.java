@@ -93,7 +93,7 @@ public class AESKey implements SecretKey {
                 }
                 throw new InvalidKeyException(strings[20]);
             }
-            key = (byte[])keyvalue.clone();
+            key = keyvalue.clone();
             icsfToken = null;
             ckdsLabel = null;
         }
@@ -111,7 +111,7 @@ public class AESKey implements SecretKey {
 
             //Save the token (keyvalue) in this instance.
             key = null;
-            icsfToken = (byte[])keyvalue.clone();
+            icsfToken = keyvalue.clone();
             ckdsLabel = null;
         }
         
@@ -129,7 +129,7 @@ public class AESKey implements SecretKey {
             //Save the label in this instance.
             key = null;
             icsfToken = null;
-            ckdsLabel = (byte[]) keyvalue.clone();
+            ckdsLabel = keyvalue.clone();
         }
         else {
             if (debug != null) {
@@ -150,7 +150,7 @@ public class AESKey implements SecretKey {
             debug.entry(16384L, className, strings[28]);
         }
         if (strings[9].equals(this.keyType)) {
-            value = (byte[]) key.clone();
+            value = key.clone();
         }
         
         else if (strings[6].equals(this.keyType)) {
@@ -187,9 +187,9 @@ public class AESKey implements SecretKey {
         }
         if (strings[6].equals(this.keyType)) {
             if (debug != null) {
-                debug.exit(16384L, className, strings[7], (byte[])icsfToken.clone());
+                debug.exit(16384L, className, strings[7], icsfToken.clone());
             }
-            return (byte[])icsfToken.clone();
+            return icsfToken.clone();
         }
         if (debug != null) {
             debug.text(16384L, className, strings[7], strings[5]);
@@ -211,9 +211,9 @@ public class AESKey implements SecretKey {
         
         if (strings[8].equals(this.keyType)) {
             if (debug != null) {
-                debug.exit(16384L, className, strings[26], (byte[])this.ckdsLabel.clone());
+                debug.exit(16384L, className, strings[26], this.ckdsLabel.clone());
             }
-            return (byte[])this.ckdsLabel.clone();
+            return this.ckdsLabel.clone();
         }
         
         if (debug != null) {
@@ -398,19 +398,19 @@ public class AESKey implements SecretKey {
         s.defaultReadObject();
         
         if (strings[9].equals(this.keyType)) {
-            this.key = (byte[])this.key.clone();
+            this.key = this.key.clone();
             this.icsfToken = null;
             this.ckdsLabel = null;
         }
         else if (strings[6].equals(this.keyType)) {
             this.key = null;
-            this.icsfToken = (byte[])this.icsfToken.clone();
+            this.icsfToken = this.icsfToken.clone();
             this.ckdsLabel = null;
         }
         else if (strings[8].equals(this.keyType)) {
             this.key = null;
             this.icsfToken = null;
-            this.ckdsLabel = (byte[])this.ckdsLabel.clone();
+            this.ckdsLabel = this.ckdsLabel.clone();
         }
         if (debug != null) {
             debug.exit(8192L, className, strings[10]);

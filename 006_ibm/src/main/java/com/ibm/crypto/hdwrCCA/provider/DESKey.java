@@ -126,7 +126,7 @@ public class DESKey implements SecretKey {
 				throw new InvalidKeyException(stringTable[11]);
 			}
 			this.key = null;
-			this.icsfToken = (byte[])key.clone();
+			this.icsfToken = key.clone();
 			this.ckdsLabel = null;
 
 		} else if (stringTable[3].equals(this.keyType)) {
@@ -139,7 +139,7 @@ public class DESKey implements SecretKey {
 			}
 			this.key = null;
 			this.icsfToken = null;
-			this.ckdsLabel = (byte[])key.clone();
+			this.ckdsLabel = key.clone();
 			
 		} else {
 			if (debug != null) {
@@ -210,7 +210,7 @@ public class DESKey implements SecretKey {
 		if (debug != null) debug.entry(16384L, className, stringTable[4]);
 
 		if (stringTable[5].equals(this.keyType)) {
-		    ret = (byte[])this.key.clone();
+		    ret = this.key.clone();
 		    
 		} else if (stringTable[1].equals(this.keyType)) {
 			try {
@@ -238,7 +238,7 @@ public class DESKey implements SecretKey {
 		
 		if (stringTable[1].equals(this.keyType)) {
 			if (debug != null) debug.exit(16384L, className, stringTable[2]);
-		 	return((byte[])this.icsfToken.clone());	
+		 	return(this.icsfToken.clone());	
 		} else {
 			if (debug != null) {
 			    debug.text(16384L, className, stringTable[2], stringTable[0]);
@@ -259,8 +259,8 @@ public class DESKey implements SecretKey {
 		if (debug != null) debug.entry(16384L, className, stringTable[6]);
 		
 		if (stringTable[3].equals(this.keyType)) {
-			if (debug != null) debug.exit(16384L, className, stringTable[6], (byte[])this.ckdsLabel.clone());
-			return((byte[])this.ckdsLabel.clone());		
+			if (debug != null) debug.exit(16384L, className, stringTable[6], this.ckdsLabel.clone());
+			return(this.ckdsLabel.clone());		
 		} else {
 			if (debug != null) {
 			    debug.text(16384L, className, stringTable[6], stringTable[7]);
@@ -399,17 +399,17 @@ public class DESKey implements SecretKey {
 		// make sure we don't share references ...
 		//
 		if (stringTable[5].equals(keyType)) {
-			this.key = (byte[])this.key.clone();
+			this.key = this.key.clone();
 			this.icsfToken = null;
 			this.ckdsLabel = null;
 		} else if (stringTable[1].equals(keyType)) {
 			this.key = null;
-			this.icsfToken = (byte[])this.icsfToken.clone();
+			this.icsfToken = this.icsfToken.clone();
 			this.ckdsLabel = null;
 		} else if (stringTable[3].equals(keyType)) {
 			this.key = null;
 			this.icsfToken = null;
-			this.ckdsLabel = (byte[])this.ckdsLabel.clone();
+			this.ckdsLabel = this.ckdsLabel.clone();
 		}
 		
 		if (debug != null) debug.exit(8192L, className, stringTable[16]);

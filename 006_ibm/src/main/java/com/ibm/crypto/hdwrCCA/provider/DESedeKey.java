@@ -127,7 +127,7 @@ public class DESedeKey implements javax.crypto.SecretKey
 				throw new java.security.InvalidKeyException(s);	
 			}
 			key = null;
-			icsfToken = (byte[]) keyTokenOrLabel.clone();
+			icsfToken = keyTokenOrLabel.clone();
 			ckdsLabel = null;
 		} else if (strings[1].equals(this.keyType)) {
 			if ( null == keyTokenOrLabel || 0 == keyTokenOrLabel.length ) { 
@@ -142,7 +142,7 @@ public class DESedeKey implements javax.crypto.SecretKey
 			}	
 			key = null;
 			icsfToken = null;
-			ckdsLabel = (byte[]) keyTokenOrLabel.clone();
+			ckdsLabel = keyTokenOrLabel.clone();
 		} else {
 			String s = strings[7];
 			if (debug != null) {
@@ -242,7 +242,7 @@ public class DESedeKey implements javax.crypto.SecretKey
 		}
 		byte data[] = null;
 		if (strings[5].equals(keyType)) {
-			data = (byte[]) key.clone();
+			data = key.clone();
 		} else if (strings[3].equals(keyType)) {
 			try { data = getToken(); } catch (Exception anyEx) { data=null; }
 		} else if (strings[1].equals(keyType)) {
@@ -280,9 +280,9 @@ public class DESedeKey implements javax.crypto.SecretKey
 		if (strings[3].equals(keyType)){
 			if (debug != null) {
 	    	  	debug.exit(16384L,
-				className,strings[12],(byte[]) icsfToken.clone());
+				className,strings[12],icsfToken.clone());
 			}
-			return (byte[]) icsfToken.clone();
+			return icsfToken.clone();
 		}
 		String s = strings[11];
 		if (debug != null) {
@@ -307,9 +307,9 @@ public class DESedeKey implements javax.crypto.SecretKey
 		if (strings[1].equals(keyType)){
 			if (debug != null) {
 	    	  	debug.exit(16384L,
-				className,strings[15],(byte[]) ckdsLabel.clone());
+				className,strings[15],ckdsLabel.clone());
 			}
-			return (byte[]) ckdsLabel.clone(); 
+			return ckdsLabel.clone(); 
 		}
 		String s = strings[16];
 		if (debug != null) {
@@ -449,17 +449,17 @@ public class DESedeKey implements javax.crypto.SecretKey
 		}
         s.defaultReadObject();
 		if (strings[5].equals(keyType)) {
-        	key = (byte[]) key.clone();
+        	key = key.clone();
 			icsfToken = null;
 			ckdsLabel = null;
 		} else if (strings[3].equals(keyType)) {
 			key = null;
-			icsfToken = (byte[]) icsfToken.clone();
+			icsfToken = icsfToken.clone();
 			ckdsLabel = null;
 		} else if (strings[1].equals(keyType)) {
 			key = null;
 			icsfToken = null;
-			ckdsLabel = (byte[]) ckdsLabel.clone();
+			ckdsLabel = ckdsLabel.clone();
 		}
 		if (debug != null) {
 	    	debug.exit(8192L,className,strings[29]);

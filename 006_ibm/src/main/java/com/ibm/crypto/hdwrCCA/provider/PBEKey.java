@@ -96,7 +96,7 @@ class PBEKey
             debug.entry(16384L, className, strings[4]);
             debug.exit(16384L, className, strings[4]);
         }
-        return (byte[])key.clone();
+        return key.clone();
     }
 
     @Override
@@ -182,7 +182,7 @@ class PBEKey
 
         key = (byte[])f.get(strings[3], null);
           // Keep a private copy of the key bytes
-        key = (byte[])key.clone();
+        key = key.clone();
 
         type = (String)f.get(strings[0], null);
         if (type == null) {

@@ -208,7 +208,7 @@ class PKCS5DerivedKey implements javax.crypto.SecretKey
 
             debug.exit(16384L, className, strings[11], null);
         }
-        return (byte[])this.key.clone();
+        return this.key.clone();
     }
 
     public String getFormat()

@@ -95,7 +95,7 @@ public final class RSAPrivateHWKey extends PrivateKeyInfo
     public RSAPrivateHWKey(byte[] encoded, RSAKeyHWAttributes attribs)
             throws InvalidKeyException
     {
-        keyLabel = (byte[])encoded.clone();
+        keyLabel = encoded.clone();
 
         keyAttribs = new RSAKeyHWAttributes
                 (attribs.getKeyType(), attribs.getKeyUsage());
@@ -139,10 +139,10 @@ public final class RSAPrivateHWKey extends PrivateKeyInfo
     RSAPrivateHWKey(byte[] encoded, byte[] externalKeyToken, RSAKeyHWAttributes attribs)
             throws InvalidKeyException
     {
-        keyLabel = (byte[])encoded.clone();
+        keyLabel = encoded.clone();
 
         if (externalKeyToken != null)
-            this.externalKeyToken = (byte[])externalKeyToken.clone();
+            this.externalKeyToken = externalKeyToken.clone();
 
         keyAttribs = new RSAKeyHWAttributes
                 (attribs.getKeyType(), attribs.getKeyUsage());
