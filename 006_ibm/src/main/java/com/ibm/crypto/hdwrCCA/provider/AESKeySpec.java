@@ -141,7 +141,7 @@ public AESKeySpec(byte[] key, int offset, int len, String type)
  */
 public byte[] getKey()
 {
-    return (byte[])this.keyBytes.clone();
+    return this.keyBytes.clone();
 }
      
 

@@ -64,7 +64,7 @@ public final class DESParameters extends AlgorithmParametersSpi {
                 debug.text(0x4000L, className, strings[0], strings[2]);
             throw new InvalidParameterSpecException(strings[2]);
         }
-        iv = (byte[])ivBytes.clone();
+        iv = ivBytes.clone();
         if(debug != null)
             debug.exit(0x4000L, className, strings[0]);
     }

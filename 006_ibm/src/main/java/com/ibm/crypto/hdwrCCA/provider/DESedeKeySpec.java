@@ -227,7 +227,7 @@ public class DESedeKeySpec implements KeySpec
    * @return the DES-EDE key
    */
   public byte[] getKey() {
-    return((byte[])key.clone());
+    return(key.clone());
   }
 
   /**

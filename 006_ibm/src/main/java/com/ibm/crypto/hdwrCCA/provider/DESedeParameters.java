@@ -161,7 +161,7 @@ final public class DESedeParameters extends AlgorithmParametersSpi {
       throw new InvalidParameterSpecException(encodedStrings[6]);
     }
 
-    iv = (byte[])ivb.clone();
+    iv = ivb.clone();
     if (debug != null) 
       debug.exit(16384L, debugClassName, 
                  encodedStrings[0]);

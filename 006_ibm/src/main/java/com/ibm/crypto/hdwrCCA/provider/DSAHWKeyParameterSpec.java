@@ -126,7 +126,7 @@ public class DSAHWKeyParameterSpec implements AlgorithmParameterSpec {
         }
         attributes = new DSAKeyHWAttributes(attrType, (byte) 3);
         this.keySize = keySize;
-        label = rcdlbl != null ? (byte[])rcdlbl.clone() : null;
+        label = rcdlbl != null ? rcdlbl.clone() : null;
         dsaParamSpec = null;
         if (debug != null) {
             debug.exit(16384L, className, strings[5]);
@@ -343,7 +343,7 @@ public class DSAHWKeyParameterSpec implements AlgorithmParameterSpec {
             debug.entry(16384L, className, strings[8]);
         }
         byte[] rc = label != null
-            ? (byte[])label.clone()
+            ? label.clone()
             : null;
 	if (debug != null) {
             debug.exit(16384L, className,

@@ -32,7 +32,7 @@ public class DSAPrivateHWKeySpec implements KeySpec {
 		    parameters);
 	}
 
-	this.label = (byte[])label.clone();
+	this.label = label.clone();
 
 	if (attributeVal != 0) {
 	    attributes = new DSAKeyHWAttributes((byte) 0, (byte) 3);
@@ -52,7 +52,7 @@ public class DSAPrivateHWKeySpec implements KeySpec {
 
 
     public byte[] getLabel() {
-	byte[] theLabel = (byte[])label.clone();
+	byte[] theLabel = label.clone();
 	if (debug != null) {
 	    debug.entry(16384L,
 		    className, strings[2]

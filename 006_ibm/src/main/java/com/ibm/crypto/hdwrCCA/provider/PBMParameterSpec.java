@@ -76,7 +76,7 @@ public class PBMParameterSpec implements AlgorithmParameterSpec {
             throw new IllegalArgumentException(strings[3]);
         }
         // save final fields
-        this.salt = (byte[])salt.clone();
+        this.salt = salt.clone();
         this.owf = owf;
         this.iterationCount = iterationCount;
         this.mac = mac;
@@ -93,9 +93,9 @@ public class PBMParameterSpec implements AlgorithmParameterSpec {
     public byte[] getSalt() {
         if (debug != null) {
             debug.entry(16384L, className, strings[0]);
-            debug.exit(16384L, className, strings[0], (byte[])salt.clone());
+            debug.exit(16384L, className, strings[0], salt.clone());
         }
-        return (byte[])salt.clone();
+        return salt.clone();
     }
 
     /**

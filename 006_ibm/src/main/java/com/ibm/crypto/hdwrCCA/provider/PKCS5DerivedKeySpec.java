@@ -27,7 +27,7 @@ implements KeySpec {
             }
             throw new IllegalArgumentException(strings[9]);
         }
-        this.password = (char[])password.clone();
+        this.password = password.clone();
         if (encryptionFunction == null || encryptionFunction.length() == 0) {
             if (debug != null) {
                 debug.text(16384L, className, strings[13], strings[6]);
@@ -89,17 +89,17 @@ implements KeySpec {
     public final char[] getPassword() {
         if (debug != null) {
             debug.entry(16384L, className, strings[1]);
-            debug.exit(16384L, className, strings[1], (char[])this.password.clone());
+            debug.exit(16384L, className, strings[1], this.password.clone());
         }
-        return (char[])this.password.clone();
+        return this.password.clone();
     }
 
     public final byte[] getSalt() {
         if (debug != null) {
             debug.entry(16384L, className, strings[0]);
-            debug.exit(16384L, className, strings[0], (byte[])this.salt.clone());
+            debug.exit(16384L, className, strings[0], this.salt.clone());
         }
-        return (byte[])this.salt.clone();
+        return this.salt.clone();
     }
 
     public final int getIterationCount() {

@@ -39,7 +39,7 @@ public class PKCS5KeySpec implements KeySpec {
          if (debugger != null) debugger.text(16384L, className, strings[1], strings[2]);
          throw new IllegalArgumentException(strings[2]);
       }
-      this.password = (char[]) password.clone();
+      this.password = password.clone();
       if (algorithm == null || algorithm.length() == 0) {
          if (debugger != null) debugger.text(16384L, className, strings[1], strings[0]);
          throw new IllegalArgumentException(strings[0]);
@@ -53,7 +53,7 @@ public class PKCS5KeySpec implements KeySpec {
          debugger.entry(16384L, className, strings[4]);
          debugger.exit(16384L, className, strings[4]);
       }
-      return (char[]) password.clone();
+      return password.clone();
    }
 
    public final String getAlgorithm() {

@@ -32,7 +32,7 @@ public class RSAPrivateHWKeySpec implements KeySpec
       debug.entry(16384L, className, strings[0], token, new Byte(format));
     }
 
-    this.token = ((byte[])token.clone());
+    this.token = (token.clone());
 
     if ((format == 0) || (format == 1) || (format == 2)) {
       this.attributes = new RSAKeyHWAttributes(format, (byte)4);
@@ -55,7 +55,7 @@ public class RSAPrivateHWKeySpec implements KeySpec
     byte local_type = type;
     byte local_format = format;
 
-    this.token = ((byte[])token.clone());
+    this.token = (token.clone());
 
     if ((type != 0) && (type != 1) && (type != 2))
       local_type = 2;
@@ -75,7 +75,7 @@ public class RSAPrivateHWKeySpec implements KeySpec
       debug.exit(8192L, className, strings[2], this.token.clone());
     }
 
-    return (byte[])this.token.clone();
+    return this.token.clone();
   }
 
   public RSAKeyHWAttributes getAttributes()
