@@ -107,15 +107,15 @@ class CCADigest extends MessageDigestSpi
         else
             throw new RuntimeException(strings[36]); // unsupported algorithm name
 
-        buffer = (byte[]) md.buffer.clone();
+        buffer = md.buffer.clone();
         bufferLength = md.bufferLength;
         bufferRemaining = md.bufferRemaining;
 
-        state = (byte[]) md.state.clone();
-        hashValue = (byte[]) md.hashValue.clone();
+        state = md.state.clone();
+        hashValue = md.hashValue.clone();
 
         if (algorithmId == 3)
-            wideHashValue = (byte[]) md.wideHashValue.clone();
+            wideHashValue = md.wideHashValue.clone();
 
         firstBlock = (md.firstBlock);
 
@@ -309,14 +309,14 @@ class CCADigest extends MessageDigestSpi
         {
             newDigest = (CCADigest) super.clone();
 
-            newDigest.buffer = (byte[]) buffer.clone();
+            newDigest.buffer = buffer.clone();
             newDigest.bufferLength = bufferLength;
             newDigest.bufferRemaining = bufferRemaining;
-            newDigest.state = (byte[]) state.clone();
-            newDigest.hashValue = (byte[]) hashValue.clone();
+            newDigest.state = state.clone();
+            newDigest.hashValue = hashValue.clone();
 
             if (algorithmId == 3)
-                newDigest.wideHashValue = (byte[]) wideHashValue.clone();
+                newDigest.wideHashValue = wideHashValue.clone();
 
             newDigest.digestLength = digestLength;
             newDigest.algorithm = algorithm;

@@ -276,8 +276,8 @@ class HmacCore
 	try {
 	    mac = (HmacCore) super.clone(); 
 	    mac.digest = (MessageDigest)digest.clone();
-	    mac.ipad = (byte[]) ipad.clone();
-	    mac.opad = (byte[]) opad.clone();
+	    mac.ipad = ipad.clone();
+	    mac.opad = opad.clone();
 	    mac.firstUpdate = firstUpdate;
 
 	    return (Object) mac;

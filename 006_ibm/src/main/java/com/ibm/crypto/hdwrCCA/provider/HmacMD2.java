@@ -179,8 +179,8 @@ public final class HmacMD2 extends MacSpi implements Cloneable
         {
             copy = (HmacMD2) super.clone();
             copy.digest = (MessageDigest)digest.clone();
-            copy.innerPad = (byte[])(byte[])innerPad.clone();
-            copy.outerPad = (byte[])(byte[])outerPad.clone();
+            copy.innerPad = innerPad.clone();
+            copy.outerPad = outerPad.clone();
             copy.pending = pending;
         }
         catch(CloneNotSupportedException cnsupex)

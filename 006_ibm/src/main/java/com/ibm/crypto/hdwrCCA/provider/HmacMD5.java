@@ -253,8 +253,8 @@ public final class HmacMD5 extends MacSpi implements Cloneable {
          copy = (HmacMD5)super.clone();
 
          copy.digest = (MessageDigest)digest.clone();
-         copy.innerPad = (byte[])innerPad.clone();
-         copy.outerPad = (byte[])outerPad.clone();
+         copy.innerPad = innerPad.clone();
+         copy.outerPad = outerPad.clone();
          copy.innerPending = innerPending;
 
       }

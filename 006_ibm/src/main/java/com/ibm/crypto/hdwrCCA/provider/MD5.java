@@ -56,11 +56,11 @@ public final class MD5 extends MessageDigestSpi
       debug.entry(8192L, className, messages[2], md5);
     }
 
-    this.buffer = (byte[])md5.buffer.clone();
+    this.buffer = md5.buffer.clone();
     this.bufferOffset = md5.bufferOffset;
     this.bufferRemaining = md5.bufferRemaining;
-    this.workState = (byte[])md5.workState.clone();
-    this.digestState = (byte[])md5.digestState.clone();
+    this.workState = md5.workState.clone();
+    this.digestState = md5.digestState.clone();
     this.initialBlock = md5.initialBlock;
 
     if(debug != null) {
@@ -283,11 +283,11 @@ public final class MD5 extends MessageDigestSpi
 
     try {
       obj = (MD5)super.clone();
-      obj.buffer = (byte[])this.buffer.clone();
+      obj.buffer = this.buffer.clone();
       obj.bufferOffset = bufferOffset;
       obj.bufferRemaining = bufferRemaining;
-      obj.workState = (byte[])this.workState.clone();
-      obj.digestState = (byte[])this.digestState.clone();
+      obj.workState = this.workState.clone();
+      obj.digestState = this.digestState.clone();
       if(debug != null) {
         debug.exit(16384L, className, messages[38], obj);
       }
