@@ -299,7 +299,7 @@ class CipherBlockChainingMode extends SymmetricCipher implements FeedbackCipher 
                       ( (inOffset >= outOffset) &&
                         (inOffset - outOffset) < blockSize) );
         if (needHeap) {
-            tmp = (byte[]) in.clone();
+            tmp = in.clone();
         }
         int endIn = inOffset + inLen;
         int i;

@@ -672,7 +672,7 @@ final public class DESKeyGenerator extends KeyGeneratorSpi {
         for (int i = 0; i < bkey.length; i++) {
             bkey[i] = 0;
         }
-        byte[] bkey1 = (byte[])bkey.clone();
+        byte[] bkey1 = bkey.clone();
 
         // debug
         if (null != debug) {

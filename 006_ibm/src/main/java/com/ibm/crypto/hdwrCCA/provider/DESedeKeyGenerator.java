@@ -397,7 +397,7 @@ public final class DESedeKeyGenerator extends KeyGeneratorSpi
         for (int loop = 0; loop < returnKeyToken.length; loop++)
             returnKeyToken[loop] = (byte) 0x00;
 
-        byte[] returnExitDataOut = (byte[]) returnKeyToken.clone();
+        byte[] returnExitDataOut = returnKeyToken.clone();
 
         //
         // Call CCA to generate the key.

@@ -65,7 +65,7 @@ public class RACFInputStream extends InputStream {
         if(password == null)        
             digestPassword = strings[16].toCharArray();
         else
-            digestPassword = (char[])password.clone();
+            digestPassword = password.clone();
         
         MessageDigest digest = null;
         

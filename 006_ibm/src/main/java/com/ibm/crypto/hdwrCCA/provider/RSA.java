@@ -547,12 +547,12 @@ public final class RSA extends CipherSpi {
     if((externalKeyToken != null) && (externalKeyToken.length > 0))
     {
       tokenLength = new hikmNativeInteger(externalKeyToken.length);
-      tokenBuffer = (byte[])externalKeyToken.clone();
+      tokenBuffer = externalKeyToken.clone();
     }
     else // cryptographic token
     {
       tokenLength = new hikmNativeInteger(token.length);
-      tokenBuffer = (byte[])token.clone();
+      tokenBuffer = token.clone();
     }
 
     if(debugLog != null) {
@@ -1135,9 +1135,9 @@ public final class RSA extends CipherSpi {
 
     hikmNativeInteger keyMaterialLength = new hikmNativeInteger(64);
 
-    byte[] keyMaterialBytes = (byte[])sourceKeyMaterial.clone();
+    byte[] keyMaterialBytes = sourceKeyMaterial.clone();
 
-    byte[] keyIdentifierBytes = (byte[])token.clone();
+    byte[] keyIdentifierBytes = token.clone();
     hikmNativeInteger keyIdentifierLength= new hikmNativeInteger(keyIdentifierBytes.length);
 
     hikmNativeInteger wrappedKeyBufferLength = new hikmNativeInteger(bufferSize);
@@ -1332,9 +1332,9 @@ public final class RSA extends CipherSpi {
 
     hikmNativeInteger dataLength = new hikmNativeInteger(input.length);
 
-    dataBuffer = (byte[])input.clone();
+    dataBuffer = input.clone();
 
-    tokenBuffer = (byte[])token.clone();
+    tokenBuffer = token.clone();
 
     hikmNativeInteger tokenLength = new hikmNativeInteger(tokenBuffer.length);
 
