@@ -18,6 +18,7 @@ import java.security.spec.InvalidParameterSpecException;
 import java.util.Arrays;
 
 import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
 import javax.crypto.CipherSpi;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
@@ -217,7 +218,7 @@ public final class PBEWithSHA1AndDESCipher extends CipherSpi {
 					     decodedStrings[7],
 					     args);
 		}
-		if(opmode == 2 || opmode == 4)
+		if(opmode == Cipher.DECRYPT_MODE || opmode == Cipher.UNWRAP_MODE)
 		{
 			if(debug != null)
 				debug.text(16384L, debugClassName, decodedStrings[7], decodedStrings[8]);
@@ -246,7 +247,7 @@ public final class PBEWithSHA1AndDESCipher extends CipherSpi {
 			};
 			debug.entry(16384L, debugClassName, decodedStrings[7], args);
 		}
-		if(opmode == 2 || opmode == 4)
+		if(opmode == Cipher.DECRYPT_MODE || opmode == Cipher.UNWRAP_MODE)
 			if(params == null)
 			{
 				if(debug != null)
@@ -543,20 +544,20 @@ public final class PBEWithSHA1AndDESCipher extends CipherSpi {
 		}
 		switch(wrappedKeyType)
 		{
-		case 3:
+		case Cipher.SECRET_KEY:
 			secretKey = com.ibm.crypto.hdwrCCA.provider.ConstructKeys.createSecretKey(unwrapped, wrappedKeyAlgorithm);
 			break;
 
 		default:
 			break;
 
-		case 1:
+		case Cipher.PUBLIC_KEY:
 			IllegalArgumentException iae = new IllegalArgumentException(decodedStrings[27]);
 			if(debug != null)
 				debug.exception(16384L, debugClassName, decodedStrings[28], iae);
 			throw iae;
 
-		case 2:
+		case Cipher.PRIVATE_KEY:
 			IllegalArgumentException iae2 = new IllegalArgumentException(decodedStrings[25]);
 			if(debug != null)
 				debug.exception(16384L, debugClassName, decodedStrings[28], iae2);
