@@ -45,19 +45,19 @@ public final class DESParameters extends AlgorithmParametersSpi {
     }
 
     @Override
-    protected void engineInit(AlgorithmParameterSpec algorithmparameterspec)
+    protected void engineInit(AlgorithmParameterSpec paramSpec)
         throws InvalidParameterSpecException
     {
         if(debug != null)
-            debug.entry(0x4000L, className, strings[0], algorithmparameterspec);
-        if(!(algorithmparameterspec instanceof IvParameterSpec))
+            debug.entry(0x4000L, className, strings[0], paramSpec);
+        if(!(paramSpec instanceof IvParameterSpec))
         {
             if(debug != null)
                 debug.text(0x4000L, className, strings[0], strings[4]);
             throw new InvalidParameterSpecException(strings[4]);
         }
-        IvParameterSpec ivparameterspec = (IvParameterSpec)algorithmparameterspec;
-        byte ivBytes[] = ivparameterspec.getIV();
+        IvParameterSpec ivSpec = (IvParameterSpec)paramSpec;
+        byte ivBytes[] = ivSpec.getIV();
         if(ivBytes.length != 8)
         {
             if(debug != null)
@@ -75,20 +75,20 @@ public final class DESParameters extends AlgorithmParametersSpi {
     {
         if(debug != null)
             debug.entry(0x4000L, className, strings[0], encoded);
-        DerInputStream derinputstream;
+        DerInputStream in;
         byte octets[];
         try
         {
-            derinputstream = new DerInputStream(encoded);
+            in = new DerInputStream(encoded);
         }
-        catch(ArrayIndexOutOfBoundsException arrayindexoutofboundsexception)
+        catch(ArrayIndexOutOfBoundsException e)
         {
             if(debug != null)
-                debug.exception(0x4000L, className, strings[0], arrayindexoutofboundsexception);
-            throw new IOException(arrayindexoutofboundsexception.getMessage());
+                debug.exception(0x4000L, className, strings[0], e);
+            throw new IOException(e.getMessage());
         }
-        octets = derinputstream.getOctetString();
-        if(derinputstream.available() != 0)
+        octets = in.getOctetString();
+        if(in.available() != 0)
         {
             if(debug != null)
                 debug.text(0x4000L, className, strings[0], strings[1]);
@@ -106,11 +106,11 @@ public final class DESParameters extends AlgorithmParametersSpi {
     }
 
     @Override
-    protected void engineInit(byte encoded[], String s)
+    protected void engineInit(byte encoded[], String format)
         throws IOException
     {
         if(debug != null)
-            debug.entry(0x4000L, className, strings[0], encoded, s);
+            debug.entry(0x4000L, className, strings[0], encoded, format);
         engineInit(encoded);
         if(debug != null)
             debug.exit(0x4000L, className, strings[0]);
@@ -123,9 +123,9 @@ public final class DESParameters extends AlgorithmParametersSpi {
         if(debug != null)
             debug.entry(0x4000L, className, strings[5], specClass);
         Class supportedClass;
-        IvParameterSpec ivparameterspec;
+        IvParameterSpec ivSpec;
         supportedClass = null;
-        ivparameterspec = null;
+        ivSpec = null;
         try
         {
             supportedClass = Class.forName(strings[6]);
@@ -137,15 +137,15 @@ public final class DESParameters extends AlgorithmParametersSpi {
             }
             if(debug != null)
                 debug.exit(0x4000L, className, strings[5], new IvParameterSpec(iv));
-            ivparameterspec = new IvParameterSpec(iv);
+            ivSpec = new IvParameterSpec(iv);
         }
-        catch(ClassNotFoundException classnotfoundexception)
+        catch(ClassNotFoundException e)
         {
             if(debug != null)
-                debug.exception(0x4000L, className, strings[5], classnotfoundexception);
-            throw new InvalidParameterSpecException(strings[3] + classnotfoundexception.getMessage());
+                debug.exception(0x4000L, className, strings[5], e);
+            throw new InvalidParameterSpecException(strings[3] + e.getMessage());
         }
-        return ivparameterspec;
+        return ivSpec;
     }
 
     @Override
@@ -154,21 +154,21 @@ public final class DESParameters extends AlgorithmParametersSpi {
     {
         if(debug != null)
             debug.entry(0x4000L, className, strings[10]);
-        DerOutputStream deroutputstream;
-        deroutputstream = new DerOutputStream();
-        deroutputstream.putOctetString(iv);
+        DerOutputStream out;
+        out = new DerOutputStream();
+        out.putOctetString(iv);
         if(debug != null)
-            debug.exit(0x4000L, className, strings[10], deroutputstream.toByteArray());
-        return deroutputstream.toByteArray();
+            debug.exit(0x4000L, className, strings[10], out.toByteArray());
+        return out.toByteArray();
     }
 
     @Override
-    protected byte[] engineGetEncoded(String s)
+    protected byte[] engineGetEncoded(String format)
         throws IOException
     {
         if(debug != null)
         {
-            debug.entry(0x4000L, className, strings[10], s);
+            debug.entry(0x4000L, className, strings[10], format);
             debug.exit(0x4000L, className, strings[10], engineGetEncoded());
         }
         return engineGetEncoded();
@@ -180,8 +180,8 @@ public final class DESParameters extends AlgorithmParametersSpi {
         String s = strings[7];
         if(debug != null)
             debug.entry(0x4000L, className, strings[8]);
-        HexDumpEncoder hexdumpencoder = new HexDumpEncoder();
-        s = s + hexdumpencoder.encodeBuffer(iv);
+        HexDumpEncoder encoder = new HexDumpEncoder();
+        s = s + encoder.encodeBuffer(iv);
         s = s + strings[9];
         if(debug != null)
             debug.exit(0x4000L, className, strings[8], s);
