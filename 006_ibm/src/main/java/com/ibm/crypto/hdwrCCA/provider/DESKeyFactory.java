@@ -52,13 +52,13 @@ public final class DESKeyFactory extends SecretKeyFactorySpi {
     }
 
     @Override
-    protected SecretKey engineGenerateSecret(KeySpec keyspec)
+    protected SecretKey engineGenerateSecret(KeySpec keySpec)
         throws InvalidKeySpecException
     {
         DESKey key;
         if(debug != null)
-            debug.entry(0x4000L, className, strings[17], keyspec);
-        if(keyspec == null || !(keyspec instanceof DESKeySpec) && !(keyspec instanceof javax.crypto.spec.DESKeySpec) && !(keyspec instanceof SecretKeySpec) && !(keyspec instanceof KeyLabelKeySpec))
+            debug.entry(0x4000L, className, strings[17], keySpec);
+        if(keySpec == null || !(keySpec instanceof DESKeySpec) && !(keySpec instanceof javax.crypto.spec.DESKeySpec) && !(keySpec instanceof SecretKeySpec) && !(keySpec instanceof KeyLabelKeySpec))
         {
             if(debug != null)
                 debug.text(0x4000L, className, strings[17], strings[9]);
@@ -67,33 +67,33 @@ public final class DESKeyFactory extends SecretKeyFactorySpi {
         key = null;
         try
         {
-            if(keyspec instanceof SecretKeySpec)
+            if(keySpec instanceof SecretKeySpec)
             {
-                SecretKeySpec secretkeyspec = (SecretKeySpec)keyspec;
-                byte encoded[] = secretkeyspec.getEncoded();
+                SecretKeySpec secretKeySpec = (SecretKeySpec)keySpec;
+                byte encoded[] = secretKeySpec.getEncoded();
                 javax.crypto.spec.DESKeySpec javaxSpec = new javax.crypto.spec.DESKeySpec(encoded);
                 key = new DESKey(javaxSpec.getKey());
             } else
-            if(keyspec instanceof KeyLabelKeySpec)
+            if(keySpec instanceof KeyLabelKeySpec)
             {
-                KeyLabelKeySpec keylabelkeyspec = (KeyLabelKeySpec)keyspec;
-                byte labelBytes[] = keylabelkeyspec.getLabelBytes();
+                KeyLabelKeySpec keyLabelKeySpec = (KeyLabelKeySpec)keySpec;
+                byte labelBytes[] = keyLabelKeySpec.getLabelBytes();
                 key = new DESKey(strings[6], labelBytes);
             } else
-            if(keyspec instanceof DESKeySpec)
+            if(keySpec instanceof DESKeySpec)
             {
-                DESKeySpec deskeyspec = (DESKeySpec)keyspec;
-                key = new DESKey(deskeyspec.getType(), deskeyspec.getKey());
+                DESKeySpec desKeySpec = (DESKeySpec)keySpec;
+                key = new DESKey(desKeySpec.getType(), desKeySpec.getKey());
             } else
             {
-                javax.crypto.spec.DESKeySpec javaxSpec = (javax.crypto.spec.DESKeySpec)keyspec;
+                javax.crypto.spec.DESKeySpec javaxSpec = (javax.crypto.spec.DESKeySpec)keySpec;
                 key = new DESKey(javaxSpec.getKey());
             }
         }
-        catch(InvalidKeyException invalidkeyexception)
+        catch(InvalidKeyException e)
         {
             if(debug != null)
-                debug.exception(0x4000L, className, strings[17], invalidkeyexception);
+                debug.exception(0x4000L, className, strings[17], e);
         }
         if(debug != null)
             debug.exit(0x4000L, className, strings[17], key);
@@ -101,23 +101,23 @@ public final class DESKeyFactory extends SecretKeyFactorySpi {
     }
 
     @Override
-    protected KeySpec engineGetKeySpec(SecretKey secretkey, Class specClass)
+    protected KeySpec engineGetKeySpec(SecretKey secretKey, Class specClass)
         throws InvalidKeySpecException
     {
         if(debug != null)
-            debug.entry(0x4000L, className, strings[3], secretkey, specClass);
-        if(secretkey == null || !(secretkey instanceof SecretKey) || !secretkey.getAlgorithm().equalsIgnoreCase(strings[0]))
+            debug.entry(0x4000L, className, strings[3], secretKey, specClass);
+        if(secretKey == null || !(secretKey instanceof SecretKey) || !secretKey.getAlgorithm().equalsIgnoreCase(strings[0]))
         {
             if(debug != null)
                 debug.text(0x4000L, className, strings[3], strings[5]);
             throw new InvalidKeySpecException(strings[5]);
         }
-        KeySpec keyspec;
+        KeySpec keySpec;
         Class supportedClass = null;
         try
         {
             supportedClass = Class.forName(strings[7]);
-            String format = secretkey.getFormat();
+            String format = secretKey.getFormat();
             if(specClass == null || !supportedClass.isAssignableFrom(specClass))
             {
                 if(debug != null)
@@ -132,65 +132,65 @@ public final class DESKeyFactory extends SecretKeyFactorySpi {
             }
             if(debug != null)
                 debug.exit(0x4000L, className, strings[3]);
-            byte encoded[] = secretkey.getEncoded();
-            keyspec = new DESKeySpec(encoded, format);
+            byte encoded[] = secretKey.getEncoded();
+            keySpec = new DESKeySpec(encoded, format);
         }
-        catch(InvalidKeyException invalidkeyexception)
+        catch(InvalidKeyException e)
         {
             if(debug != null)
-                debug.exception(0x4000L, className, strings[3], invalidkeyexception);
+                debug.exception(0x4000L, className, strings[3], e);
             throw new InvalidKeySpecException(strings[2]);
         }
-        catch(ClassNotFoundException classnotfoundexception)
+        catch(ClassNotFoundException e)
         {
             if(debug != null)
-                debug.exception(0x4000L, className, strings[3], classnotfoundexception);
-            throw new InvalidKeySpecException(strings[10] + classnotfoundexception.getMessage());
+                debug.exception(0x4000L, className, strings[3], e);
+            throw new InvalidKeySpecException(strings[10] + e.getMessage());
         }
-        return keyspec;
+        return keySpec;
     }
 
     @Override
-    protected SecretKey engineTranslateKey(SecretKey secretkey)
+    protected SecretKey engineTranslateKey(SecretKey secretKey)
         throws InvalidKeyException
     {
         if(debug != null)
-            debug.entry(0x4000L, className, strings[13], secretkey);
+            debug.entry(0x4000L, className, strings[13], secretKey);
         SecretKey translated;
         try
         {
-            if(secretkey == null)
+            if(secretKey == null)
             {
                 if(debug != null)
                     debug.text(0x4000L, className, strings[15], strings[14]);
                 throw new InvalidKeyException(strings[14]);
             }
-            if(!secretkey.getAlgorithm().equalsIgnoreCase(strings[0]))
+            if(!secretKey.getAlgorithm().equalsIgnoreCase(strings[0]))
             {
                 if(debug != null)
                     debug.text(0x4000L, className, strings[15], strings[14]);
                 throw new InvalidKeyException(strings[14]);
             }
-            if(!secretkey.getFormat().equalsIgnoreCase(strings[4]))
+            if(!secretKey.getFormat().equalsIgnoreCase(strings[4]))
             {
                 if(debug != null)
                     debug.text(0x4000L, className, strings[15], strings[14]);
                 throw new InvalidKeyException(strings[14]);
             }
-            if(secretkey instanceof DESKey)
+            if(secretKey instanceof DESKey)
             {
                 if(debug != null)
-                    debug.exit(0x4000L, className, strings[15], secretkey);
-                translated = secretkey;
+                    debug.exit(0x4000L, className, strings[15], secretKey);
+                translated = secretKey;
             } else
             {
-                javax.crypto.spec.DESKeySpec deskeyspec = (javax.crypto.spec.DESKeySpec)engineGetKeySpec(secretkey, javax.crypto.spec.DESKeySpec.class);
+                javax.crypto.spec.DESKeySpec desKeySpec = (javax.crypto.spec.DESKeySpec)engineGetKeySpec(secretKey, javax.crypto.spec.DESKeySpec.class);
                 if(debug != null)
-                    debug.exit(0x4000L, className, strings[12], engineGenerateSecret(deskeyspec));
-                translated = engineGenerateSecret(deskeyspec);
+                    debug.exit(0x4000L, className, strings[12], engineGenerateSecret(desKeySpec));
+                translated = engineGenerateSecret(desKeySpec);
             }
         }
-        catch(InvalidKeySpecException invalidkeyspecexception)
+        catch(InvalidKeySpecException e)
         {
             if(debug != null)
                 debug.text(0x4000L, className, strings[15], strings[16]);
