@@ -44,30 +44,30 @@ public class DSAKeyFactory extends KeyFactorySpi {
 		}
 	}
 
-	protected PrivateKey engineGeneratePrivate(KeySpec keyspec)
+	protected PrivateKey engineGeneratePrivate(KeySpec keySpec)
 			throws InvalidKeySpecException {
 		if (debug != null)
-			debug.entry(16384L, className, strings[16], keyspec);
+			debug.entry(16384L, className, strings[16], keySpec);
 		try {
-			if (keyspec instanceof DSAPrivateHWKeySpec) {
-				DSAPrivateHWKey dsaprivatehwkey = new DSAPrivateHWKey(
-						((DSAPrivateHWKeySpec) keyspec).getLabel(),
-						((DSAPrivateHWKeySpec) keyspec).getDSAParamSpec()
+			if (keySpec instanceof DSAPrivateHWKeySpec) {
+				DSAPrivateHWKey privateKey = new DSAPrivateHWKey(
+						((DSAPrivateHWKeySpec) keySpec).getLabel(),
+						((DSAPrivateHWKeySpec) keySpec).getDSAParamSpec()
 								.getP(),
-						((DSAPrivateHWKeySpec) keyspec).getDSAParamSpec()
+						((DSAPrivateHWKeySpec) keySpec).getDSAParamSpec()
 								.getQ(),
-						((DSAPrivateHWKeySpec) keyspec).getDSAParamSpec()
+						((DSAPrivateHWKeySpec) keySpec).getDSAParamSpec()
 								.getG(),
-						((DSAPrivateHWKeySpec) keyspec).getAttributes());
+						((DSAPrivateHWKeySpec) keySpec).getAttributes());
 				if (debug != null)
 					debug.exit(16384L, className, strings[16],
-							dsaprivatehwkey);
-				return dsaprivatehwkey;
-			} else if (keyspec instanceof KeyLabelKeySpec) {
+							privateKey);
+				return privateKey;
+			} else if (keySpec instanceof KeyLabelKeySpec) {
 				String labelString = null;
 				String algorithm = null;
 				int strength = 512;
-				DSAParameterSpec dsaparams = new DSAParameterSpec(
+				DSAParameterSpec dsaParams = new DSAParameterSpec(
 						DSAParameterGenerator.fixedValueD,
 						DSAParameterGenerator.fixedValueE,
 						DSAParameterGenerator.fixedValueF);
@@ -75,7 +75,7 @@ public class DSAKeyFactory extends KeyFactorySpi {
 						 DSAKeyHWAttributes((byte) 0, (byte) 3);
 				KeyPairUtils kp = new KeyPairUtils();
 				java.security.SecureRandom rnd = new java.security.SecureRandom();
-				byte[] keyLabel = ((KeyLabelKeySpec) keyspec).getLabelBytes();
+				byte[] keyLabel = ((KeyLabelKeySpec) keySpec).getLabelBytes();
 				try {
 					labelString = new String(keyLabel, strings[11]);
 					keyLabel = labelString.getBytes(strings[14]);
@@ -87,7 +87,7 @@ public class DSAKeyFactory extends KeyFactorySpi {
 							InvalidKeySpecException(strings[9]);
 				}
 				try {
-					kp.initDsa(strength, rnd, attributes, keyLabel, dsaparams);
+					kp.initDsa(strength, rnd, attributes, keyLabel, dsaParams);
 				} catch (InvalidParameterException invalParmEx) {
 					if (debug != null)
 						debug.exception(16384L, className,
@@ -112,36 +112,36 @@ public class DSAKeyFactory extends KeyFactorySpi {
 		}
 	}
 
-	protected PublicKey engineGeneratePublic(KeySpec keyspec)
+	protected PublicKey engineGeneratePublic(KeySpec keySpec)
 			throws InvalidKeySpecException {
 		if (debug != null)
-			debug.entry(16384L, className, strings[17], keyspec);
+			debug.entry(16384L, className, strings[17], keySpec);
 		try {
-			if (keyspec instanceof DSAPublicKeySpec) {
-				DSAPublicKeySpec dsapubkeyspec = (DSAPublicKeySpec) keyspec;
-				BigInteger biginteger = dsapubkeyspec.getP();
-				BigInteger biginteger1 = dsapubkeyspec.getQ();
-				BigInteger biginteger2 = dsapubkeyspec.getG();
-				BigInteger biginteger3 = dsapubkeyspec.getY();
+			if (keySpec instanceof DSAPublicKeySpec) {
+				DSAPublicKeySpec publicKeySpec = (DSAPublicKeySpec) keySpec;
+				BigInteger p = publicKeySpec.getP();
+				BigInteger q = publicKeySpec.getQ();
+				BigInteger g = publicKeySpec.getG();
+				BigInteger y = publicKeySpec.getY();
 				try {
-					DSAPublicKey dsapublickey = new DSAPublicKey(biginteger3,
-							biginteger, biginteger1, biginteger2);
+					DSAPublicKey publicKey = new DSAPublicKey(y,
+							p, q, g);
 					if (debug != null)
 						debug.exit(16384L, className, strings[20],
-								dsapublickey);
-					return dsapublickey;
-				} catch (Exception exception1) {
+								publicKey);
+					return publicKey;
+				} catch (Exception e) {
 					if (debug != null)
 						debug.exception(16384L, className,
-								strings[17], exception1);
+								strings[17], e);
 				}
-			} else if (keyspec instanceof X509EncodedKeySpec) {
-				DSAPublicKey dsapublickey = new DSAPublicKey(
-						((X509EncodedKeySpec) keyspec).getEncoded());
+			} else if (keySpec instanceof X509EncodedKeySpec) {
+				DSAPublicKey publicKey = new DSAPublicKey(
+						((X509EncodedKeySpec) keySpec).getEncoded());
 				if (debug != null)
 					debug.exit(16384L, className, strings[22],
-							dsapublickey);
-				return dsapublickey;
+							publicKey);
+				return publicKey;
 			} else {
 				if (debug != null)
 					debug.text(16384L, className, strings[17],
@@ -158,11 +158,11 @@ public class DSAKeyFactory extends KeyFactorySpi {
 		return null;
 	}
 
-	protected KeySpec engineGetKeySpec(Key key, Class cls)
+	protected KeySpec engineGetKeySpec(Key key, Class specClass)
 			throws InvalidKeySpecException {
 		if (debug != null) {
-			Object obj[] = { key, cls };
-			debug.entry(16384L, className, strings[6], obj);
+			Object args[] = { key, specClass };
+			debug.entry(16384L, className, strings[6], args);
 		}
 		try {
 			Class class1 = null;
@@ -170,24 +170,24 @@ public class DSAKeyFactory extends KeyFactorySpi {
 			if (key instanceof java.security.interfaces.DSAPublicKey) {
 				class1 = Class.forName(strings[1]);
 				class2 = Class.forName(strings[4]);
-				if (class1.isAssignableFrom(cls)) {
-					java.security.interfaces.DSAPublicKey dsapublickey = (java.security.interfaces.DSAPublicKey) key;
-					DSAParams dsaparams = dsapublickey.getParams();
-					KeySpec keyspec = new DSAPublicKeySpec(
-							dsapublickey.getY(),
-							dsaparams.getP(), dsaparams.getQ(),
-							dsaparams.getG());
+				if (class1.isAssignableFrom(specClass)) {
+					java.security.interfaces.DSAPublicKey publicKey = (java.security.interfaces.DSAPublicKey) key;
+					DSAParams dsaParams = publicKey.getParams();
+					KeySpec keySpec = new DSAPublicKeySpec(
+							publicKey.getY(),
+							dsaParams.getP(), dsaParams.getQ(),
+							dsaParams.getG());
 					if (debug != null)
 						debug.exit(16384L, className, strings[6],
-								keyspec);
-					return keyspec;
-				} else if (class2.isAssignableFrom(cls)) {
-					KeySpec keyspec = new X509EncodedKeySpec(
+								keySpec);
+					return keySpec;
+				} else if (class2.isAssignableFrom(specClass)) {
+					KeySpec keySpec = new X509EncodedKeySpec(
 							key.getEncoded());
 					if (debug != null)
 						debug.exit(16384L, className, strings[8],
-								keyspec);
-					return keyspec;
+								keySpec);
+					return keySpec;
 				} else {
 					if (debug != null)
 						debug.text(16384L, className, strings[6],
@@ -196,20 +196,20 @@ public class DSAKeyFactory extends KeyFactorySpi {
 				}
 			} else if (key instanceof DSAPrivateHWKey) {
 				class1 = Class.forName(strings[5]);
-				if (class1.isAssignableFrom(cls)) {
-					DSAPrivateHWKey dsaprivatekey = (DSAPrivateHWKey) key;
-					DSAParams params = dsaprivatekey.getParams();
-					KeySpec keyspec = new DSAPrivateHWKeySpec(
-							dsaprivatekey.getToken(),
-							new DSAParameterSpec(dsaprivatekey
-									.getParams().getP(), dsaprivatekey
+				if (class1.isAssignableFrom(specClass)) {
+					DSAPrivateHWKey privateKey = (DSAPrivateHWKey) key;
+					DSAParams params = privateKey.getParams();
+					KeySpec keySpec = new DSAPrivateHWKeySpec(
+							privateKey.getToken(),
+							new DSAParameterSpec(privateKey
+									.getParams().getP(), privateKey
 									.getParams().getQ(),
-									dsaprivatekey.getParams().getG()),
-							dsaprivatekey.getType());
+									privateKey.getParams().getG()),
+							privateKey.getType());
 					if (debug != null)
 						debug.exit(16384L, className, strings[6],
-								keyspec);
-					return keyspec;
+								keySpec);
+					return keySpec;
 				} else {
 					if (debug != null)
 						debug.text(16384L, className, strings[6],
@@ -241,13 +241,13 @@ public class DSAKeyFactory extends KeyFactorySpi {
 								key);
 					return key;
 				} else {
-					DSAPublicKeySpec dsapublickeyspec = (DSAPublicKeySpec) engineGetKeySpec(
+					DSAPublicKeySpec publicKeySpec = (DSAPublicKeySpec) engineGetKeySpec(
 							key, DSAPublicKeySpec.class);
-					Key key1 = engineGeneratePublic(dsapublickeyspec);
+					Key publicKey = engineGeneratePublic(publicKeySpec);
 					if (debug != null)
 						debug.exit(16384L, className, strings[30],
-								key1);
-					return key1;
+								publicKey);
+					return publicKey;
 				}
 			} else {
 				if (debug != null)
