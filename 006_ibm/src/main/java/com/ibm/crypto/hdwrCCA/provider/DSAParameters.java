@@ -165,10 +165,10 @@ public class DSAParameters extends AlgorithmParametersSpi
 	}
 	
 	@Override
-	protected byte[] engineGetEncoded(String s) throws IOException
+	protected byte[] engineGetEncoded(String format) throws IOException
 	{
 	    if (debug != null)
-            debug.entry(16384L, className, strings[10], s);
+            debug.entry(16384L, className, strings[10], format);
         
         byte[] encoded = engineGetEncoded();
         if (debug != null)

@@ -185,11 +185,11 @@ public final class PBEParameters
     }
 
     @Override
-    protected byte[] engineGetEncoded(String s)
+    protected byte[] engineGetEncoded(String format)
       throws IOException
     {
         if (debug != null) {
-            debug.entry(16384L, className, strings[0], s);
+            debug.entry(16384L, className, strings[0], format);
         }
         byte[] ret = engineGetEncoded();
         if (debug != null) {
