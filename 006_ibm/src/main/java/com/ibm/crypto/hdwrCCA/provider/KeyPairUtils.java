@@ -344,7 +344,7 @@ public final class KeyPairUtils {
         }
     }
 
-    private hikmNativeInteger encodeDsaPublic(byte[] j, DSAPublicKey publicKey)
+    private hikmNativeInteger encodeDsaPublic(byte[] keyToken, DSAPublicKey publicKey)
     {
         final String methodName = decodedStrings[129];
 
@@ -359,7 +359,7 @@ public final class KeyPairUtils {
         int i = 0;
 
         if (debug != null) {
-            Object[] o = { j, publicKey };
+            Object[] o = { keyToken, publicKey };
 
             debug.entry(8192L, KeyPairUtils.className, methodName, o);
         }
@@ -371,43 +371,43 @@ public final class KeyPairUtils {
         g = params.getG();
         q = params.getQ();
 
-        writeShort((short)keySize, j, i);
+        writeShort((short)keySize, keyToken, i);
         i += 2;
         pSize = (keySize + 7) / 8;
-        writeShort((short)pSize, j, i);
+        writeShort((short)pSize, keyToken, i);
         i += 2;
         qSize = (q.bitLength() + 7) / 8;
-        writeShort((short)qSize, j, i);
+        writeShort((short)qSize, keyToken, i);
         i += 2;
         gSize = (g.bitLength() + 7) / 8;
-        writeShort((short)gSize, j, i);
+        writeShort((short)gSize, keyToken, i);
         i += 2;
         if (publicKey == null) {
             ySize = 0;
-            writeShort((short)ySize, j, i);
+            writeShort((short)ySize, keyToken, i);
             i += 2;
         } else {
             ySize = (y.bitLength() + 7) / 8;
-            writeShort((short)ySize, j, i);
+            writeShort((short)ySize, keyToken, i);
             i += 2;
         }
-        writeShort((short)0, j, i);          // No private key X.
+        writeShort((short)0, keyToken, i);          // No private key X.
         i += 2;
                                             // Now write all of the arrays.
         System.arraycopy(p.toByteArray(),
-             p.toByteArray().length - pSize, j, i, pSize);
+             p.toByteArray().length - pSize, keyToken, i, pSize);
         i += pSize;
         System.arraycopy(q.toByteArray(),
-             q.toByteArray().length - qSize, j, i, qSize);
+             q.toByteArray().length - qSize, keyToken, i, qSize);
         i += qSize;
         System.arraycopy(g.toByteArray(),
-             g.toByteArray().length - gSize, j, i, gSize);
+             g.toByteArray().length - gSize, keyToken, i, gSize);
         i += gSize;
 
         if (publicKey != null) {
                                                 // Copy pub Y.
             System.arraycopy(y.toByteArray(),
-                             y.toByteArray().length - ySize, j, i, ySize);
+                             y.toByteArray().length - ySize, keyToken, i, ySize);
             i += ySize;
         }
 
@@ -417,13 +417,13 @@ public final class KeyPairUtils {
         return new hikmNativeInteger(i);
     }
 
-    private hikmNativeInteger encodeRsaPublic(byte[] j, RSAPublicKey publicKey)
+    private hikmNativeInteger encodeRsaPublic(byte[] keyToken, RSAPublicKey publicKey)
     {
         final String methodName = decodedStrings[131];
 
         int i = 0;
         if (debug != null) {
-            Object[] o = { j, publicKey };
+            Object[] o = { keyToken, publicKey };
 
             debug.entry(8192L, KeyPairUtils.className, methodName, o);
         }
@@ -433,47 +433,47 @@ public final class KeyPairUtils {
             BigInteger e = publicKey.getPublicExponent();
             BigInteger n = publicKey.getModulus();
 
-            writeShort((short)keySize, j, i);
+            writeShort((short)keySize, keyToken, i);
             i += 2;
             int nLength = (keySize + 7) / 8;
-            writeShort((short)nLength, j, i);
+            writeShort((short)nLength, keyToken, i);
             i += 2;
             int length = (e.bitLength() + 7) / 8;
-            writeShort((short)length, j, i);
+            writeShort((short)length, keyToken, i);
             i += 2;
-            writeShort((short)0, j, i);             // Set alternate size of n.
+            writeShort((short)0, keyToken, i);             // Set alternate size of n.
             i += 2;
                                                     // Now write the arrays.
             System.arraycopy(n.toByteArray(),
-                n.toByteArray().length - nLength, j, i, nLength);
+                n.toByteArray().length - nLength, keyToken, i, nLength);
             i += nLength;
             System.arraycopy(e.toByteArray(),
-                             e.toByteArray().length - length, j, i, length);
+                             e.toByteArray().length - length, keyToken, i, length);
             i += length;
 
         } else {
 
-            writeShort((short)keySize, j, i);
+            writeShort((short)keySize, keyToken, i);
             i += 2;
-            writeShort((short)0, j, i);
+            writeShort((short)0, keyToken, i);
             i += 2;
-            writeShort((short)3, j, i);
+            writeShort((short)3, keyToken, i);
             i += 2;
-            writeShort((short)0, j, i);
+            writeShort((short)0, keyToken, i);
             i += 2;
-            writeShort((short)0, j, i);
+            writeShort((short)0, keyToken, i);
             i += 2;
-            writeShort((short)0, j, i);
+            writeShort((short)0, keyToken, i);
             i += 2;
-            writeShort((short)0, j, i);
+            writeShort((short)0, keyToken, i);
             i += 2;
-            writeShort((short)0, j, i);
+            writeShort((short)0, keyToken, i);
             i += 2;
-            writeShort((short)0, j, i);
+            writeShort((short)0, keyToken, i);
             i += 2;
 
             byte[] e = new BigInteger(decodedStrings[132]).toByteArray();
-            System.arraycopy(e, 0, j, i, 3);
+            System.arraycopy(e, 0, keyToken, i, 3);
             i += 3;
         }
 
@@ -1034,7 +1034,7 @@ public final class KeyPairUtils {
      *
      * @exception JCECCARuntimeException if the hardware returns a non-zero return code.
      */
-    protected KeyPair importKeyPair(byte[] k) throws RuntimeException {
+    protected KeyPair importKeyPair(byte[] keyToken) throws RuntimeException {
         final String methodName = decodedStrings[128];
 
         KeyPair kp = null;
@@ -1046,12 +1046,12 @@ public final class KeyPairUtils {
         HexDumpEncoder encoder = null;
 
         if (debug != null) {
-            debug.entry(16384L, KeyPairUtils.className, methodName, k);
+            debug.entry(16384L, KeyPairUtils.className, methodName, keyToken);
             encoder = new HexDumpEncoder();
         }
 
-        genKeyTokenLength = new hikmNativeInteger(k.length);
-        System.arraycopy(k, 0, genKeyToken, 0, k.length);
+        genKeyTokenLength = new hikmNativeInteger(keyToken.length);
+        System.arraycopy(keyToken, 0, genKeyToken, 0, keyToken.length);
 
         if (null != debug) {
 
@@ -1207,8 +1207,8 @@ public final class KeyPairUtils {
 
             try {
                 if (keyAttribs.getKeyType() == 2) {
-                    byte[] ie = importExternalToken(k);
-                    pvt = new RSAPrivateHWKey(ie, k, (RSAKeyHWAttributes)keyAttribs);
+                    byte[] ie = importExternalToken(keyToken);
+                    pvt = new RSAPrivateHWKey(ie, keyToken, (RSAKeyHWAttributes)keyAttribs);
                 } else {
                     pvt = new RSAPrivateHWKey(keyLabel, (RSAKeyHWAttributes)keyAttribs);
                 }
