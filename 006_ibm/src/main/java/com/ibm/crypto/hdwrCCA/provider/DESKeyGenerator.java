@@ -685,31 +685,19 @@ final public class DESKeyGenerator extends KeyGeneratorSpi {
             String rRuleArray = hex.encodeBuffer(ruleArray);
             String rbkey = hex.encodeBuffer(bkey);
             String rbkey1 = hex.encodeBuffer(bkey1);
-            String s1=strings[38];
-            String s2=s1+ccaReturnCode.getValue();
-            String s3=s2+strings[29];
-            String s4=s3+ccaReasonCode.getValue();
-            String s5=s4+strings[23];
-            String s6=s5+ruleArrayCount.getValue();
-            String s7=s6+strings[42];
-            String s8=s7+rMasterKey;
-            String s9=s8+strings[33];
-            String s10=s9+rIdentifier1;
-            String s11=s10+strings[25];
-            String s12=s11+rIdentifier2;
-            String s13=s12+strings[19];
-            String s14=s13+rRule1;
-            String s15=s14+strings[36];
-            String s16=s15+rRule2;
-            String s17=s16+strings[28];
-            String s18=s17+rRule3;
-            String s19=s18+strings[21];
-            String s20=s19+rRuleArray;
-            String s21=s20+strings[40];
-            String s22=s21+rbkey;
-            String s23=s22+strings[32];
-            String s24=s23+rbkey1+"\n";
-            debug.text(16384L, className, strings[37], s24);
+            debug.text(16384L, className, strings[37], strings[38]
+                    + ccaReturnCode.getValue() + strings[29]
+                    + ccaReasonCode.getValue() + strings[23]
+                    + ruleArrayCount.getValue() + strings[42]
+                    + rMasterKey + strings[33]
+                    + rIdentifier1 + strings[25]
+                    + rIdentifier2 + strings[19]
+                    + rRule1 + strings[36]
+                    + rRule2 + strings[28]
+                    + rRule3 + strings[21]
+                    + rRuleArray + strings[40]
+                    + rbkey + strings[32]
+                    + rbkey1+"\n");
         }
 
         try {
@@ -735,41 +723,27 @@ final public class DESKeyGenerator extends KeyGeneratorSpi {
             String rRuleArray = hex.encodeBuffer(ruleArray);
             String rbkey = hex.encodeBuffer(bkey);
             String rbkey1 = hex.encodeBuffer(bkey1);
-            String s1=strings[35];
-            String s2=s1+ccaReturnCode.getValue();
-            String s3=s2+strings[29];
-            String s4=s3+ccaReasonCode.getValue();
-            String s5=s4+strings[23];
-            String s6=s5+ruleArrayCount.getValue();
-            String s7=s6+strings[42];
-            String s8=s7+rMasterKey;
-            String s9=s8+strings[33];
-            String s10=s9+rIdentifier1;
-            String s11=s10+strings[25];
-            String s12=s11+rIdentifier2;
-            String s13=s12+strings[19];
-            String s14=s13+rRule1;
-            String s15=s14+strings[36];
-            String s16=s15+rRule2;
-            String s17=s16+strings[28];
-            String s18=s17+rRule3;
-            String s19=s18+strings[21];
-            String s20=s19+rRuleArray;
-            String s21=s20+strings[40];
-            String s22=s21+rbkey;
-            String s23=s22+strings[32];
-            String s24=s23+rbkey1+"\n";
-          debug.text(16384L, className, strings[37], s24);
+            debug.text(16384L, className, strings[37], strings[35]
+                    + ccaReturnCode.getValue() + strings[29]
+                    + ccaReasonCode.getValue() + strings[23]
+                    + ruleArrayCount.getValue() + strings[42]
+                    + rMasterKey + strings[33]
+                    + rIdentifier1 + strings[25]
+                    + rIdentifier2 + strings[19]
+                    + rRule1 + strings[36]
+                    + rRule2 + strings[28]
+                    + rRule3 + strings[21]
+                    + rRuleArray + strings[40]
+                    + rbkey + strings[32]
+                    + rbkey1+"\n");
         }
 
         if (ccaReturnCode.getValue() != 0) {
             // debug
             if (debug != null) {
-                String s1=strings[27];
-                String s2=s1+ccaReturnCode.getValue();
-                String s3=s2+strings[20];
-                String s4=s3+ccaReasonCode.getValue();
-                debug.text(16384L, className, strings[37], s4);
+                debug.text(16384L, className, strings[37], strings[27]
+                        + ccaReturnCode.getValue() + strings[20]
+                        + ccaReasonCode.getValue());
                 debug.exit(16384L, className, strings[37]);
             }
             throw new JCECCARuntimeException(1,
