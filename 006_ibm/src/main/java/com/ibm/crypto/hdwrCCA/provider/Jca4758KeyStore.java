@@ -362,7 +362,7 @@ public final class Jca4758KeyStore extends KeyStoreSpi {
 					}
 
 					if (chain != null) {
-						hwke.chain = (Certificate[]) chain.clone();
+						hwke.chain = chain.clone();
 						hwke.storeEntry.certChainEncoding = encodeCertificateChain(hwke.chain);
 					}
 					this.entries.put(alias.toLowerCase(), hwke);

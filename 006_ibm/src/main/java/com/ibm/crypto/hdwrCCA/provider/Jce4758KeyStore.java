@@ -229,7 +229,7 @@ final public class Jce4758KeyStore extends KeyStoreSpi {
         if (null != o && o instanceof HWKeyEntryV3W) {
             HWKeyEntryV3W entryV3 = (HWKeyEntryV3W) o;
             if (entryV3.chain != null) {
-                certChain = (Certificate[]) entryV3.chain.clone();
+                certChain = entryV3.chain.clone();
             }
         }
         if (debug != null) {
@@ -501,7 +501,7 @@ final public class Jce4758KeyStore extends KeyStoreSpi {
                     }
 
                     if (certChain != null) {
-                        entryV3.chain = (Certificate[]) certChain.clone();
+                        entryV3.chain = certChain.clone();
                         entryV3.storeEntry.certChainEncoding = encodeCertChain(entryV3.chain);
                     }
                     entries.put(alias.toLowerCase(), entryV3);

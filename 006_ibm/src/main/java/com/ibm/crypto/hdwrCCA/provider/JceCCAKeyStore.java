@@ -216,7 +216,7 @@ final public class JceCCAKeyStore extends java.security.KeyStoreSpi
                 ((HWKeyEntryV3W)obj).chain != null)
             {
                 returnedChain =
-                    (Certificate[])((HWKeyEntryV3W)obj).chain.clone();
+                    ((HWKeyEntryV3W)obj).chain.clone();
             }
 
             if (debug != null) debug.exit(16384L, debugClassName,
@@ -502,7 +502,7 @@ final public class JceCCAKeyStore extends java.security.KeyStoreSpi
 
                 if (chain != null)
                 {
-                    entryVal.chain = (Certificate[]) chain.clone();
+                    entryVal.chain = chain.clone();
 
                     entryVal.storeEntry.certChainEncoding = 
                         encodeCertificates(entryVal.chain);

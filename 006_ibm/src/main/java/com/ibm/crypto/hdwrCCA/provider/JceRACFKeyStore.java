@@ -727,7 +727,7 @@ public final class JceRACFKeyStore extends KeyStoreSpi
 		entry.alias = new String(alias);
 		entry.certOwner = null;
 		entry.keyType = 2;
-		entry.chain = (Certificate[]) chain.clone();
+		entry.chain = chain.clone();
 		entry.externalKeyToken = null;
 		entry.encodedPrivateKey = null;
 		try {
@@ -769,7 +769,7 @@ public final class JceRACFKeyStore extends KeyStoreSpi
 		entry.alias = new String(alias);
 		entry.certOwner = null;
 		entry.keyType = KEY_TYPE_EXTERNAL;
-		entry.chain = (Certificate[]) chain.clone();
+		entry.chain = chain.clone();
 		try {
 			entry.encToken = protector.transform(((RSAPrivateHWKey) key).getToken());
 		} catch (Exception e) {
@@ -912,7 +912,7 @@ public final class JceRACFKeyStore extends KeyStoreSpi
 				entry.alias = new String(alias);
 				entry.certOwner = null;
 				entry.keyType = KEY_TYPE_EXTERNAL;
-				entry.chain = (Certificate[]) chain.clone();
+				entry.chain = chain.clone();
 				entry.externalKeyToken = null;
 
 				// Create/encrypt entry
