@@ -33,11 +33,11 @@ public final class DSAPrivateHWKey extends com.ibm.security.pkcs8.PrivateKeyInfo
 		if (atts.getKeyType() == 2)
 		{
 			KeyPairUtils tmpKeysUtil = new KeyPairUtils();
-            externalKeyToken = (byte[])(pkclKeyToken.clone());
+            externalKeyToken = pkclKeyToken.clone();
 			keyToken = tmpKeysUtil.importExternalToken(pkclKeyToken);
 		}
 		else
-			keyToken = (byte[])(pkclKeyToken.clone());
+			keyToken = pkclKeyToken.clone();
 		attribs = new DSAKeyHWAttributes(atts.getKeyType(),atts.getKeyUsage());
 		algid = new com.ibm.security.x509.AlgIdDSA(p, q, g);
 		try {

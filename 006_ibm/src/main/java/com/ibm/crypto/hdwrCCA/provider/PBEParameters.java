@@ -85,7 +85,7 @@ public final class PBEParameters
             }
             throw new InvalidParameterSpecException(strings[2]);
         }
-        this.salt = (byte[])((PBEParameterSpec)parameterSpec).getSalt().clone();
+        this.salt = ((PBEParameterSpec)parameterSpec).getSalt().clone();
         this.iterationCount = ((PBEParameterSpec)parameterSpec).getIterationCount();
         if (debug != null) {
             debug.exit(16384L, className, strings[1]);

@@ -37,7 +37,7 @@ public final class PBMParameters extends AlgorithmParametersSpi {
     		throw new InvalidParameterSpecException(strings[18]);
     	}
 
-    	salt = (byte[])((PBMParameterSpec)paramSpec).getSalt().clone();
+    	salt = ((PBMParameterSpec)paramSpec).getSalt().clone();
     	owf = ((PBMParameterSpec)paramSpec).getOwf();
     	iterationCount = ((PBMParameterSpec)paramSpec).getIterationCount();
     	mac = ((PBMParameterSpec)paramSpec).getMac();

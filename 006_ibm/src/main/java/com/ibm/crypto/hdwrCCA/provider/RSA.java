@@ -1704,15 +1704,15 @@ public final class RSA extends CipherSpi {
     }
 
     hikmNativeInteger wrappedKeyLength = new hikmNativeInteger(wrappedKey.length);
-    byte[] wrappedKeyBytes = (byte[])(wrappedKey.clone());
+    byte[] wrappedKeyBytes = wrappedKey.clone();
     hikmNativeInteger keyIdentifierLength;
     byte[] keyIdentifierBytes;
     if (null == token || 0 >= token.length) {
       keyIdentifierLength = new hikmNativeInteger(externalKeyToken.length);
-      keyIdentifierBytes = (byte[])(externalKeyToken.clone());
+      keyIdentifierBytes = externalKeyToken.clone();
     } else {
       keyIdentifierLength = new hikmNativeInteger(token.length);
-      keyIdentifierBytes = (byte[])(token.clone());
+      keyIdentifierBytes = token.clone();
     }
     hikmNativeInteger keyMaterialLength = new hikmNativeInteger(64);
     byte[] keyMaterialBuffer = new byte[64];
