@@ -242,18 +242,18 @@ class CertChainValidator {
                System.arraycopy(list, 0, newList, 0, list.length);
                newList[newList.length - 1] = ts;
                list = newList;
-               this.trustAnchor = (Certificate) ts;
+               this.trustAnchor = ts;
             }
 
             if (!trusted && isSelfSigned((X509Certificate) nextCert)) {
-               this.trustAnchor = (Certificate) nextCert;
+               this.trustAnchor = nextCert;
             }
 
             if (!trusted && !isSelfSigned((X509Certificate) nextCert)) {
                throw new CertificateException(strings[10]);
             }
          } else {
-            this.trustAnchor = (Certificate) nextCert;
+            this.trustAnchor = nextCert;
          }
          certPath = new ArrayList();
          for (int i = 0; i < list.length - 1; i++) {

@@ -174,8 +174,8 @@ public final class Jca4758KeyStore extends KeyStoreSpi {
 			// make sure it is the right type
 			if (entryObj instanceof JcaHWKeyEntryV2W
 					&& ((JcaHWKeyEntryV2W) entryObj).chain != null) {
-				rval = (Certificate[]) ((Certificate[]) ((JcaHWKeyEntryV2W) entryObj).chain
-						.clone());
+				rval = ((JcaHWKeyEntryV2W) entryObj).chain
+						.clone();
 			}
 		}
 		if (debug != null) {

@@ -455,8 +455,8 @@ final public class JceCCAKeyStore extends java.security.KeyStoreSpi
                     }
 
                     entryVal.storeEntry.keyAttribs = 
-                        new RSAKeyHWAttributes(((RSAPrivateHWKey)rsaKey).getType(),
-                        ((RSAPrivateHWKey)rsaKey).getUsage());
+                        new RSAKeyHWAttributes(rsaKey.getType(),
+                        rsaKey.getUsage());
 
                 }
 
@@ -907,9 +907,9 @@ final public class JceCCAKeyStore extends java.security.KeyStoreSpi
 
 
                     dataStream.write(
-                        ((KeyHWAttributes)entry.keyAttribs).getKeyType());
+                        entry.keyAttribs.getKeyType());
                     dataStream.write(
-                        ((KeyHWAttributes)entry.keyAttribs).getKeyUsage());
+                        entry.keyAttribs.getKeyUsage());
         
                     int ll = entry.certChainEncoding.length;
 

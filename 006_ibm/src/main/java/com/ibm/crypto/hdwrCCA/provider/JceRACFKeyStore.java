@@ -306,7 +306,7 @@ public final class JceRACFKeyStore extends KeyStoreSpi
 		entry = lookupEntry(alias);
 		if (entry != null && entry instanceof HWKeyEntryRACF) {
 			if (((HWKeyEntryRACF) entry).chain != null) {
-				certs = (Certificate[]) ((HWKeyEntryRACF) entry).chain.clone();
+				certs = ((HWKeyEntryRACF) entry).chain.clone();
 			}
 		}
 
@@ -416,9 +416,9 @@ public final class JceRACFKeyStore extends KeyStoreSpi
 		entry = lookupEntry(alias);
 		if (entry == null) { // do nothing
 		} else if (entry instanceof TrustedCertEntryRACF) {
-			date = (Date) (new Date(((TrustedCertEntryRACF) entry).date.getTime()));
+			date = new Date(((TrustedCertEntryRACF) entry).date.getTime());
 		} else if (entry instanceof HWKeyEntryRACF) {
-			date = (Date) (new Date(((HWKeyEntryRACF) entry).date.getTime()));
+			date = new Date(((HWKeyEntryRACF) entry).date.getTime());
 		} else { // do nothing
 		}
 
@@ -617,7 +617,7 @@ public final class JceRACFKeyStore extends KeyStoreSpi
 
 		// Determine if the cert(s) are valid.
 		if (engineContainsAlias(alias) == true) {
-			validateKeyEntry(alias, (PrivateKey) key, (Certificate) chain[0], strings[48]);
+			validateKeyEntry(alias, (PrivateKey) key, chain[0], strings[48]);
 		}
 
 		// Add key entry to the key store
@@ -931,8 +931,8 @@ public final class JceRACFKeyStore extends KeyStoreSpi
 
 				// Create encrypted entries
 				try {
-				 	entry.encToken =  protector.transform(((RSAPrivateHWKey)rsaPrivateKey).getEncoded());
-				 	entry.externalKeyToken = protector.transform(((RSAPrivateHWKey)rsaPrivateKey).getExternalKeyToken());
+				 	entry.encToken =  protector.transform(rsaPrivateKey.getEncoded());
+				 	entry.externalKeyToken = protector.transform(rsaPrivateKey.getExternalKeyToken());
 				} 
 				catch (Exception e) {
 					KeyStoreException kse2 = new KeyStoreException(strings[77], e);

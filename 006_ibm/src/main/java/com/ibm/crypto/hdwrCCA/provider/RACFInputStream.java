@@ -298,7 +298,7 @@ public class RACFInputStream extends InputStream {
             Enumeration e = certs.elements();
             while (e.hasMoreElements()) {
 
-                Object entry = (Object)e.nextElement();
+                Object entry = e.nextElement();
                 if (entry instanceof HWKeyEntryRACF) {
 
                     if (debug != null) {
@@ -331,7 +331,7 @@ public class RACFInputStream extends InputStream {
 
             e = certs.elements();
             while (e.hasMoreElements()) {
-                Object entry = (Object)e.nextElement();
+                Object entry = e.nextElement();
                 if (entry instanceof HWKeyEntryRACF) {
                     if (debug != null)
                         debug.text(16384L, className, 
@@ -647,7 +647,7 @@ public class RACFInputStream extends InputStream {
 		            keyPairUtils.initRsa(((RSAPrivateKey) softKey).getPrivateExponent().bitLength(), null,
 		                    new RSAKeyHWAttributes((byte) 2, (byte) 4), null);
 		            RSAPrivateHWKey hwKey = (RSAPrivateHWKey) keyPairUtils.generatePrivateHWKey(
-		                    x509Cert.getPublicKey(), (PrivateKey) softKey);
+		                    x509Cert.getPublicKey(), softKey);
 
 		            hke.keyAttribs = new RSAKeyHWAttributes(hwKey.getType(), hwKey.getUsage());
 
@@ -715,8 +715,8 @@ public class RACFInputStream extends InputStream {
 
 		    	        KeyProtector keyProtector = new KeyProtector(password);
 
-		    	        hke.keyAttribs = new RSAKeyHWAttributes((byte) jprk1.getType(),
-		    	                (byte) jprk1.getUsage());
+		    	        hke.keyAttribs = new RSAKeyHWAttributes(jprk1.getType(),
+		    	                jprk1.getUsage());
 		    	        hke.encToken = keyProtector.transform(jprk1.getToken());
 		    	        hke.externalKeyToken = null;
 		    	        hke.encodedPrivateKey = null;

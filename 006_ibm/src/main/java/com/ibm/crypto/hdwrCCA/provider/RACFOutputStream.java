@@ -133,7 +133,7 @@ public class RACFOutputStream extends OutputStream {
           password = strings[32].toCharArray();
       }
       else {
-        password = (char [])pw.clone();
+        password = pw.clone();
       }
 
       if (userId == null) {
