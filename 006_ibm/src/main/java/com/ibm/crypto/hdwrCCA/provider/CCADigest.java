@@ -211,7 +211,7 @@ class CCADigest extends MessageDigestSpi
         {
             if (bufferRemaining > (length - temp)) // if the buffer has empty room.
             {
-                System.arraycopy(input, (int) (temp + offset), buffer, bufferLength, (length - temp));
+                System.arraycopy(input, temp + offset, buffer, bufferLength, (length - temp));
                 bufferLength += length - temp;
                 bufferRemaining = BLOCK_SIZE - bufferLength;
 
@@ -219,7 +219,7 @@ class CCADigest extends MessageDigestSpi
             }
             else
             {
-                System.arraycopy(input, (int) (temp + offset), buffer, bufferLength, bufferRemaining);
+                System.arraycopy(input, temp + offset, buffer, bufferLength, bufferRemaining);
                 processBlocks(buffer, 0, buffer.length, null);
 
                 temp += bufferRemaining;

@@ -468,7 +468,7 @@ public final class MD5 extends MessageDigestSpi
       // Process the results returned from the crypto card.
       if (digest != null) {  // this is the final block.  Only return digest on final block
           // Copy final result to the caller's digest.
-          System.arraycopy(digestState, 0, digest, 0, (int)digest.length);
+          System.arraycopy(digestState, 0, digest, 0, digest.length);
       } else {    // not final block.  Only the working storage is kept.
           // Do not copy interim digest state into the "digest".
           if(debug != null) {
