@@ -93,9 +93,9 @@ public final class AESKeyFactory extends SecretKeyFactorySpi
 			}
 			if (keySpec instanceof javax.crypto.spec.SecretKeySpec)
 			{  // the encoded bytes are taken as a key of the default type
-				byte[] encoded = (byte[]) ((javax.crypto.spec.SecretKeySpec)
+				byte[] encoded = ((javax.crypto.spec.SecretKeySpec)
 				keySpec).getEncoded();
-				keySpec = new AESKeySpec( (byte [])encoded);
+				keySpec = new AESKeySpec( encoded);
 				key = new AESKey(((AESKeySpec)keySpec).getKey());
 			}
 			else if (keySpec instanceof KeyLabelKeySpec)

@@ -170,7 +170,7 @@ public class DSAHWKeyParameterSpec implements AlgorithmParameterSpec {
         attributes = new DSAKeyHWAttributes(attrType, (byte) 3);
         dsaParamSpec = new DSAParameterSpec(p, q, g);
         keySize = p.bitLength();
-        label = rcdlbl != null ? (byte [])rcdlbl.clone() : null;
+        label = rcdlbl != null ? rcdlbl.clone() : null;
         if (debug != null) {
             debug.exit(16384L, className, strings[5]);
         }
@@ -238,7 +238,7 @@ public class DSAHWKeyParameterSpec implements AlgorithmParameterSpec {
         attributes = new DSAKeyHWAttributes((byte) 0, (byte) 3);
         dsaParamSpec = new DSAParameterSpec(p, q, g);
         keySize = p.bitLength();
-        label = rcdlbl != null ? (byte [])rcdlbl.clone() : null;
+        label = rcdlbl != null ? rcdlbl.clone() : null;
         if (debug != null) {
             debug.exit(16384L, className, strings[5]);
         }
@@ -302,7 +302,7 @@ public class DSAHWKeyParameterSpec implements AlgorithmParameterSpec {
 	attributes = new DSAKeyHWAttributes(attrType, (byte) 3);
 	dsaParamSpec = params;
 	keySize=params.getP().bitLength();
-	label = rcdlbl != null ? (byte [])rcdlbl.clone() : null;
+	label = rcdlbl != null ? rcdlbl.clone() : null;
         if (debug != null) {
             debug.exit(16384L, className, strings[5]);
         }

@@ -286,7 +286,7 @@ public class DSAParameterGenerator extends AlgorithmParameterGeneratorSpi {
             offset = BigInteger.valueOf(2);
 
             for ( ; ; ) {
-                BigInteger[] V1 = new BigInteger[(int)n.intValue() + 1];
+                BigInteger[] V1 = new BigInteger[n.intValue() + 1];
                 BigInteger L;
                 BigInteger U1;
                 U1 = U.add(offset);

@@ -217,7 +217,7 @@ final class DSAPublicKey extends X509Key
 			    }
 				return null;
 			} else {
-				DSAParams parms = (DSAParameterSpec)
+				DSAParams parms =
 				    algParams.getParameterSpec
 						(DSAParameterSpec.class);
 				if (debug != null) {

@@ -233,7 +233,7 @@ final public class PKCS5KeyFactory extends SecretKeyFactorySpi {
                                                 className, 
                                                 strings[2], 
                                                 key);
-	    return (SecretKey)key;
+	    return key;
          } else {
 	    PKCS5KeySpec keySpcOut = (PKCS5KeySpec)engineGetKeySpec(key, 
                                                                     PKCS5KeySpec.class);

@@ -218,7 +218,7 @@ protected PrivateKey engineGeneratePrivate(KeySpec keySpec)
 
     				 KeyPairUtils utils = new KeyPairUtils();
     				 RSAKeyHWAttributes attributes = new RSAKeyHWAttributes((byte) 2, (byte) 4);
-    				 utils.initRsa(((RSAPrivateKey)key).getPrivateExponent().bitLength(),null,(RSAKeyHWAttributes)(attributes),null);
+    				 utils.initRsa(((RSAPrivateKey)key).getPrivateExponent().bitLength(),null,attributes,null);
 
     				 return (RSAPrivateHWKey)utils.generatePrivateHWKey(pub, key);
     			 }
@@ -291,7 +291,7 @@ protected PrivateKey engineGeneratePrivate(KeySpec keySpec)
 				else
 				    bitLength = modulus.bitLength();
 
-			    utils.initRsa(bitLength,null,(RSAKeyHWAttributes)new RSAKeyHWAttributes((byte) 2, (byte) 4),null);
+			    utils.initRsa(bitLength,null,new RSAKeyHWAttributes((byte) 2, (byte) 4),null);
 
 				return (RSAPrivateHWKey)utils.generatePrivateHWKey(pk, sk);
 

@@ -167,7 +167,7 @@ public class RSAKeyParameterSpec implements AlgorithmParameterSpec{
 		if (keysize >= 512 && keysize <= maxKeySize) {
 			attributes = new RSAKeyHWAttributes(pcics, pkfmt);
 			this.keySize = keysize;
-			this.token = (key == null) ? null : (byte [])key.clone();
+			this.token = (key == null) ? null : key.clone();
 		} else {
 			if (debug != null) {
 				debug.text(16384L, debugName, strings[6], strings[8] + maxKeySize + "");
@@ -216,7 +216,7 @@ public class RSAKeyParameterSpec implements AlgorithmParameterSpec{
 	{
 		byte [] ret = null;
 		if (token != null)
-			ret = (byte [])token.clone();
+			ret = token.clone();
 		if (debug != null) {
 			debug.entry(16384L, debugName, strings[9]);
 			debug.exit(16384L, debugName, strings[9], ret);
