@@ -48,7 +48,7 @@ public final class AESParameters extends AlgorithmParametersSpi
 		throw new InvalidParameterSpecException(strings[0]);
     byte[] initialVector = ((IvParameterSpec)paramSpec).getIV();
     if (initialVector.length == 16)
-		this.iv = (byte [])(initialVector.clone());
+		this.iv = initialVector.clone();
     else
     {
   		String reason = strings[1];

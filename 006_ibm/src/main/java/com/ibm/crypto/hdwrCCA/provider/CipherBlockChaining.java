@@ -219,7 +219,7 @@ class CipherBlockChaining extends SymmetricCipher implements FeedbackCipher {
         byte[] tmp = null;
         // Keep a copy of the input if input and output overlap
         if (in == out && ofs >= oofs && ofs - oofs < blockSize) {
-            tmp = (byte [])in.clone();
+            tmp = in.clone();
         }
         while (ofs < end) {
             cipher.decrypt(in, ofs, blockSize, tempBlock, 0);

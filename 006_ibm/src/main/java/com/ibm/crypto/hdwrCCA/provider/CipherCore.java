@@ -597,7 +597,7 @@ class CipherCore extends SymmetricCipher implements DESConstants
 		int difference = bitSize - bitSlide;
 		if (difference > 0) 
 			{
-			byte nextVal = (byte) ((byte) str.charAt(characterIndex+1));
+			byte nextVal = (byte) str.charAt(characterIndex+1);
 			byte retval = (byte) ( (currentVal << difference) | (nextVal >>> (7 - difference)) );
 			if ( debug != null )
 			{
@@ -673,7 +673,7 @@ class CipherCore extends SymmetricCipher implements DESConstants
 				args);
         }
         do {
-			out[off+i] = (byte) (( byte ) ( (outVal >>> (i * 8) ) ));
+			out[off+i] = ( byte ) ( (outVal >>> (i * 8) ) );
 		} while (++i < len);
 
         if (debug != null)

@@ -141,7 +141,7 @@ final class Crypto
 		hikmNativeInteger hashIdentifier;
 		byte[] hashObjectIdentifier;
 
-		System.arraycopy(input, inOffset, ininput, 0, (int) inputLength.getValue());
+		System.arraycopy(input, inOffset, ininput, 0, inputLength.getValue());
 		// Caller-provided hash bytes
 		if (provideHash) {
 			hashIdentifier = new hikmNativeInteger(0);
@@ -162,7 +162,7 @@ final class Crypto
 		// Set up ICSData parameters
 		signatureFieldLength = new hikmNativeInteger(sigLength - sigOffset);
 		signatureField = new byte[signatureFieldLength.getValue()];
-		System.arraycopy(signature, sigOffset, signatureField, 0, (int) signatureFieldLength.getValue());
+		System.arraycopy(signature, sigOffset, signatureField, 0, signatureFieldLength.getValue());
 
 		if (null != debug) {
 			com.ibm.misc.HexDumpEncoder hd = new com.ibm.misc.HexDumpEncoder();
@@ -224,7 +224,7 @@ final class Crypto
 		if (returnCode.getValue() != 0) {
 			if (debug != null) debug.text(8192L, className, strings[20], strings[27] + returnCode.getValue() + strings[1] + reasonCode.getValue());
 			throw new JCECCARuntimeException(1, strings[23], strings[13] +
-			               returnCode.getValue() + strings[29] + reasonCode.getValue(), (int)returnCode.getValue(), (int)reasonCode.getValue());
+			               returnCode.getValue() + strings[29] + reasonCode.getValue(), returnCode.getValue(), reasonCode.getValue());
 		}
 
 		if (debug != null) debug.exit(8192L, className, strings[18], new Boolean(true));
@@ -255,12 +255,12 @@ final class Crypto
 		byte[] ininput = new byte[length - offset];
 
 		HIKM ICSEngine = new HIKM();
-		byte[] inict = new byte[(int)dataLength.getValue()];
+		byte[] inict = new byte[dataLength.getValue()];
 		hikmNativeInteger hashIdentifier;
 		byte[] hashObjectIdentifier;
 
-		System.arraycopy(ict, 0, inict, 0, (int) dataLength.getValue());
-		System.arraycopy(input, offset, ininput, 0, (int)inputLength.getValue());
+		System.arraycopy(ict, 0, inict, 0, dataLength.getValue());
+		System.arraycopy(input, offset, ininput, 0, inputLength.getValue());
 
 		// Caller-provided hash bytes
 		if (provideHash) {
@@ -342,7 +342,7 @@ final class Crypto
 		if (returnCode.getValue() != 0) {
 			if (debug != null) debug.text(8192L, className, strings[41], strings[40] + returnCode.getValue() + strings[1] + reasonCode.getValue());
 			throw new JCECCARuntimeException(1, strings[37], strings[47] +
-                       returnCode.getValue() + strings[29] + reasonCode.getValue(), (int)returnCode.getValue(), (int)reasonCode.getValue());
+                       returnCode.getValue() + strings[29] + reasonCode.getValue(), returnCode.getValue(), reasonCode.getValue());
 
 		}
 
@@ -353,7 +353,7 @@ final class Crypto
 			} catch (Exception e) {}
 		}
 			
-		byte[] signaturebytes = new byte[(int) signatureFieldLength.getValue()];
+		byte[] signaturebytes = new byte[signatureFieldLength.getValue()];
 		System.arraycopy(signatureField, 0, signaturebytes, 0, signaturebytes.length);
 
 		if (debug != null) debug.exit(8192L, className, strings[41], signaturebytes);

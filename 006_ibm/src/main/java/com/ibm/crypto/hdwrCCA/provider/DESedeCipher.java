@@ -1195,7 +1195,7 @@ public final class DESedeCipher extends CipherSpi implements
         {
             
             try {
-                params = (IvParameterSpec)
+                params =
                         algorithmParameters.getParameterSpec
                         (IvParameterSpec.class);
             }

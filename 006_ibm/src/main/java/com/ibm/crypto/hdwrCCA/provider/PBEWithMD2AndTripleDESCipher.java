@@ -487,7 +487,7 @@ public final class PBEWithMD2AndTripleDESCipher extends CipherSpi {
             key = new DESedeKey(newKeyBytes);
             //initialise the cipher
 
-            cipher.engineInit(opmode, (Key) key, (AlgorithmParameterSpec) cipherParams, random);
+            cipher.engineInit(opmode, key, (AlgorithmParameterSpec) cipherParams, random);
         } catch (NoSuchAlgorithmException e) {
             //This shouldn't occur - we superimpose the call - what could have failed?
             if (debug != null) {
@@ -557,7 +557,7 @@ public final class PBEWithMD2AndTripleDESCipher extends CipherSpi {
 
         if (params != null) {
             try {
-                specData = (PBEParameterSpec)
+                specData =
                         params.getParameterSpec(
                                 PBEParameterSpec.class
                         );

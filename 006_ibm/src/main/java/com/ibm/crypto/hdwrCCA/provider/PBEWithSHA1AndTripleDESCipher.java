@@ -546,7 +546,7 @@ public final class PBEWithSHA1AndTripleDESCipher extends CipherSpi {
 			try
 			{
 				// convert the params to a params spec of type PBEParameterSpec
-				pbps = (PBEParameterSpec) params
+				pbps = params
 						.getParameterSpec(PBEParameterSpec.class);
 			} catch (InvalidParameterSpecException e)
 			{

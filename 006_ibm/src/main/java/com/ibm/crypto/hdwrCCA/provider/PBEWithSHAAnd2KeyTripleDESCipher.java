@@ -528,7 +528,7 @@ extends CipherSpi
 
 	if (params != null) {
 	    try {
-	        pbeSpec = (PBEParameterSpec)
+	        pbeSpec =
 		    	params.getParameterSpec(PBEParameterSpec.class);
 	    } catch (InvalidParameterSpecException ie) {
                 if (debug != null) {

@@ -496,9 +496,9 @@ final class PKA extends CipherSpi {
             try {
                 BigInteger modulus = ((RSAPublicKey) key).getModulus();
                 if (debug != null) {
-                    debug.exit(16384L, className, STRINGS[7], (int) ((modulus.bitLength() + 1) / 2));
+                    debug.exit(16384L, className, STRINGS[7], (modulus.bitLength() + 1) / 2);
                 }
-                return (int) ((modulus.bitLength() + 1) / 2);
+                return (modulus.bitLength() + 1) / 2;
             } catch (Exception e) {
                 if (debug != null) {
                     debug.exception(16384L, className, STRINGS[7], e);
