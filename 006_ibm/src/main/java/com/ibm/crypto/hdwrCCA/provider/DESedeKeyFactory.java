@@ -305,9 +305,7 @@ public final class DESedeKeyFactory extends SecretKeyFactorySpi {
 
 	  // we know that this is already an hdwrCCA key, so we
 	  // return a DESedeKeySpec
-	  KeySpec rval = new DESedeKeySpec(key.getEncoded(), keyformat);
-	  
-	  return rval;
+	  return new DESedeKeySpec(key.getEncoded(), keyformat);
       }
       catch (InvalidKeyException e) {
 	  if (debugLogger != null) {

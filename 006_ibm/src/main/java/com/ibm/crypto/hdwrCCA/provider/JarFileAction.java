@@ -4,7 +4,6 @@ import java.net.JarURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.security.PrivilegedExceptionAction;
-import java.util.jar.JarFile;
 
 final class JarFileAction
 implements PrivilegedExceptionAction
@@ -23,7 +22,6 @@ implements PrivilegedExceptionAction
     {
         URLConnection uc = url.openConnection();
         JarURLConnection juc = (JarURLConnection)uc;
-        JarFile res = juc.getJarFile();
-        return res;
+        return juc.getJarFile();
     }
 }
