@@ -321,8 +321,7 @@ public class VariableLengthDelimitedString extends VariableLengthType
 				new OutputStreamWriter(outBuffer, recAttr.getCodePage());
 			outWriter.write(charBuf, 0, charBuf.length);
 			outWriter.flush();
-			byte[] tb = outBuffer.toByteArray();
-			return tb;
+			return outBuffer.toByteArray();
 		} catch (UnsupportedEncodingException ex)
 		{
 			throw new RecordConversionUnsupportedException(ex.getMessage());
