@@ -8,8 +8,7 @@ import java.util.Base64;
 public class SecretPasswordEncode {
 
     /**
-     * Platform line separator, removed from the encoded text so the result prints on one line,
-     * because encodeBuffer splits its output into lines.
+     * Platform line separator, removed from the encoded text so the result prints on one line.
      */
     private static final String DEFAULT_NEWLINE =
 	    System.getProperty("line.separator"); //$NON-NLS-1$
