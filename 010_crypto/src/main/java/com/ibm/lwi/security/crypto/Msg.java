@@ -14,8 +14,6 @@ public class Msg
     static {
         // A missing bundle throws here and fails class initialization, so every later use of Msg
         // errors.
-        ResourceBundle rb = ResourceBundle.getBundle("com.ibm.lwi.security.crypto.nls.ExternalMessages");
-
-        formatter = new Formatter(rb);
+        formatter = new Formatter(ResourceBundle.getBundle("com.ibm.lwi.security.crypto.nls.ExternalMessages"));
     }
 }
