@@ -379,11 +379,11 @@ public final class PBEWithMD5AndDESCipher extends CipherSpi {
         iterationCount = ((PBEParameterSpec)params).getIterationCount();
       }
 
-      byte entryptedPin[] = key.getEncoded();
-      byte salted[] = new byte[ entryptedPin.length + salt.length];
-      System.arraycopy(entryptedPin, 0, salted, 0, entryptedPin.length );
-      java.util.Arrays.fill( entryptedPin, (byte) 0x00);
-      System.arraycopy(salt, 0, salted, entryptedPin.length , salt.length );
+      byte encodedKey[] = key.getEncoded();
+      byte salted[] = new byte[ encodedKey.length + salt.length];
+      System.arraycopy(encodedKey, 0, salted, 0, encodedKey.length );
+      java.util.Arrays.fill( encodedKey, (byte) 0x00);
+      System.arraycopy(salt, 0, salted, encodedKey.length , salt.length );
 
       MessageDigest md5 = null;
 
