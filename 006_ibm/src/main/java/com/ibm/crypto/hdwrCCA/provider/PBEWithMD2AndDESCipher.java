@@ -507,23 +507,23 @@ extends CipherSpi {
   }
 
     @Override
-    protected byte[] engineWrap(Key Key) throws IllegalBlockSizeException, InvalidKeyException {
+    protected byte[] engineWrap(Key key) throws IllegalBlockSizeException, InvalidKeyException {
         // Initialization
         byte[] wrapped = null;
         if(debug != null) {
-            debug.entry(16384L, debugClassName, strings[23], Key);
+            debug.entry(16384L, debugClassName, strings[23], key);
         }
         try {
             // Check if the key is null
-            if(Key == null) {
+            if(key == null) {
                 InvalidKeyException ike = new InvalidKeyException(strings[18]);
                 if(debug != null) {
                     debug.exception(16384L, debugClassName, strings[23], ike);
                 }
                 throw ike;
             }
-            // Check if Key is a public key
-            if(Key instanceof PublicKey) {
+            // Check if key is a public key
+            if(key instanceof PublicKey) {
                 InvalidKeyException ike =
                         new InvalidKeyException(strings[21]);
                 if(debug != null) {
@@ -531,8 +531,8 @@ extends CipherSpi {
                 }
                 throw ike;
             }
-            // Check if Key is a private key
-            if(Key instanceof PrivateKey) {
+            // Check if key is a private key
+            if(key instanceof PrivateKey) {
                 InvalidKeyException ike =
                         new InvalidKeyException(strings[17]);
                 if(debug != null) {
@@ -541,7 +541,7 @@ extends CipherSpi {
                 throw ike;
             }
             // Check the key format
-            String format = Key.getFormat();
+            String format = key.getFormat();
             if(format == null || !format.equalsIgnoreCase(strings[19])) {
                 String msg = strings[22] + format + "";
                 InvalidKeyException ike = new InvalidKeyException(msg);
@@ -553,7 +553,7 @@ extends CipherSpi {
                 throw ike;
             }
             // Retrieve the key in encoded form
-            byte[] encoded = Key.getEncoded();
+            byte[] encoded = key.getEncoded();
             if(encoded == null || encoded.length == 0) {
                 if(debug != null) {
                     debug.text(16384L, debugClassName, strings[23],
