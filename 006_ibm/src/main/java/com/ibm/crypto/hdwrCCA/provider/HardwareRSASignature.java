@@ -66,9 +66,9 @@ class HardwareRSASignature extends SignatureSpi {
      * Not supported; the padding scheme and digest have already been set up in the constructor.
      */
     @Override
-    protected void engineSetParameter(String val1, Object val2) throws UnsupportedOperationException {
+    protected void engineSetParameter(String param, Object value) throws UnsupportedOperationException {
         if (debug != null) {
-            debug.entry(16384L, className, strings[1], val1, val2);
+            debug.entry(16384L, className, strings[1], param, value);
             debug.text(16384L, className, strings[1], strings[2]);
         }
         throw new UnsupportedOperationException();
@@ -78,9 +78,9 @@ class HardwareRSASignature extends SignatureSpi {
      * Not supported; always throws.
      */
     @Override
-    protected Object engineGetParameter(String val1) throws UnsupportedOperationException {
+    protected Object engineGetParameter(String param) throws UnsupportedOperationException {
         if (debug != null) {
-            debug.entry(16384L, className, strings[21], val1);
+            debug.entry(16384L, className, strings[21], param);
             debug.text(16384L, className, strings[21], strings[22]);
         }
         throw new UnsupportedOperationException();
