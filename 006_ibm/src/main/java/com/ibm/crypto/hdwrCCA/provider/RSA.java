@@ -436,12 +436,12 @@ public final class RSA extends CipherSpi {
     return new byte[0];
   }
 
-  protected int engineUpdate(byte[] input, int inputOffset, int inputLength, byte[] Output, int outputOffset) throws ShortBufferException
+  protected int engineUpdate(byte[] input, int inputOffset, int inputLength, byte[] output, int outputOffset) throws ShortBufferException
   {
     if(debugLog != null)
     {
       Object[] params = new Object[] {input,new Integer(inputOffset),new Integer(inputLength),
-      Output,new Integer(outputOffset)};
+      output,new Integer(outputOffset)};
       debugLog.entry(16384L,sourceName,strings[89],params);
     }
 
