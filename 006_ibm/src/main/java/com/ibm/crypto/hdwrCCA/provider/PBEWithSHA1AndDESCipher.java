@@ -210,8 +210,8 @@ public final class PBEWithSHA1AndDESCipher extends CipherSpi {
 	protected void engineInit(int opmode, Key key, SecureRandom random)
 			throws InvalidKeyException {
 		if (debug != null) {
-			Object mode = new Integer(opmode);	Object args[] = {
-				mode, key, random
+			Object args[] = {
+				new Integer(opmode), key, random
 			};
 			debug.entry(16384L,
 					     debugClassName,
@@ -241,9 +241,8 @@ public final class PBEWithSHA1AndDESCipher extends CipherSpi {
 	{
 		if(debug != null)
 		{
-			Object mode = new Integer(opmode);
 			Object args[] = {
-				mode, key, params, random
+				new Integer(opmode), key, params, random
 			};
 			debug.entry(16384L, debugClassName, decodedStrings[7], args);
 		}
@@ -326,9 +325,8 @@ public final class PBEWithSHA1AndDESCipher extends CipherSpi {
 		PBEParameterSpec pbeParameterSpec = null;
 		if(debug != null)
 		{
-			Object mode = new Integer(opmode);
 			Object args[] = {
-				mode, key, params, random
+				new Integer(opmode), key, params, random
 			};
 			debug.entry(16384L, debugClassName, decodedStrings[7], args);
 		}
@@ -352,11 +350,8 @@ public final class PBEWithSHA1AndDESCipher extends CipherSpi {
 	{
 		if(debug != null)
 		{
-			Object inputArg = input;
-			Object offsetArg = new Integer(inputOffset);
-			Object lengthArg = new Integer(inputLen);
 			Object args[] = {
-				inputArg, offsetArg, lengthArg
+				input, new Integer(inputOffset), new Integer(inputLen)
 			};
 			debug.entry(16384L, debugClassName, decodedStrings[18], args);
 		}
@@ -371,13 +366,8 @@ public final class PBEWithSHA1AndDESCipher extends CipherSpi {
 	{
 		if(debug != null)
 		{
-			Object inputArg = input;
-			Object offsetArg = new Integer(inputOffset);
-			Object lengthArg = new Integer(inputLen);
-			Object outputArg = output;
-			Object outputOffsetArg = new Integer(outputOffset);
 			Object args[] = {
-				inputArg, offsetArg, lengthArg, outputArg, outputOffsetArg
+				input, new Integer(inputOffset), new Integer(inputLen), output, new Integer(outputOffset)
 			};
 			debug.entry(16384L, debugClassName, decodedStrings[18], args);
 		}
@@ -392,11 +382,8 @@ public final class PBEWithSHA1AndDESCipher extends CipherSpi {
 	{
 		if(debug != null)
 		{
-			Object inputArg = input;
-			Object offsetArg = new Integer(inputOffset);
-			Object lengthArg = new Integer(inputLen);
 			Object args[] = {
-				inputArg, offsetArg, lengthArg
+				input, new Integer(inputOffset), new Integer(inputLen)
 			};
 			debug.entry(16384L, debugClassName, decodedStrings[17], args);
 		}
@@ -411,13 +398,8 @@ public final class PBEWithSHA1AndDESCipher extends CipherSpi {
 	{
 		if(debug != null)
 		{
-			Object inputArg = input;
-			Object offsetArg = new Integer(inputOffset);
-			Object lengthArg = new Integer(inputLen);
-			Object outputArg = output;
-			Object outputOffsetArg = new Integer(outputOffset);
 			Object args[] = {
-				inputArg, offsetArg, lengthArg, outputArg, outputOffsetArg
+				input, new Integer(inputOffset), new Integer(inputLen), output, new Integer(outputOffset)
 			};
 			debug.entry(16384L, debugClassName, decodedStrings[17], args);
 		}
@@ -503,11 +485,8 @@ public final class PBEWithSHA1AndDESCipher extends CipherSpi {
 		SecretKey secretKey = null;
 		if(debug != null)
 		{
-			Object wrappedArg = wrapped;
-			Object algorithmArg = wrappedKeyAlgorithm;
-			Object typeArg = new Integer(wrappedKeyType);
 			Object args[] = {
-				wrappedArg, algorithmArg, typeArg
+				wrapped, wrappedKeyAlgorithm, new Integer(wrappedKeyType)
 			};
 			debug.entry(16384L, debugClassName, decodedStrings[28], args);
 		}
