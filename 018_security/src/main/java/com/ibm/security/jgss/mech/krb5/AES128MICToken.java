@@ -76,7 +76,7 @@ class AES128MICToken extends MICTokenV2 {
         }
 
         // decoded only needed for tokens created by decode() (mode 3)
-        if (mode == 3) {
+        if (mode == DECODED_MODE) {
             decoded = new byte[len];
             // Copied so later changes to the caller's array do not change what getDecoded returns.
             System.arraycopy(data, offset, decoded, 0, len);
@@ -93,7 +93,7 @@ class AES128MICToken extends MICTokenV2 {
     @Override
     byte[] encode() throws GSSException
     {
-        if (mode != 1) {
+        if (mode != ENCODE_MODE) {
             I18NException.throwGSSException(GSSException.UNAVAILABLE,
                     0, "BadTokenMode", new Integer[] {new Integer(mode)});
         }
@@ -129,7 +129,7 @@ class AES128MICToken extends MICTokenV2 {
     @Override
     Token decode() throws GSSException {
 
-        if (mode != 2) {
+        if (mode != DECODE_MODE) {
             I18NException.throwGSSException(GSSException.FAILURE,
                     0, "BadTokenMode", new Integer[] {new Integer(mode)});
         }
@@ -159,7 +159,7 @@ class AES128MICToken extends MICTokenV2 {
              * and return it
              */
 
-            return new AES128MICToken(3, data, offset, len,
+            return new AES128MICToken(DECODED_MODE, data, offset, len,
                     mp, sequenceNr, initiator, key,
                     header.checksum(),
                     header.header(),
@@ -186,7 +186,7 @@ class AES128MICToken extends MICTokenV2 {
     @Override
     void verifyChecksum(byte[] msg, int offset, int len) throws GSSException
     {
-        if (mode != 3) {
+        if (mode != DECODED_MODE) {
             I18NException.throwGSSException(GSSException.UNAVAILABLE,
                     0, "BadTokenMode", new Integer[] {new Integer(mode)});
         }
@@ -219,7 +219,7 @@ class AES128MICToken extends MICTokenV2 {
     @Override
     byte[] getDecoded() throws GSSException {
         // decoded is only filled for mode 3, so every other mode reports BadTokenMode.
-        if (mode == 3) {
+        if (mode == DECODED_MODE) {
             return decoded;
         }
         I18NException.throwGSSException(GSSException.UNAVAILABLE,

@@ -59,7 +59,7 @@ class AES128WrapToken extends WrapTokenV2
         this.privacy = msgProp.getPrivacy();
 
         // decoded only needed for tokens created by decode() (mode 3)
-        if (mode == 3) {
+        if (mode == DECODED_MODE) {
             decoded = new byte[len];
             System.arraycopy(data, offset, decoded, 0, len);
         }
@@ -115,7 +115,7 @@ class AES128WrapToken extends WrapTokenV2
     @Override
     byte[] getDecoded() throws GSSException
     {
-        if (mode == 3) {
+        if (mode == DECODED_MODE) {
             return decoded;
         }
         I18NException.throwGSSException(GSSException.FAILURE,
@@ -131,7 +131,7 @@ class AES128WrapToken extends WrapTokenV2
     @Override
     byte[] encode() throws GSSException
     {
-        if (mode != 1) {
+        if (mode != ENCODE_MODE) {
             I18NException.throwGSSException(GSSException.FAILURE,
                     0, "BadTokenMode", new Integer[] {new Integer(mode)});
         }
@@ -237,7 +237,7 @@ class AES128WrapToken extends WrapTokenV2
     @Override
     Token decode() throws GSSException {
 
-        if (mode != 2) {
+        if (mode != DECODE_MODE) {
             I18NException.throwGSSException(GSSException.FAILURE,
                     0, "BadTokenMode", new Integer[] {new Integer(mode)});
         }
@@ -358,7 +358,7 @@ class AES128WrapToken extends WrapTokenV2
              * messageTokens) and return it
              */
 
-            return new AES128WrapToken(3, realPlainText, 0, realPlainText.length, mp, sequenceNr, initiator, key, flags);
+            return new AES128WrapToken(DECODED_MODE, realPlainText, 0, realPlainText.length, mp, sequenceNr, initiator, key, flags);
 
 
         } catch (final GSSException exc) {

@@ -79,7 +79,7 @@ class AES256MICToken extends MICTokenV2 {
 		}
 
 		// decoded is needed only for tokens created by decode() (mode 3)
-		if (mode == 3) {
+		if (mode == DECODED_MODE) {
 			decoded = new byte[len];
 			// Copied so later changes to the caller's array do not change what getDecoded returns.
 			System.arraycopy(data, offset, decoded, 0, len);
@@ -97,7 +97,7 @@ class AES256MICToken extends MICTokenV2 {
 	@Override
 	byte[] encode() throws GSSException {
 
-		if (mode != 1) {
+		if (mode != ENCODE_MODE) {
 			I18NException.throwGSSException(GSSException.UNAVAILABLE, 0,
 					"BadTokenMode", new Integer[] { new Integer(mode) });
 		}
@@ -134,7 +134,7 @@ class AES256MICToken extends MICTokenV2 {
 	@Override
 	Token decode() throws GSSException {
 
-		if (mode != 2) {
+		if (mode != DECODE_MODE) {
 			I18NException.throwGSSException(GSSException.FAILURE, 0,
 					"BadTokenMode", new Integer[] { new Integer(mode) });
 		}
@@ -161,7 +161,7 @@ class AES256MICToken extends MICTokenV2 {
 
 			// Create a new Token instance, with any fetched data (for
 			// messageTokens) and return it
-			return new AES256MICToken(3,
+			return new AES256MICToken(DECODED_MODE,
 					data, offset, len, mp,
 					sequenceNr, initiator, key,
 					header.checksum(), header.header(), header.flags());
@@ -186,7 +186,7 @@ class AES256MICToken extends MICTokenV2 {
 	@Override
 	void verifyChecksum(byte[] msg, int offset, int len) throws GSSException {
 
-		if (mode != 3) {
+		if (mode != DECODED_MODE) {
 			I18NException.throwGSSException(GSSException.UNAVAILABLE, 0,
 					"BadTokenMode", new Integer[] { new Integer(mode) });
 		}
@@ -224,7 +224,7 @@ class AES256MICToken extends MICTokenV2 {
 	@Override
 	byte[] getDecoded() throws GSSException {
 		// decoded is only filled for mode 3, so every other mode reports BadTokenMode.
-		if (mode == 3) {
+		if (mode == DECODED_MODE) {
 			return decoded;
 		}
 		I18NException.throwGSSException(GSSException.UNAVAILABLE, 0,

@@ -51,7 +51,7 @@ class  AES256WrapToken extends WrapTokenV2 {
         this.len = len ;
         // A decoded token owns a private copy starting at 0, so getDecoded returns exactly len
         // bytes.
-        if (mode == 3) {
+        if (mode == DECODED_MODE) {
             decoded = new byte[len] ;
             System.arraycopy(data, offset, decoded, 0, len) ;
         }
@@ -97,7 +97,7 @@ class  AES256WrapToken extends WrapTokenV2 {
 
     // only valid for a decoded token (mode 3)
     byte[] getDecoded() throws GSSException {
-        if (mode == 3)
+        if (mode == DECODED_MODE)
             return decoded ;
 
         I18NException.throwGSSException(GSSException.FAILURE, 0,
@@ -107,7 +107,7 @@ class  AES256WrapToken extends WrapTokenV2 {
 
     // only valid for a token to be sent (mode 1)
     byte[] encode() throws GSSException {
-        if (mode != 1)
+        if (mode != ENCODE_MODE)
             I18NException.throwGSSException(GSSException.FAILURE, 0,
                 "BadTokenMode", new Integer[] {new Integer(mode)}) ;
 
@@ -191,7 +191,7 @@ class  AES256WrapToken extends WrapTokenV2 {
     }
 
     Token decode() throws GSSException {
-        if (mode != 2)
+        if (mode != DECODE_MODE)
             I18NException.throwGSSException(GSSException.FAILURE, 0,
                 "BadTokenMode", new Integer[] {new Integer(mode)}) ;
 
@@ -280,7 +280,7 @@ class  AES256WrapToken extends WrapTokenV2 {
             MessageProp mp = new MessageProp(privacy) ;
             // The result is a mode-3 token. Passing flags makes its constructor set privacy from
             // the confidential bit.
-            return new AES256WrapToken(3, realPlainText, 0,
+            return new AES256WrapToken(DECODED_MODE, realPlainText, 0,
                 realPlainText.length, mp, sequenceNr, initiator,
                 key, flags) ;
         } catch (GSSException exc) {

@@ -74,7 +74,7 @@ class DesWrapToken extends WrapToken {
         this.len = len;
         // Mode 3 is the form decode() builds its result in. The plain text is copied so that
         // getDecoded() does not share the input array.
-        if (mode == 3) {
+        if (mode == DECODED_MODE) {
             decoded = new byte[len];
             System.arraycopy(data, offset, decoded, 0, len);
         }
@@ -95,7 +95,7 @@ class DesWrapToken extends WrapToken {
     }
 
     byte[] getDecoded() throws GSSException {
-        if (mode == 3) {
+        if (mode == DECODED_MODE) {
             return decoded;
         } else {
             I18NException.throwGSSException(GSSException.FAILURE, 0, "BadTokenMode",
@@ -124,7 +124,7 @@ class DesWrapToken extends WrapToken {
      */
     byte[] encode() throws GSSException {
         // Only a token built in mode 1 can be encoded.
-        if (mode != 1) {
+        if (mode != ENCODE_MODE) {
             I18NException.throwGSSException(GSSException.FAILURE, 0, "BadTokenMode",
                 new Integer[] {new Integer(mode)});
         }
@@ -244,7 +244,7 @@ class DesWrapToken extends WrapToken {
      * @return the decoded wrap token.
      */
     Token decode() throws GSSException {
-        if (mode != 2) {
+        if (mode != DECODE_MODE) {
             I18NException.throwGSSException(GSSException.FAILURE, 0, "BadTokenMode",
                 new Integer[] {new Integer(mode)});
         }
@@ -338,7 +338,7 @@ class DesWrapToken extends WrapToken {
             mp.setPrivacy(privacy);
            
             // The mode 3 constructor copies realPlainText.
-            return new DesWrapToken(3, realPlainText, 0, realPlainText.length, mp,
+            return new DesWrapToken(DECODED_MODE, realPlainText, 0, realPlainText.length, mp,
                 sequenceNr, initiator, key, getQOP(confidentiality, key));
 
        } catch (GSSException exc) {

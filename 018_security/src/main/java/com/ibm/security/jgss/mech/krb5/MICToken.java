@@ -189,9 +189,9 @@ abstract class MICToken extends Token {
             boolean initiator, EncryptionKey key, QOP qop) throws GSSException {
         // All checks run before any field except mode is set; a bad mode, null key, null
         // MessageProp or null QOP fails construction.
-        if (mode != 1
-                && mode != 2
-                && mode != 3) {
+        if (mode != ENCODE_MODE
+                && mode != DECODE_MODE
+                && mode != DECODED_MODE) {
             I18NException.throwGSSException(GSSException.FAILURE, 0,
                     "BadTokenMode", new Integer[] { new Integer(mode) });
 
@@ -343,7 +343,7 @@ abstract class MICToken extends Token {
      * Retrieves the checksum as a byte array; only available in mode 3.
      */
     byte[] getCksum() throws GSSException {
-        if (mode == 3)
+        if (mode == DECODED_MODE)
             return cksum;
         else {
             I18NException.throwGSSException(GSSException.UNAVAILABLE, 0,
@@ -368,7 +368,7 @@ abstract class MICToken extends Token {
      * Retrieves the token header as a byte array; only available in mode 3.
      */
     byte[] getHeader() throws GSSException {
-        if (mode == 3)
+        if (mode == DECODED_MODE)
             return header;
         else {
             I18NException.throwGSSException(GSSException.UNAVAILABLE, 0,
@@ -384,7 +384,7 @@ abstract class MICToken extends Token {
         // -1 is returned only if the throwing call returns.
         int retVal = -1;
 
-        if (mode == 3) {
+        if (mode == DECODED_MODE) {
             retVal = qop.getIntegrity();
         } else {
             I18NException.throwGSSException(GSSException.UNAVAILABLE, 0,

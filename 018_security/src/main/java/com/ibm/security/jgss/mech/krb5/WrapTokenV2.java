@@ -35,9 +35,9 @@ abstract class WrapTokenV2 extends Token {
 			  EncryptionKey key)
 	    throws GSSException {
 
-	if(mode == 1
-	   || mode ==  2
-	   || mode == 3) {
+	if(mode == ENCODE_MODE
+	   || mode ==  DECODE_MODE
+	   || mode == DECODED_MODE) {
 	    this.mode = mode;
 	}
 	else {
