@@ -122,8 +122,8 @@ public class CatalogUtil {
 		logger.entering(CLAZZ, "openNotesCatalog"); //$NON-NLS-1$
 
 		// Get command and service references
-		ICommandService cmdService = (ICommandService)PlatformUI.getWorkbench().getService(ICommandService.class);
-		IHandlerService hdlrService = (IHandlerService)PlatformUI.getWorkbench().getService(IHandlerService.class);
+		ICommandService cmdService = PlatformUI.getWorkbench().getService(ICommandService.class);
+		IHandlerService hdlrService = PlatformUI.getWorkbench().getService(IHandlerService.class);
 		
 		// Build and execute the command
 		try {

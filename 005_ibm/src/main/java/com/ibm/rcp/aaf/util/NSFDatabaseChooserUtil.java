@@ -54,9 +54,9 @@ public class NSFDatabaseChooserUtil {
 	public static String launchNSFDatabaseChooser(String protocol) {
 		logger.entering(CLAZZ, "launchNSFDatabaseChooser"); //$NON-NLS-1$
 
-		ICommandService cmdService = (ICommandService) PlatformUI
+		ICommandService cmdService = PlatformUI
 				.getWorkbench().getService(ICommandService.class);
-		IHandlerService handlerService = (IHandlerService) PlatformUI
+		IHandlerService handlerService = PlatformUI
 				.getWorkbench().getService(IHandlerService.class);
 
 		String returnValue = null;
