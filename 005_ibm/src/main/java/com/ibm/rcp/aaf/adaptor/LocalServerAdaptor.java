@@ -86,7 +86,7 @@ public class LocalServerAdaptor implements IServerAdaptorWithTemplates, IServerU
 	 * given, the application's names and descriptions as its title and description, to file.
 	 */
 	static void write(IbmPortalTopology topology, ApplicationProperties properties, File file) throws IOException {
-		IbmPortalTopology copy = (IbmPortalTopology) EcoreUtil.copy(topology);
+		IbmPortalTopology copy = EcoreUtil.copy(topology);
 		if (properties != null) {
 			copy.setTitle(text(properties.getNames()));
 			copy.setDescription(text(properties.getDescriptions()));

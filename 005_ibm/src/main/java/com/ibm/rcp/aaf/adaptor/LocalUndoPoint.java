@@ -18,7 +18,7 @@ class LocalUndoPoint extends UndoPoint {
 
 	LocalUndoPoint(Date time, UndoOperation operation, IbmPortalTopology topology) {
 		super(time, operation);
-		_topology = (IbmPortalTopology) EcoreUtil.copy(topology);
+		_topology = EcoreUtil.copy(topology);
 	}
 
 	IbmPortalTopology getTopology() {
