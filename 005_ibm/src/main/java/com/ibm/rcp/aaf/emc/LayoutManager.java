@@ -137,9 +137,9 @@ public class LayoutManager
 		_model = topology;
 
 		MWindow rootContainer =
-				(MWindow) ((WorkbenchWindow) AAFWindowAdvisor.s_activeWindow).getModel();
+				((WorkbenchWindow) AAFWindowAdvisor.s_activeWindow).getModel();
 		EModelService modelService =
-				(EModelService) PlatformUI.getWorkbench()
+				PlatformUI.getWorkbench()
 						.getService(EModelService.class);
 		EPartService partService =
 				(EPartService) rootContainer.getContext().get(PartServiceImpl.class);
@@ -150,7 +150,7 @@ public class LayoutManager
 		if (perspectiveStacks.size() > 0)
 		{
 			perspectives = (MPerspectiveStack) perspectiveStacks.get(0);
-			MPerspective activePerspective = (MPerspective) perspectives
+			MPerspective activePerspective = perspectives
 					.getSelectedElement();
 			_activePerspective = activePerspective != null ? activePerspective.getElementId() : null;
 		}
