@@ -577,7 +577,7 @@ final class EditModeController implements IEditModeController {
 					// Blocks this background job until the user answers the question in the UI
 					// thread.
 					promptUser.join();
-					boolean proceed = ((IStatus) promptUser.getResult()).equals(Status.OK_STATUS);
+					boolean proceed = promptUser.getResult().equals(Status.OK_STATUS);
 					monitor.worked(1);
 
 					if (!proceed || monitor.isCanceled()) {
@@ -2633,7 +2633,7 @@ final class EditModeController implements IEditModeController {
 				try {
 					promptUser.join();
 	
-					proceed = ((IStatus) promptUser.getResult()).equals(Status.OK_STATUS);
+					proceed = promptUser.getResult().equals(Status.OK_STATUS);
 					// if yes, then unlock and proceed to lock
 					if (proceed) {
 						try {

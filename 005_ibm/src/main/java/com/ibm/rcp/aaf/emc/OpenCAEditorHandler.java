@@ -33,7 +33,7 @@ public class OpenCAEditorHandler extends AbstractHandler
         throws ExecutionException
     {
         logger.entering( CLAZZ, "execute", event );
-        String urlParam = (String)event.getParameter( URL_PARAM );
+        String urlParam = event.getParameter( URL_PARAM );
         boolean reopenApp = Boolean.valueOf(event.getParameter( REOPEN_APP_PARAM )).booleanValue();
         try
         {
