@@ -86,7 +86,7 @@ public class StringUtils {
         for (int i = 0; i < chars.length; i++) {
             // Only chars strictly above 128 are replaced, so ASCII and 128 itself stay. Example:
             // 'é' (233) becomes "&#233;".
-            if (chars[i] > (int) 128) {
+            if (chars[i] > 128) {
                 StringBuilder encode = new StringBuilder("&#").append((int) chars[i]).append(";");
                 // replaceAll swaps every occurrence of this char at once, so later repeats of it
                 // in chars find nothing left to replace.

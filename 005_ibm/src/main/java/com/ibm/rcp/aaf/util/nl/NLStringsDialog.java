@@ -340,11 +340,11 @@ public class NLStringsDialog extends TitleAreaDialog implements IColumnCustomize
 				// The unused list holds display names while NLSList is keyed by codes from
 				// NLUtil.getLangCode. list.get(0) relies on checkAddStatus having disabled Add
 				// when no language is left.
-				_nlsList.addNewPair((String)NLUtil.getLangCode(list.get(0).toString()),"");
+				_nlsList.addNewPair(NLUtil.getLangCode(list.get(0).toString()),"");
 				_viewer.refresh();
 				// The new row opens in the language column so a language can be picked straight
 				// away.
-				_viewer.editElement(_nlsList.getRow((String)list.get(0).toString()), COL_NAME);
+				_viewer.editElement(_nlsList.getRow(list.get(0).toString()), COL_NAME);
 				checkAddStatus();				
 			}
 
@@ -538,7 +538,7 @@ public class NLStringsDialog extends TitleAreaDialog implements IColumnCustomize
 		// The caller's map is cleared and refilled rather than replaced, so the map passed to the
 		// constructor, which getValues also returns, holds the result. It must therefore be
 		// modifiable. Cancel leaves it untouched.
-		_values.putAll((Map)_nlsList.getMappings());
+		_values.putAll(_nlsList.getMappings());
 		ColumnUtil.saveTableState(_table, this.getClass().getName());
 		super.okPressed();
 	}
