@@ -865,7 +865,7 @@ public class PaletteContents {
 					// Finds the index of the first entry whose id sorts after the new one. For ids
 					// a, c, d, inserting b gives 1.
 					for (Iterator iterator = entries.iterator(); iterator.hasNext();) {
-						Object obj = (Object) iterator.next();
+						Object obj = iterator.next();
 						if (obj instanceof PaletteEntry) {
 							PaletteEntry currentEntry = (PaletteEntry) obj;
 							if (currentEntry.getId().compareTo(data.getId()) > 0) {
@@ -1057,7 +1057,7 @@ public class PaletteContents {
 		for (Iterator iter = selectedList.iterator(); iter.hasNext();) {
 			EditPart item = (EditPart) iter.next();
 			if (item.getModel() instanceof PaletteTemplateEntry) {
-				selectedPart = (EditPart) item;
+				selectedPart = item;
 				break;
 			}
 		}
@@ -1175,7 +1175,7 @@ public class PaletteContents {
 		for (Iterator iter = selectedList.iterator(); iter.hasNext();) {
 			EditPart item = (EditPart) iter.next();
 			if (item.getModel() instanceof PaletteTemplateEntry) {
-				selectedPart = (EditPart) item;
+				selectedPart = item;
 				break;
 			}
 		}
