@@ -236,7 +236,7 @@ public class WiringComposite extends Composite
 					// other ID, including one that is not found, reports the number of top-level
 					// diagram figures.
 					public void getChildCount(AccessibleControlEvent e) {
-						IFigure fig = (IFigure) _wiringDiagram.findAccChild(
+						IFigure fig = _wiringDiagram.findAccChild(
 								e.childID, _wiringDiagram);
 						if(fig instanceof PageFigure) {
 						    e.detail = ((PageFigure)fig).getComponents().size();

@@ -54,8 +54,7 @@ public class WiringContentProvider implements IStructuredContentProvider {
 		
 		
 		// create wire for each of the bad wires and add them to the list
-		WiringModel wiringModel = (WiringModel)model;
-		List badWires = wiringModel.getUnresolvedWires();
+		List badWires = model.getUnresolvedWires();
 		Iterator it = badWires.iterator();
 		while(it.hasNext())
 		{
@@ -69,18 +68,18 @@ public class WiringContentProvider implements IStructuredContentProvider {
 			String targetParam = wire.getTargetParam();
 			String targetAction = wire.getTargetAction();
 			BigInteger ordinal = wire.getOrdinal();
-			Component sourceComp = wiringModel.findComponentByEntityId(sourceEntityId);
-			Component targetComp = wiringModel.findComponentByEntityId(targetEntityId); 
+			Component sourceComp = model.findComponentByEntityId(sourceEntityId);
+			Component targetComp = model.findComponentByEntityId(targetEntityId); 
 			// Unresolved wires with a missing endpoint component are left out of the table.
 			if(sourceComp == null || targetComp == null)
 				continue;
-			Action action = wiringModel.findAction(targetComp.getId(), Action.buildCanonicalName(targetAction, targetParam));
-			Property prop = wiringModel.findProperty(sourceComp.getId(), property);			
+			Action action = model.findAction(targetComp.getId(), Action.buildCanonicalName(targetAction, targetParam));
+			Property prop = model.findProperty(sourceComp.getId(), property);			
 			// Each found component must belong to a page, since the page element is dereferenced.
 			NavigationElement sourcePageElement = pageManager.getPageForEntity(sourceComp.getEntityId());
-			Page sourcePage = wiringModel.findPageByObjectId(sourcePageElement.getObjectId().getValue());			
+			Page sourcePage = model.findPageByObjectId(sourcePageElement.getObjectId().getValue());			
 			NavigationElement targetPageElement = pageManager.getPageForEntity(targetComp.getEntityId());
-			Page targetPage = wiringModel.findPageByObjectId(targetPageElement.getObjectId().getValue());	
+			Page targetPage = model.findPageByObjectId(targetPageElement.getObjectId().getValue());	
 			Wire newWire = new Wire(sourcePage, sourceComp, prop, targetPage, targetComp, action, ordinal);
 			newWire.setObjectId(wrObjectId);
 			newWire.setId(wrId);

@@ -741,7 +741,7 @@ public class WiringDiagram extends LayeredPane implements PropertyChangeListener
 			String pageId = (String) iterator.next();
 			pageId = _pm.getObjIdFromPageId(pageId);
 			boolean include = true;
-			for (PageFigure page : (List<PageFigure>)(List)_diagramLayer.getChildren()) {
+			for (PageFigure page : (List<PageFigure>)_diagramLayer.getChildren()) {
 				if (pageId.equalsIgnoreCase(page.getPageId())) {
 					include = false;
 					break;
@@ -765,7 +765,7 @@ public class WiringDiagram extends LayeredPane implements PropertyChangeListener
 		else if (figure instanceof ActionFigure)
 			addPropertyChangeListener((ActionFigure) figure);
 
-		for (IFigure f : (List<IFigure>)(List)figure.getChildren()) {
+		for (IFigure f : (List<IFigure>)figure.getChildren()) {
 			hookAll(f);
 		}
 		logger.exiting(CLAZZ, "hookAll"); //$NON-NLS-1$
@@ -854,7 +854,7 @@ public class WiringDiagram extends LayeredPane implements PropertyChangeListener
 			return;
 		figure.revalidate();
 		figure.getUpdateManager().performUpdate();
-		for (IFigure f : (List<IFigure>)(List)figure.getChildren())
+		for (IFigure f : (List<IFigure>)figure.getChildren())
 			revalidateTree(f);
 	}
 
@@ -1221,7 +1221,7 @@ public class WiringDiagram extends LayeredPane implements PropertyChangeListener
 												wires[j].getOrdinal());
 						// set wire Id
 						wire.setId(wires[j].getId());
-						wire.setObjectId((String)wires[j].getId());
+						wire.setObjectId(wires[j].getId());
 					}
 				}
 			}catch (PropertyBrokerException e) {
