@@ -636,21 +636,21 @@ public class DisplaySettingsTab extends AbstractPropertyTab {
 	 * "", show title "false", moveable, closeable and standalone "false".
 	 */
 	private void checkPreferences() {
-		_folderIdPreference = (ComponentPreference) _propMgr.findPreference(PREF_FOLDER);
+		_folderIdPreference = _propMgr.findPreference(PREF_FOLDER);
 
 		if (_folderIdPreference == null) {
 
-			_folderIdPreference = (ComponentPreference) _propMgr.addPref(
+			_folderIdPreference = _propMgr.addPref(
 					PREF_FOLDER, ""); //$NON-NLS-1$
 		}
 		
-		_showTitlePreference = (ComponentPreference) _propMgr.findPreference(PREF_SHOWTITLE);
+		_showTitlePreference = _propMgr.findPreference(PREF_SHOWTITLE);
 		
 		if (_showTitlePreference == null) {
-			_showTitlePreference = (ComponentPreference)_propMgr.addPref(PREF_SHOWTITLE, "false"); //$NON-NLS-1$
+			_showTitlePreference = _propMgr.addPref(PREF_SHOWTITLE, "false"); //$NON-NLS-1$
 		}
 		
-		_compTypePreference = (ComponentPreference)_propMgr.findPreference(PREF_COMP_TYPE);
+		_compTypePreference = _propMgr.findPreference(PREF_COMP_TYPE);
 		
 		// With no stored type, an older show-title flag decides it: "true" gives type "1",
 		// anything else gives "0".
@@ -658,28 +658,28 @@ public class DisplaySettingsTab extends AbstractPropertyTab {
 			/* No value for the component type; derive it from the show title preference */
 			
 			if (_showTitlePreference.getValue().equals("true")) {
-				_compTypePreference = (ComponentPreference)_propMgr.addPref(PREF_COMP_TYPE, Integer.toString(RADIO_TITLE));				
+				_compTypePreference = _propMgr.addPref(PREF_COMP_TYPE, Integer.toString(RADIO_TITLE));				
 			} else {
-				_compTypePreference = (ComponentPreference)_propMgr.addPref(PREF_COMP_TYPE, Integer.toString(RADIO_NOHEADER));
+				_compTypePreference = _propMgr.addPref(PREF_COMP_TYPE, Integer.toString(RADIO_NOHEADER));
 			}
 		}
 		
-		_moveablePreference = (ComponentPreference) _propMgr.findPreference(PREF_MOVEABLE);
+		_moveablePreference = _propMgr.findPreference(PREF_MOVEABLE);
 		
 		if (_moveablePreference == null) {
-			_moveablePreference = (ComponentPreference)_propMgr.addPref(PREF_MOVEABLE, "false"); //$NON-NLS-1$
+			_moveablePreference = _propMgr.addPref(PREF_MOVEABLE, "false"); //$NON-NLS-1$
 		}
 		
-		_closablePreference = (ComponentPreference)_propMgr.findPreference(PREF_CLOSEABLE);
+		_closablePreference = _propMgr.findPreference(PREF_CLOSEABLE);
 		
 		if (_closablePreference == null) {
-			_closablePreference = (ComponentPreference)_propMgr.addPref(PREF_CLOSEABLE, "false"); //$NON-NLS-1$
+			_closablePreference = _propMgr.addPref(PREF_CLOSEABLE, "false"); //$NON-NLS-1$
 		}
 		
-		_standalonePreference = (ComponentPreference)_propMgr.findPreference(PREF_STANDALONE);
+		_standalonePreference = _propMgr.findPreference(PREF_STANDALONE);
 		
 		if (_standalonePreference == null) {
-			_standalonePreference = (ComponentPreference)_propMgr.addPref(PREF_STANDALONE, "false"); //$NON-NLS-1$
+			_standalonePreference = _propMgr.addPref(PREF_STANDALONE, "false"); //$NON-NLS-1$
 		}
 	}
 	
@@ -713,7 +713,7 @@ public class DisplaySettingsTab extends AbstractPropertyTab {
 			String pref = (String)o[0];
 			Button b = (Button)o[1];
 			
-			ComponentPreference cp = (ComponentPreference)_propMgr.findPreference((String)o[0]);
+			ComponentPreference cp = _propMgr.findPreference((String)o[0]);
 			
 			// A missing preference is created from the button's current state. For example, the
 			// maximize/minimize box in the folder layout starts checked, so PREF_MAXMIN is added
@@ -876,7 +876,7 @@ public class DisplaySettingsTab extends AbstractPropertyTab {
 			if (e.widget instanceof Button) {
 				Button b = (Button)e.widget;
 				
-				ComponentPreference cp = (ComponentPreference)_propMgr.findPreference(pref);
+				ComponentPreference cp = _propMgr.findPreference(pref);
 				
 				cp.changeValue(Boolean.toString(b.getSelection()));
 				
