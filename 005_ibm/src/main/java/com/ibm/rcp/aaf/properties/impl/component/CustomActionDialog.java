@@ -469,10 +469,10 @@ public class CustomActionDialog extends TitleAreaDialog implements PropertyChang
     			// first click selects a row and the second edits it. The clicked item always
     			// becomes the new _previousSelection, and the edited column is kept in columnIndex
     			// for tab traversal.
-    			TableItem tmpItem =  ((TableItem)_tableViewer.getTable().getSelection()[0]);    			
+    			TableItem tmpItem =  _tableViewer.getTable().getSelection()[0];    			
     			if (_previousSelection != null && _previousSelection.equals(tmpItem))
     			{
-    				_previousSelection = ((TableItem)_tableViewer.getTable().getSelection()[0]);  
+    				_previousSelection = _tableViewer.getTable().getSelection()[0];  
     				if(NAME_COLUMN.equals(property))
     					columnIndex = 0;
     				else if(VALUE_COLUMN.equals(property))
@@ -481,7 +481,7 @@ public class CustomActionDialog extends TitleAreaDialog implements PropertyChang
     			}
     			else
     			{				
-    				_previousSelection = ((TableItem)_tableViewer.getTable().getSelection()[0]);
+    				_previousSelection = _tableViewer.getTable().getSelection()[0];
     				return false;
     			}
     			
@@ -643,7 +643,7 @@ public class CustomActionDialog extends TitleAreaDialog implements PropertyChang
     	// The cell modifier only allows editing when the selected item equals _previousSelection,
     	// so it must point at the new row before renameData opens the name editor, or the editor
     	// stays closed.
-    	_previousSelection = ((TableItem)_tableViewer.getTable().getSelection()[0]);  	
+    	_previousSelection = _tableViewer.getTable().getSelection()[0];  	
     	
     	//call edit 
     	renameData();

@@ -361,7 +361,7 @@ public class GenericLandmarkEditorTab extends AbstractLandmarkEditorTab {
 		}
 		
 		for (int i = 0; i < landmarks.length; i++) {
-			Landmark landmark = (Landmark)landmarks[i];
+			Landmark landmark = landmarks[i];
 			LandmarkComposite comp = new LandmarkComposite(landmarksContainer, SWT.NONE, landmark, id);
 			landmarkComposites.add(comp);
 			// Landmarks that were expanded before the rebuild are expanded again, and
@@ -563,7 +563,7 @@ public class GenericLandmarkEditorTab extends AbstractLandmarkEditorTab {
 			String id = landmarkId.toString();
 			landmarkComposites.clear();
 			for (int i = 0; i < landmarks.length; i++) {
-				Landmark landmark = (Landmark)landmarks[i];
+				Landmark landmark = landmarks[i];
 				LandmarkComposite comp = new LandmarkComposite(landmarksContainer, SWT.NONE, landmark, id);
 				landmarkComposites.add(comp);
 			}
