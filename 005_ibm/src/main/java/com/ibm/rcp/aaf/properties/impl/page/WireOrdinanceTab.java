@@ -986,8 +986,8 @@ public class WireOrdinanceTab extends AbstractPropertyTab implements IColumnCust
 	    try {
 	    	xmlMem.save(writer);
 	        writer.close();
-	    } catch (IOException localIOException) {
-	        localIOException.printStackTrace();
+	    } catch (IOException e) {
+	        e.printStackTrace();
 	    }
 		String newString = writer.toString();
 		// Everything up to and including the XML declaration's closing "?>" is dropped before
