@@ -294,8 +294,7 @@ public class AAFPlugin extends AbstractUIPlugin implements IPerspectiveListener,
      * @return the composite application service
      */
     public CompositeApplicationService getCAService() {
-        CompositeApplicationService caService = CompositeApplicationServiceFactory.getServiceInstance();
-        return caService;
+        return CompositeApplicationServiceFactory.getServiceInstance();
     }
 
     /**
@@ -304,8 +303,7 @@ public class AAFPlugin extends AbstractUIPlugin implements IPerspectiveListener,
      * @return the composite application UI service
      */
     public CompositeApplicationUIService getCAUIService() {
-        CompositeApplicationUIService caUIService = CompositeApplicationUIServiceFactory.getService();
-        return caUIService;
+        return CompositeApplicationUIServiceFactory.getService();
     }
 
     /**
@@ -314,8 +312,7 @@ public class AAFPlugin extends AbstractUIPlugin implements IPerspectiveListener,
      * @return the composite application adapter service
      */
     public CompositeApplicationAdapterService getCAAdapterService() {
-        CompositeApplicationAdapterService caAdapterService = CompositeApplicationAdapterServiceFactory.getServiceInstance();
-        return caAdapterService;
+        return CompositeApplicationAdapterServiceFactory.getServiceInstance();
     }
 
     /*
