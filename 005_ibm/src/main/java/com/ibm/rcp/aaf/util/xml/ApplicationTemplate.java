@@ -85,8 +85,7 @@ public class ApplicationTemplate extends AAFXmlReader.XmlItem {
     
     public Date getLastModifiedDate(){
     	long date = new Long(get(MODIFIED)).longValue();
-		Date d = new Date(date);		
-    	return d;
+    	return new Date(date);
     }
 
     public String getOwner(){

@@ -379,18 +379,15 @@ public final class WiringModel implements ApplicationListener
 
 	public List getDeleted()
 	{
-		List list = getWiresByState(DELETED);
-		return list;
+		return getWiresByState(DELETED);
 	}
 
 	public List getDeletedShelfWires(){
-		List list = getWiresByState(SIDESHELF | DELETED);
-		return list;
+		return getWiresByState(SIDESHELF | DELETED);
 	}
 	
 	public List getDeletedDynamicWires(){
-		List list = getWiresByState(DYNAMIC | DELETED);
-		return list;
+		return getWiresByState(DYNAMIC | DELETED);
 	}
 
 	/**
