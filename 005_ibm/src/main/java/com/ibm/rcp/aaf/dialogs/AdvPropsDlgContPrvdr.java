@@ -22,20 +22,17 @@ public class AdvPropsDlgContPrvdr implements IStructuredContentProvider {
 	 */
 	public Object[] getElements(Object input) {
 		if (input instanceof String[]) {	// string table contents
-			String[] strings = (String[])input;	
-			return strings;
+			return (String[])input;
 		}
 		else if (input instanceof ArrayList) {	// icons array
 			ArrayList list = (ArrayList)input;
 			// The list must hold only IconData, or toArray throws ArrayStoreException.
-			IconData[] icons = (IconData[])list.toArray(new IconData[0]);
-			return icons;
+			return (IconData[])list.toArray(new IconData[0]);
 		}
 		else if (input instanceof Map) {	// map entries
 			Map map = (Map) input;
 			Set set = map.entrySet();
-			Map.Entry[] entries = (Map.Entry[])set.toArray(new Map.Entry[0]);
-			return entries;
+			return (Map.Entry[])set.toArray(new Map.Entry[0]);
 		}
 		else{	// invalid type
 			return null;

@@ -104,8 +104,7 @@ public class AdvPropsDlgLblPrvdr implements ITableLabelProvider {
 			}
 
 			else if (columnIndex == SECOND_COL) { // second column is the string
-				String stringValue = (String)element;
-				return stringValue;
+				return (String)element;
 			} 
 			
 			else if (columnIndex == THIRD_COL) { // third column is empty

@@ -373,8 +373,7 @@ public class CustomActionDialog extends TitleAreaDialog implements PropertyChang
     		List dapList = (List) arg0;
     		if (dapList.size() > 0)
     		{
-    			DataPair[] result = (DataPair[]) dapList.toArray(new DataPair[dapList.size()]); 
-    			return result;
+    			return (DataPair[]) dapList.toArray(new DataPair[dapList.size()]);
     		}
     		return new DataPair[] {};
     	}

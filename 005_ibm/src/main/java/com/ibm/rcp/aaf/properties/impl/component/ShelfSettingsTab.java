@@ -304,8 +304,7 @@ public class ShelfSettingsTab extends AbstractPropertyTab {
 	 */
 	public Image getImage() {
 	    ImageDescriptor id = AAFPlugin.getImageDescriptor("/resources/Display_Settings_16x16.png"); //$NON-NLS-1$
-	    Image retImg = id.createImage();
-	    return retImg;
+	    return id.createImage();
 	}
 
 	public String getTitle() {
