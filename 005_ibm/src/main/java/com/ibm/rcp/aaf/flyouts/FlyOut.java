@@ -311,8 +311,8 @@ public class FlyOut extends Composite {
 		// 1000, p.x 700 gives width 300, and p.x 950 (beyond 920) gives 80. The ratio preference
 		// is not written when clamped.
 		if ( _leftFlyOut ) { // width is approximately x up to the edge of the work bench window.
-			if ( p.x < 80 ) {
-				width =  80;
+			if ( p.x < MIN_FLYOUT_WIDTH ) {
+				width =  MIN_FLYOUT_WIDTH;
 			} // if
 			else {
 				width = p.x;
@@ -321,8 +321,8 @@ public class FlyOut extends Composite {
 		} // if
 		else {
 			// width is the distance from x to the right boundary
-			if ( p.x > _clientArea.width - 80 ) { // compare with right boundary
-				width = 80;
+			if ( p.x > _clientArea.width - MIN_FLYOUT_WIDTH ) { // compare with right boundary
+				width = MIN_FLYOUT_WIDTH;
 			}
 			else {
 				width = _clientArea.width - p.x;
@@ -348,8 +348,8 @@ public class FlyOut extends Composite {
 			// if stretch ratio < 1, the window is shrinking
 			if(stretchRatio < 1) {
 				// keep the flyout at least at the minimum width
-				if ( _currentFlyOutWidth <= 80 ) {
-					_currentFlyOutWidth = 80;
+				if ( _currentFlyOutWidth <= MIN_FLYOUT_WIDTH ) {
+					_currentFlyOutWidth = MIN_FLYOUT_WIDTH;
 					width = _currentFlyOutWidth;
 				} // if
 				// otherwise scale the flyout along with the window
