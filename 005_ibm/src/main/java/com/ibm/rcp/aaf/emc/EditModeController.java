@@ -3466,7 +3466,7 @@ final class EditModeController implements IEditModeController {
             // without it.
             if (personalityId.equals("com.ibm.rcp.platform") ||
             		personalityId.equals("com.ibm.rcp.platform.personality")) {
-                keepGoing = CloseWindowAction.promptForClose(2);
+                keepGoing = CloseWindowAction.promptForClose(AAFWindowAdvisor.CLOSE_PROMPT);
                 if (keepGoing) {
                 	// Set before the shutdown job runs, so a running DoneEditingJob returns right
                 	// after saving.
@@ -3503,7 +3503,7 @@ final class EditModeController implements IEditModeController {
 		
 		protected IStatus runWithDialog(IProgressMonitor monitor) {
 			// close behaviour 0 means close and save
-			boolean closeAndSave = (AAFWindowAdvisor.getCloseBehaviour() == 0);
+			boolean closeAndSave = (AAFWindowAdvisor.getCloseBehaviour() == AAFWindowAdvisor.CLOSE_SAVE);
 			final int WORK_SAVE = 7, WORK_DIALOG = 1;
 			
 			// 9 units: 7 for saving or skipping it, and 1 each after unlocking the page and the

@@ -39,7 +39,7 @@ public class CloseWindowAction extends Action
 	public void run()
 	{		
 		// Open the close page prompt
-		AAFPlugin.getEditModeController().closeAAF(2);
+		AAFPlugin.getEditModeController().closeAAF(AAFWindowAdvisor.CLOSE_PROMPT);
 	}
 	
 	
@@ -72,7 +72,7 @@ public class CloseWindowAction extends Action
 		
 		// The three-button prompt is shown for a template when preCheckVal is 2, or whenever the
 		// server adaptor supports undo. Otherwise a plain Yes/No question is asked.
-		if((emc.isTemplate() && preCheckVal == 2) ||
+		if((emc.isTemplate() && preCheckVal == AAFWindowAdvisor.CLOSE_PROMPT) ||
 		emc.getServerAdaptor().supportsUndo())
 		{
 			String message;
@@ -98,13 +98,13 @@ public class CloseWindowAction extends Action
 			{
 				// Do save and close
 				closeAAF = true;
-				AAFWindowAdvisor.setCloseBehaviour(0);
+				AAFWindowAdvisor.setCloseBehaviour(AAFWindowAdvisor.CLOSE_SAVE);
 			}
 			else if (result == 1) // No
 			{
 				// Do close without save
 				closeAAF = true;
-				AAFWindowAdvisor.setCloseBehaviour(1);
+				AAFWindowAdvisor.setCloseBehaviour(AAFWindowAdvisor.CLOSE_NOTSAVE);
 			}
 			else if (result == 2) // Cancel
 			{
@@ -140,7 +140,7 @@ public class CloseWindowAction extends Action
 				Messages.AAFWindowAdvisor_ExitPromptTitle,
                 Messages.AAFWindowAdvisor_ExitPromptMessage);
 				// Recorded as 0 whether the user answered Yes or No.
-				AAFWindowAdvisor.setCloseBehaviour(0);
+				AAFWindowAdvisor.setCloseBehaviour(AAFWindowAdvisor.CLOSE_SAVE);
 			}
 		}
 		

@@ -336,7 +336,7 @@ public class WiringView extends ViewPart implements ISaveablePart2
 	public boolean isDirty()
 	{
 		// with close behaviour 1 the view is never reported as dirty
-		if(AAFWindowAdvisor.getCloseBehaviour() == 1)
+		if(AAFWindowAdvisor.getCloseBehaviour() == AAFWindowAdvisor.CLOSE_NOTSAVE)
         {
         	return false;
         }
