@@ -243,10 +243,10 @@ public class NLUtil {
 	 * The map is seeded with the current value before the dialog opens. The result is whatever the
 	 * dialog left under the current code, and the map itself is changed in place.
 	 */
-	public static String doNLStringDialog(Shell shell, String message, String caption, String curLanguageValue, Map strings,
-			char[] invalidChars, int min, int max, boolean singleline) {
+	public static String doNLStringDialog(Shell shell, String title, String message, String curLanguageValue, Map strings,
+			char[] invalidChars, int textLimit, int type, boolean disableDelete) {
 		strings.put(NLUtil.getCurrentLangCode(), curLanguageValue);
-		NLStringsDialog dlg = new NLStringsDialog(shell, message, caption, strings, invalidChars, min, max, singleline);
+		NLStringsDialog dlg = new NLStringsDialog(shell, title, message, strings, invalidChars, textLimit, type, disableDelete);
 		dlg.open();
 		return (String) strings.get(NLUtil.getCurrentLangCode());
 	}
