@@ -299,7 +299,7 @@ public class AddPageDialog extends TitleAreaDialog {
 			String result = NLUtil.doNLStringDialog(
 					Display.getCurrent().getActiveShell(),
 			        Messages.AddPageDialog_PageTitle, Messages.AddPageDialog_EnterPageTitles, nameValue,
-			        _names, invChars, 255, 0, _isPortal);
+			        _names, invChars, 255, NLUtil.TRANSLATE_PAGETITLE, _isPortal);
 
 			if (result != null) {
 				// setText fires the modify listener, which revalidates and may disable OK.
@@ -330,7 +330,7 @@ public class AddPageDialog extends TitleAreaDialog {
 			String result = NLUtil.doNLStringDialog(
 					Display.getCurrent().getActiveShell(),
 			        Messages.AddPageDialog_PageDescription, Messages.AddPageDialog_EnterPageDescriptions,
-			        descriptionValue, _descriptions, invChars, 1023, 2,
+			        descriptionValue, _descriptions, invChars, 1023, NLUtil.TRANSLATE_PAGE_DESCR,
 			        _isPortal);
 			
 			if(result != null){

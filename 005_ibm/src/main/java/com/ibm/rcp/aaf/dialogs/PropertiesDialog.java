@@ -658,9 +658,9 @@ public class PropertiesDialog extends TitleAreaDialog {
 			// dialog type: 1 for application titles, 0 for page titles
 			int dialogType = 0;
 			if (_isAppProps)
-				dialogType = 1;
+				dialogType = NLUtil.TRANSLATE_APPTITLE;
 			else
-				dialogType = 0;
+				dialogType = NLUtil.TRANSLATE_PAGETITLE;
 
 			String updateVal = NLUtil.doNLStringDialog(
 					Display.getCurrent().getActiveShell(),
@@ -692,9 +692,9 @@ public class PropertiesDialog extends TitleAreaDialog {
 			// dialog type: 3 for application descriptions, 2 for page descriptions
 			int dialogType = 0;
 			if (_isAppProps)
-				dialogType = 3;
+				dialogType = NLUtil.TRANSLATE_APP_DESCR;
 			else
-				dialogType = 2;
+				dialogType = NLUtil.TRANSLATE_PAGE_DESCR;
 
 			String updateVal = NLUtil.doNLStringDialog(
 					Display.getCurrent().getActiveShell(),

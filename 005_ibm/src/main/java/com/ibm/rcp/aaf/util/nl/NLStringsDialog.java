@@ -447,7 +447,7 @@ public class NLStringsDialog extends TitleAreaDialog implements IColumnCustomize
 	 		// The Rename button never gets one.
 	 		switch (_type)
 			{
-	 			case 0:
+	 			case NLUtil.TRANSLATE_PAGETITLE:
 	 				_addButton.setToolTipText(HoverHelpMessages.TranslatePageTitle_Add);
 	 				_editButton.setToolTipText(HoverHelpMessages.TranslatePageTitle_Edit);
 	 				if (!_disableDelete)
@@ -456,7 +456,7 @@ public class NLStringsDialog extends TitleAreaDialog implements IColumnCustomize
 	 				}
 	 				_viewer.getTable().setToolTipText(HoverHelpMessages.TranslatePageTitle_List);
 	 				break;
-	 			case 1:
+	 			case NLUtil.TRANSLATE_APPTITLE:
 	 				_addButton.setToolTipText(HoverHelpMessages.TranslateAppTitle_Add);
 	 				_editButton.setToolTipText(HoverHelpMessages.TranslateAppTitle_Edit);
 	 				if (!_disableDelete)
@@ -465,7 +465,7 @@ public class NLStringsDialog extends TitleAreaDialog implements IColumnCustomize
 	 				}
 	 				_viewer.getTable().setToolTipText(HoverHelpMessages.TranslateAppTitle_List);
 					break;
-	 			case 2:
+	 			case NLUtil.TRANSLATE_PAGE_DESCR:
 	 				_addButton.setToolTipText(HoverHelpMessages.TranslatePageDescr_Add);
 	 				_editButton.setToolTipText(HoverHelpMessages.TranslatePageDescr_Edit);
 	 				if (!_disableDelete)
@@ -474,7 +474,7 @@ public class NLStringsDialog extends TitleAreaDialog implements IColumnCustomize
 	 				}
 	 				_viewer.getTable().setToolTipText(HoverHelpMessages.TranslatePageDescr_List);
 	 				break;
-	 			case 3:
+	 			case NLUtil.TRANSLATE_APP_DESCR:
 	 				_addButton.setToolTipText(HoverHelpMessages.TranslateAppDescr_Add);
 	 				_editButton.setToolTipText(HoverHelpMessages.TranslateAppDescr_Edit);
 	 				if (!_disableDelete)
@@ -483,7 +483,7 @@ public class NLStringsDialog extends TitleAreaDialog implements IColumnCustomize
 	 				}
 	 				_viewer.getTable().setToolTipText(HoverHelpMessages.TranslateAppDescr_List);
 	 				break;
-	 			case 4:
+	 			case NLUtil.TRANSLATE_COMP_TITLE:
 	 				_addButton.setToolTipText(HoverHelpMessages.TranslateComponentTitle_Add);
 	 				_editButton.setToolTipText(HoverHelpMessages.TranslateComponentTitle_Edit);
 	 				if (!_disableDelete)
@@ -492,7 +492,7 @@ public class NLStringsDialog extends TitleAreaDialog implements IColumnCustomize
 	 				}
 	 				_viewer.getTable().setToolTipText(HoverHelpMessages.TranslateComponentTitle_List);
 	 				break;
-	 			case 5:
+	 			case NLUtil.TRANSLATE_COMP_DESCR:
 	 				_addButton.setToolTipText(HoverHelpMessages.TranslateComponentDescr_Add);
 	 				_editButton.setToolTipText(HoverHelpMessages.TranslateComponentDescr_Edit);
 	 				if (!_disableDelete)

@@ -301,7 +301,7 @@ public class DefaultComponentSettingsComposite extends Composite {
         	final String res = NLUtil.doNLStringDialog(Display.getCurrent().getActiveShell(),
         			Messages.TranslateComponentDialog_Title,
         			Messages.AddPageDialog_EnterPageTitles,
-        			currentTitle, _titles, invalidChars, 255, 4, false);
+        			currentTitle, _titles, invalidChars, 255, NLUtil.TRANSLATE_COMP_TITLE, false);
 
 			// keep up with the titles entered
 			if (res != null)
@@ -331,7 +331,7 @@ public class DefaultComponentSettingsComposite extends Composite {
         			Messages.TranslateComponentDialog_Desc,
         			Messages.AddPageDialog_EnterPageDescriptions,
         			currentDescription,
-        			_descriptions, invalidChars, 1023, 5, false);
+        			_descriptions, invalidChars, 1023, NLUtil.TRANSLATE_COMP_DESCR, false);
 
 			// keep up with the descriptions entered
 			if (res != null) 

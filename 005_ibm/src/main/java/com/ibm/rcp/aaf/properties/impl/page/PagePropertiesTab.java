@@ -519,9 +519,9 @@ public class PagePropertiesTab extends AbstractPropertyTab {
             // The context value is 1 for applications and 0 for pages; descriptions use 3 and 2.
             int ctxt = 0;
             if (_isAppProps) {
-                ctxt = 1;
+                ctxt = NLUtil.TRANSLATE_APPTITLE;
             } else {
-                ctxt = 0;
+                ctxt = NLUtil.TRANSLATE_PAGETITLE;
             }
 
             String c = NLUtil
@@ -550,9 +550,9 @@ public class PagePropertiesTab extends AbstractPropertyTab {
             char[] charsToCheck = {};
             int ctxt = 0;
             if (_isAppProps) {
-                ctxt = 3;
+                ctxt = NLUtil.TRANSLATE_APP_DESCR;
             } else {
-                ctxt = 2;
+                ctxt = NLUtil.TRANSLATE_PAGE_DESCR;
             }
 
             String c = NLUtil.doNLStringDialog(Display.getCurrent().getActiveShell(),
