@@ -2,6 +2,7 @@ package com.ibm.rcp.aaf.dialogs;
 
 import com.ibm.rcp.aaf.HoverHelpMessages;
 import com.ibm.rcp.aaf.adaptor.ServerType;
+import com.ibm.rcp.aaf.core.AAFConstants;
 import com.ibm.rcp.aaf.core.AAFHelpContexts;
 import com.ibm.rcp.aaf.core.AAFPlugin;
 import com.ibm.rcp.aaf.core.Messages;
@@ -164,7 +165,7 @@ public class AddPageDialog extends TitleAreaDialog {
 		// Every edit revalidates the fields through somethingChanged().
 		_nameText.addModifyListener(_textModifyListener);
 		// set the max length of the field
-		_nameText.setTextLimit(255);
+		_nameText.setTextLimit(AAFConstants.MAX_NAME_LENGTH);
 		gd = new GridData(GridData.FILL_HORIZONTAL);
 		gd.minimumWidth = 275;
 		_nameText.setLayoutData(gd);
@@ -188,7 +189,7 @@ public class AddPageDialog extends TitleAreaDialog {
 				| SWT.V_SCROLL | SWT.BORDER);
 		_descriptionText.addModifyListener(_textModifyListener);
 		// Matches the 1023 limit passed to the description translation dialog.
-		_descriptionText.setTextLimit(1023); // a reasonable max length
+		_descriptionText.setTextLimit(AAFConstants.MAX_DESC_LENGTH); // a reasonable max length
 		gd = new GridData(GridData.FILL_BOTH);
 		gd.heightHint = 50;
 		_descriptionText.setLayoutData(gd);
@@ -299,7 +300,7 @@ public class AddPageDialog extends TitleAreaDialog {
 			String result = NLUtil.doNLStringDialog(
 					Display.getCurrent().getActiveShell(),
 			        Messages.AddPageDialog_PageTitle, Messages.AddPageDialog_EnterPageTitles, nameValue,
-			        _names, invChars, 255, NLUtil.TRANSLATE_PAGETITLE, _isPortal);
+			        _names, invChars, AAFConstants.MAX_NAME_LENGTH, NLUtil.TRANSLATE_PAGETITLE, _isPortal);
 
 			if (result != null) {
 				// setText fires the modify listener, which revalidates and may disable OK.
@@ -330,7 +331,7 @@ public class AddPageDialog extends TitleAreaDialog {
 			String result = NLUtil.doNLStringDialog(
 					Display.getCurrent().getActiveShell(),
 			        Messages.AddPageDialog_PageDescription, Messages.AddPageDialog_EnterPageDescriptions,
-			        descriptionValue, _descriptions, invChars, 1023, NLUtil.TRANSLATE_PAGE_DESCR,
+			        descriptionValue, _descriptions, invChars, AAFConstants.MAX_DESC_LENGTH, NLUtil.TRANSLATE_PAGE_DESCR,
 			        _isPortal);
 			
 			if(result != null){

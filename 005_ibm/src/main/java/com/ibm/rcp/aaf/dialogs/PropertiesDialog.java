@@ -4,6 +4,7 @@ import com.ibm.rcp.aaf.HoverHelpMessages;
 import com.ibm.rcp.aaf.adaptor.IServerAdaptorWithTemplates;
 import com.ibm.rcp.aaf.adaptor.ServerAdaptorException;
 import com.ibm.rcp.aaf.adaptor.ServerType;
+import com.ibm.rcp.aaf.core.AAFConstants;
 import com.ibm.rcp.aaf.core.AAFHelpContexts;
 import com.ibm.rcp.aaf.core.AAFPlugin;
 import com.ibm.rcp.aaf.core.AAFWindowAdvisor;
@@ -431,7 +432,7 @@ public class PropertiesDialog extends TitleAreaDialog {
 		titleText.addModifyListener(_titleTextModifyListener);
 		// Keep this limit equal to the 255 passed to doNLStringDialog for titles. The description
 		// limit of 1023 is likewise passed to its dialog.
-		titleText.setTextLimit(255);
+		titleText.setTextLimit(AAFConstants.MAX_NAME_LENGTH);
 		
 		// Templates get no translation dialog
 		if (!_isTemplate) {
@@ -469,7 +470,7 @@ public class PropertiesDialog extends TitleAreaDialog {
 		// Here the listener is attached before the initial text, so filling the field already
 		// stores the trimmed description under the current language code.
 		descText.addModifyListener(_descTextModifyListener);
-		descText.setTextLimit(1023);
+		descText.setTextLimit(AAFConstants.MAX_DESC_LENGTH);
 
 		if (NLUtil.getCurrentLanguageValue(_desc) != null)
 			descText.setText(NLUtil.getCurrentLanguageValue(_desc));
@@ -666,7 +667,7 @@ public class PropertiesDialog extends TitleAreaDialog {
 					Display.getCurrent().getActiveShell(),
 					Messages.PagePropertiesDlg_NLS_DefaultTitle,
 					Messages.PagePropertiesDlg_EnterTitlePrompt, currTitle,
-					_title, disableVal, 255, dialogType, _isPortal);
+					_title, disableVal, AAFConstants.MAX_NAME_LENGTH, dialogType, _isPortal);
 			// A null result clears the field. Through the modify listener this disables OK and
 			// shows the enter-a-title error.
 			if (updateVal != null) {
@@ -700,7 +701,7 @@ public class PropertiesDialog extends TitleAreaDialog {
 					Display.getCurrent().getActiveShell(),
 					Messages.PagePropertiesDlg_NLS_DefaultDesc,
 					Messages.PagePropertiesDlg_EnterDescPrompt, currDesc,
-					_desc, noDisable, 1023, dialogType, _isPortal);
+					_desc, noDisable, AAFConstants.MAX_DESC_LENGTH, dialogType, _isPortal);
 			if (updateVal != null) {
 				descText.setText(updateVal);
 			} else {

@@ -4,6 +4,7 @@ import com.ibm.rcp.aaf.adaptor.IServerAdaptor;
 import com.ibm.rcp.aaf.adaptor.IServerAdaptorWithTemplates;
 import com.ibm.rcp.aaf.adaptor.ServerAdaptorException;
 import com.ibm.rcp.aaf.core.AAFActionManager;
+import com.ibm.rcp.aaf.core.AAFConstants;
 import com.ibm.rcp.aaf.core.AAFPlugin;
 import com.ibm.rcp.aaf.core.AAFWindowAdvisor;
 import com.ibm.rcp.aaf.core.Messages;
@@ -676,7 +677,7 @@ public final class NavContents extends Composite
 				Rectangle rect = composite.getClientArea();
 				text.setBounds(rect.x+1, rect.y+1, rect.width-2, rect.height-2);
 				// Names are limited to 255 characters.
-				text.setTextLimit(255); // Maximum number of characters
+				text.setTextLimit(AAFConstants.MAX_NAME_LENGTH); // Maximum number of characters
 			}
 		});
 		

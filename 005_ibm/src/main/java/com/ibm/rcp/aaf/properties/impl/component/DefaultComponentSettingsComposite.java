@@ -1,6 +1,7 @@
 package com.ibm.rcp.aaf.properties.impl.component;
 
 import com.ibm.rcp.aaf.HoverHelpMessages;
+import com.ibm.rcp.aaf.core.AAFConstants;
 import com.ibm.rcp.aaf.core.AAFPlugin;
 import com.ibm.rcp.aaf.core.Messages;
 import com.ibm.rcp.aaf.provider.ComponentData;
@@ -128,7 +129,7 @@ public class DefaultComponentSettingsComposite extends Composite {
 		_titleText.setEnabled(true);
 		_titleText.addModifyListener(_textModifyListener);
 		// The 255 limit matches the maximum length passed to the title translation dialog.
-		_titleText.setTextLimit(255); // limit this value to 255 characters
+		_titleText.setTextLimit(AAFConstants.MAX_NAME_LENGTH); // limit this value to 255 characters
 		_titleText.setText(NLUtil.getCurrentLanguageValue(_titles));
 		
 		// set the layout data for the component
@@ -167,7 +168,7 @@ public class DefaultComponentSettingsComposite extends Composite {
 		_descriptionText = new Text(this, SWT.MULTI | SWT.BORDER | SWT.V_SCROLL | SWT.WRAP);
 		_descriptionText.addModifyListener(_textModifyListener);
 		// The 1023 limit matches the maximum length passed to the description translation dialog.
-		_descriptionText.setTextLimit(1023); // limit to 1023 characters
+		_descriptionText.setTextLimit(AAFConstants.MAX_DESC_LENGTH); // limit to 1023 characters
 		_descriptionText.setText(NLUtil.getCurrentLanguageValue(_descriptions));
 		layoutData = new GridData();
 		layoutData.heightHint = 50;
@@ -301,7 +302,7 @@ public class DefaultComponentSettingsComposite extends Composite {
         	final String res = NLUtil.doNLStringDialog(Display.getCurrent().getActiveShell(),
         			Messages.TranslateComponentDialog_Title,
         			Messages.AddPageDialog_EnterPageTitles,
-        			currentTitle, _titles, invalidChars, 255, NLUtil.TRANSLATE_COMP_TITLE, false);
+        			currentTitle, _titles, invalidChars, AAFConstants.MAX_NAME_LENGTH, NLUtil.TRANSLATE_COMP_TITLE, false);
 
 			// keep up with the titles entered
 			if (res != null)
@@ -331,7 +332,7 @@ public class DefaultComponentSettingsComposite extends Composite {
         			Messages.TranslateComponentDialog_Desc,
         			Messages.AddPageDialog_EnterPageDescriptions,
         			currentDescription,
-        			_descriptions, invalidChars, 1023, NLUtil.TRANSLATE_COMP_DESCR, false);
+        			_descriptions, invalidChars, AAFConstants.MAX_DESC_LENGTH, NLUtil.TRANSLATE_COMP_DESCR, false);
 
 			// keep up with the descriptions entered
 			if (res != null) 

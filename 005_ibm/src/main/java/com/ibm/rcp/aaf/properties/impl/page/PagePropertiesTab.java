@@ -2,6 +2,7 @@ package com.ibm.rcp.aaf.properties.impl.page;
 
 import com.ibm.rcp.aaf.HoverHelpMessages;
 import com.ibm.rcp.aaf.adaptor.ServerType;
+import com.ibm.rcp.aaf.core.AAFConstants;
 import com.ibm.rcp.aaf.core.AAFPlugin;
 import com.ibm.rcp.aaf.core.ApplicationProperties;
 import com.ibm.rcp.aaf.core.ComponentPreference;
@@ -323,7 +324,7 @@ public class PagePropertiesTab extends AbstractPropertyTab {
         titleText.setLayoutData(generalData);
         titleText.addModifyListener(_titleTextModifyListener);
         // The limit matches the 255 passed to the title translation dialog.
-        titleText.setTextLimit(255);
+        titleText.setTextLimit(AAFConstants.MAX_NAME_LENGTH);
 
         if (!_isTemplate) {
             // page title text button.
@@ -353,7 +354,7 @@ public class PagePropertiesTab extends AbstractPropertyTab {
         descText.setLayoutData(descData1);
         descText.addModifyListener(_descTextModifyListener);
         // The limit matches the 1023 passed to the description translation dialog.
-        descText.setTextLimit(1023);
+        descText.setTextLimit(AAFConstants.MAX_DESC_LENGTH);
 
         if (NLUtil.getCurrentLanguageValue(_desc) != null) {
             descText.setText(NLUtil.getCurrentLanguageValue(_desc));
@@ -527,7 +528,7 @@ public class PagePropertiesTab extends AbstractPropertyTab {
             String c = NLUtil
                     .doNLStringDialog(Display.getCurrent().getActiveShell(),
                             Messages.PagePropertiesDlg_NLS_DefaultTitle, Messages.PagePropertiesDlg_EnterTitlePrompt,
-                            titleTxt, _title, charsToCheck, 255, ctxt, _isPortal);
+                            titleTxt, _title, charsToCheck, AAFConstants.MAX_NAME_LENGTH, ctxt, _isPortal);
             // A null result from the dialog clears the field.
             if (c != null) {
 
@@ -557,7 +558,7 @@ public class PagePropertiesTab extends AbstractPropertyTab {
 
             String c = NLUtil.doNLStringDialog(Display.getCurrent().getActiveShell(),
                     Messages.PagePropertiesDlg_NLS_DefaultDesc, Messages.PagePropertiesDlg_EnterDescPrompt, descTxt,
-                    _desc, charsToCheck, 1023, ctxt, _isPortal);
+                    _desc, charsToCheck, AAFConstants.MAX_DESC_LENGTH, ctxt, _isPortal);
             if (c != null) {
                 descText.setText(c);
             } else {
