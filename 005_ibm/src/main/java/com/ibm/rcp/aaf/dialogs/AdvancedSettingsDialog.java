@@ -1082,7 +1082,7 @@ public class AdvancedSettingsDialog extends TitleAreaDialog {
       
       TableTextEditor editor = new TableTextEditor(_table);
       // Edit accepted
-      editor.addListener(1, new Listener() {
+      editor.addListener(TableTextEditor.EDITOR_CLOSED, new Listener() {
          public void handleEvent(Event e) {
             // Line breaks typed in the editor become ";" separators again. Escaped "\;" sequences
             // shown in the editor pass through unchanged, so "a" and "b" on two lines are stored
@@ -1103,7 +1103,7 @@ public class AdvancedSettingsDialog extends TitleAreaDialog {
          }
        });
       // Editor closed
-      editor.addListener(0, new Listener() {
+      editor.addListener(TableTextEditor.EDITOR_CANCELLED, new Listener() {
          public void handleEvent(Event e) {
               // Drop a row that was left without a name.
               _addBtn.setEnabled(true);

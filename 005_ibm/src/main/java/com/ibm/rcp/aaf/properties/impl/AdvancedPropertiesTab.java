@@ -1145,7 +1145,7 @@ public class AdvancedPropertiesTab extends AbstractPropertyTab implements IColum
 		
 		_editor = new TableTextEditor(_table);
 		// editor closed
-		_editor.addListener(1, new Listener() {
+		_editor.addListener(TableTextEditor.EDITOR_CLOSED, new Listener() {
 			public void handleEvent(Event editEvent) {
 				_logger.entering(CLAZZ, "TableTextEditor.handleEvent.EDITOR_CLOSED", editEvent);
 				if(item.isDisposed())
@@ -1176,7 +1176,7 @@ public class AdvancedPropertiesTab extends AbstractPropertyTab implements IColum
 			}
 		});
 		// editor cancelled
-		_editor.addListener(0, new Listener() {
+		_editor.addListener(TableTextEditor.EDITOR_CANCELLED, new Listener() {
 			public void handleEvent(Event editEvent) {
 				_logger.entering(CLAZZ, "TableTextEditor.handleEvent.EDITOR_CANCELLED", editEvent);
 				messageProvider.setErrorMessage(null);
