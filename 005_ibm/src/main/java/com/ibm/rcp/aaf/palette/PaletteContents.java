@@ -562,7 +562,7 @@ public class PaletteContents {
 				if (data.getServerType() == ServerType.PORTAL) {
 					if (!isHomePortalComponent(data)) {
 						ImageDescriptor overlay = AAFPlugin.getImageDescriptor("resources/overlay.gif");
-						icon = new OverlayImage(icon, overlay, new Point(16,16), 3);
+						icon = new OverlayImage(icon, overlay, new Point(16,16), OverlayImage.OVERLAY_IMAGE_BOTTOM_LEFT);
 						data.setIsAvailableOnHomeServer(false);
 					}
 				}
@@ -571,7 +571,7 @@ public class PaletteContents {
 				// overlay.
 				if(data.getServerType() == ServerType.REGISTERED && !s_currentPalette.equals(PRECONF_PALETTE) ){
 					ImageDescriptor overlay = AAFPlugin.getImageDescriptor("resources/padlock.png");
-					icon = new OverlayImage(icon, overlay, new Point(16,16), 4);
+					icon = new OverlayImage(icon, overlay, new Point(16,16), OverlayImage.OVERLAY_IMAGE_BOTTOM_RIGHT);
 				}
 
 				PaletteTemplateEntry entry = new PaletteTemplateEntry(NLUtil.getCurrentLanguageValue(data.getNames()), NLUtil.getCurrentLanguageValue(data.getDescriptions()), data, icon, icon);
