@@ -756,8 +756,8 @@ public class CreateWiringDialog extends TitleAreaDialog implements IColumnCustom
         // check if a wire has been created either by dnd
         // or by selecting add new wire . If one
         // has not been created prompt user to make one
-        if ((_model.getWiresByState(16).size() != 0
-                || _model.getWiresByState(8).size() != 0 || checkConditons() == 3)) {
+        if ((_model.getWiresByState(WiringModel.NEW).size() != 0
+                || _model.getWiresByState(WiringModel.DELETED).size() != 0 || checkConditons() == 3)) {
 
             // Cleared on every OK so the flag does not carry into the next use of this instance.
             _isDragged = false; // reset this flag everytime ok is pressed.
@@ -1171,8 +1171,8 @@ public class CreateWiringDialog extends TitleAreaDialog implements IColumnCustom
         _tv.setInput(null);
         // If wires in state 8 or 16 exist, the wiring is marked dirty and, when the wiring
         // perspective is open, its UI is reloaded so it shows them.
-        if (_model.getWiresByState(8).size() != 0
-                || _model.getWiresByState(16).size() != 0) {
+        if (_model.getWiresByState(WiringModel.DELETED).size() != 0
+                || _model.getWiresByState(WiringModel.NEW).size() != 0) {
             WiringUtil.setDirty(true);
 
             // reload the wiring ui
@@ -1343,8 +1343,8 @@ public class CreateWiringDialog extends TitleAreaDialog implements IColumnCustom
         saveColumnOrder();
         _tv.refresh();
         // If wires in state 8 or 16 exist, the application is refreshed before the dialog closes.
-        if (_model.getWiresByState(8).size() != 0
-                || _model.getWiresByState(16).size() != 0) {
+        if (_model.getWiresByState(WiringModel.DELETED).size() != 0
+                || _model.getWiresByState(WiringModel.NEW).size() != 0) {
             AAFPlugin.getEditModeController().refreshApplication(null);
         }
         super.cancelPressed();

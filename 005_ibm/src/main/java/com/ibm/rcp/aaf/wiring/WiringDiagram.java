@@ -1378,7 +1378,7 @@ public class WiringDiagram extends LayeredPane implements PropertyChangeListener
 			// Remove property change listeners
 			_model.removeListeners();
 			_closed = true;
-			List properties = _model.getWiresByState(16);
+			List properties = _model.getWiresByState(WiringModel.NEW);
 			if (properties.size() != 0) {
 				reloadWiring(false);
 			}

@@ -380,7 +380,7 @@ public class WiringView extends ViewPart implements ISaveablePart2
 			page.closePerspective(wiringPersp, false, false);
 		}
 		// refresh the application if there are wires in state 16
-		if (WiringModel.getModel().getWiresByState(16).size() != 0)
+		if (WiringModel.getModel().getWiresByState(WiringModel.NEW).size() != 0)
 		{
 			AAFPlugin.getEditModeController().refreshApplication(null);		
 		}
