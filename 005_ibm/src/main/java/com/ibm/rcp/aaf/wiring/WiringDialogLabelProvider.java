@@ -23,16 +23,16 @@ public class WiringDialogLabelProvider implements ITableLabelProvider {
 		// Indexes outside 0-3 give an empty string. Nothing is null-checked, so a wire missing any
 		// part throws.
 		switch(columnIndex){
-		case 0:
+		case WiringConstants.COLUMN_WIRING_DIALOG_SOURCE_COMPONENT:
 			text = wire.getSourceComponent().getTitle();
 			break;
-		case 1:
+		case WiringConstants.COLUMN_WIRING_DIALOG_SOURCE_PROPERTY_TITLE:
 			text = wire.getProperty().getTitle();
 			break;
-		case 2:
+		case WiringConstants.COLUMN_WIRING_DIALOG_TARGET_COMPONENT:
 			text = wire.getTargetComponent().getTitle();
 			break;
-		case 3:
+		case WiringConstants.COLUMN_WIRING_DIALOG_TARGET_ACTION_TITLE:
 			text = wire.getAction().getTitle();
 			break;
 		}

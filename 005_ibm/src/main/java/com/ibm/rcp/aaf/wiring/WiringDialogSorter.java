@@ -50,19 +50,19 @@ public class WiringDialogSorter extends ViewerSorter {
 	      
 		// Columns outside 0-3 compare as equal, so they keep the input order.
 		switch (_column) {
-	    	case 0:
+	    	case WiringConstants.COLUMN_WIRING_DIALOG_SOURCE_COMPONENT:
 	            result = getComparator().compare(wire1.getSourceComponent().getTitle(), 
 	            		wire2.getSourceComponent().getTitle());
 	    		break;
-	    	case 1:
+	    	case WiringConstants.COLUMN_WIRING_DIALOG_SOURCE_PROPERTY_TITLE:
 	            result = getComparator().compare(wire1.getProperty().getTitle(), 
 	            		wire2.getProperty().getTitle());
 	    		break;
-	    	case 2:
+	    	case WiringConstants.COLUMN_WIRING_DIALOG_TARGET_COMPONENT:
 	            result = getComparator().compare(wire1.getTargetComponent().getTitle(), 
 	            		wire2.getTargetComponent().getTitle());
 	    		break;
-	    	case 3:
+	    	case WiringConstants.COLUMN_WIRING_DIALOG_TARGET_ACTION_TITLE:
 	            result = getComparator().compare(wire1.getAction().getTitle(), 
 	            		wire2.getAction().getTitle());
 	    		break;

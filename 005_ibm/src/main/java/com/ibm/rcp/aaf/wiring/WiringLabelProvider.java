@@ -27,7 +27,7 @@ public class WiringLabelProvider implements ITableLabelProvider, IColorProvider 
 		String text = ""; //$NON-NLS-1$
 		Property prop = wire.getProperty();
 		switch(columnIndex){
-		case 0:
+		case WiringConstants.COLUMN_SOURCE_PAGE:
 			if (wire.getSourcePage() != null){
 				// A shelf-side wire shows the shared shelf label instead of the page title, but
 				// only when a page is set.
@@ -40,40 +40,40 @@ public class WiringLabelProvider implements ITableLabelProvider, IColorProvider 
 				}
 			}
 			break;
-		case 1:
+		case WiringConstants.COLUMN_SOURCE_COMPONENT:
 			if (wire.getSourceComponent() != null)
 				text = wire.getSourceComponent().getTitle();
 			break;
-		case 2:
+		case WiringConstants.COLUMN_SOURCE_PROPERTY_NAME:
 			if (prop != null)
 				text = prop.getName();
 			break;
-		case 3:
+		case WiringConstants.COLUMN_SOURCE_PROPERTY_TITLE:
 			if (prop != null)
 				text = prop.getTitle();
 			break;
-		case 4:
+		case WiringConstants.COLUMN_SOURCE_PROPERTY_DESCRIPTION:
 			if (prop != null)
 				text = prop.getDescription();
 			break;
-		case 5:
+		case WiringConstants.COLUMN_SOURCE_TYPE:
 			if (prop != null)
 				text = prop.getType();
 			break;
-		case 6:
+		case WiringConstants.COLUMN_SOURCE_TYPE_NAME:
 			if (prop != null)
 				text = prop.getTypeName();
 			break;
-		case 7:
+		case WiringConstants.COLUMN_SOURCE_TYPE_NAMESPACE:
 			if (prop != null)
 		
 				text = prop.getNamespace();
 			break;
-		case 8:
+		case WiringConstants.COLUMN_SOURCE_TYPE_RESTRICTION:
 			if (prop != null)
 				text = prop.getRestriction();
 			break;
-		case 9:
+		case WiringConstants.COLUMN_TARGET_PAGE:
 			if (wire.getTargetPage() != null){
 				if (wire.isTargetSideShelf()){
 					text = Messages.FlyOutContent_shelfComponents;
@@ -84,41 +84,41 @@ public class WiringLabelProvider implements ITableLabelProvider, IColorProvider 
 				}
 			}
 			break;
-		case 10:
+		case WiringConstants.COLUMN_TARGET_COMPONENT:
 			if (wire.getTargetComponent() != null)
 				text = wire.getTargetComponent().getTitle();
 			break;
-		case 11:
+		case WiringConstants.COLUMN_TARGET_ACTION_NAME:
 			if (wire.getAction() != null)
 				text = wire.getAction().getName();
 			break;
-		case 12:
+		case WiringConstants.COLUMN_TARGET_ACTION_TITLE:
 			if (wire.getAction() != null)
 				text = wire.getAction().getTitle();
 			break;
-		case 13:
+		case WiringConstants.COLUMN_TARGET_ACTION_DESCRIPTION:
 			if (wire.getAction() != null)
 				text = wire.getAction().getDescription();
 			break;
 		// Columns 14-18 null-check only the action, so the action's property is expected to be
 		// present.
-		case 14:
+		case WiringConstants.COLUMN_TARGET_PARAM:
 			if (wire.getAction() != null)
 				text = wire.getAction().getProperty().getName();
 			break;
-		case 15:
+		case WiringConstants.COLUMN_TARGET_TYPE:
 			if (wire.getAction() != null)
 				text = wire.getAction().getProperty().getType();
 			break;
-		case 16:
+		case WiringConstants.COLUMN_TARGET_TYPE_NAME:
 			if (wire.getAction() != null)
 				text = wire.getAction().getProperty().getTypeName();
 			break;
-		case 17:
+		case WiringConstants.COLUMN_TARGET_TYPE_NAMESPACE:
 			if (wire.getAction() != null)
 				text = wire.getAction().getProperty().getNamespace();
 			break;
-		case 18:
+		case WiringConstants.COLUMN_TARGET_TYPE_RESTRICTION:
 			if (wire.getAction() != null)
 				text = wire.getAction().getProperty().getRestriction();
 			break;

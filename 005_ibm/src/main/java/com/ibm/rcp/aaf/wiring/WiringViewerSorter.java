@@ -92,90 +92,90 @@ public class WiringViewerSorter extends ViewerSorter
 
 		switch (_column)
 		{
-		    case 0: // source page
+		    case WiringConstants.COLUMN_SOURCE_PAGE: // source page
 			   result = getComparator ().compare(w1.getSourcePage().getTitle(),
 												 w2.getSourcePage().getTitle());
 			   
 			   break;
 
-		    case 1: // source component
+		    case WiringConstants.COLUMN_SOURCE_COMPONENT: // source component
 			   result = getComparator ().compare(w1.getSourceComponent().getTitle(),
 												 w2.getSourceComponent().getTitle());
 
 			   break;
 
-		    case 2: // source property name
+		    case WiringConstants.COLUMN_SOURCE_PROPERTY_NAME: // source property name
 			   result = getComparator ().compare(w1.getProperty().getName(),
 												 w2.getProperty().getName());
 
 			   break;
 
-		    case 3: // source property title
+		    case WiringConstants.COLUMN_SOURCE_PROPERTY_TITLE: // source property title
 			   result = getComparator ().compare(w1.getProperty().getTitle(),
 												 w2.getProperty().getTitle());
 
 			   break;
 
-		    case 4: // source property description
+		    case WiringConstants.COLUMN_SOURCE_PROPERTY_DESCRIPTION: // source property description
 			   result = getComparator ().compare(w1.getProperty().getDescription(),
 												 w2.getProperty().getDescription());
 
 			   break;
 
-		    case 5: // source property type
+		    case WiringConstants.COLUMN_SOURCE_TYPE: // source property type
 			   result = getComparator ().compare(w1.getProperty().getType(),
 												 w2.getProperty().getType());
 
 			   break;
 
-		    case 6: // source property type name
+		    case WiringConstants.COLUMN_SOURCE_TYPE_NAME: // source property type name
 			   result = getComparator ().compare(w1.getProperty().getTypeName(),
 												 w2.getProperty().getTypeName());
 
 			   break;
 
-		    case 7: // source property namespace
+		    case WiringConstants.COLUMN_SOURCE_TYPE_NAMESPACE: // source property namespace
 			   result = getComparator ().compare(w1.getProperty().getNamespace(),
 												 w2.getProperty().getNamespace());
 
 			   break;
 
-		    case 8: // source property restriction
+		    case WiringConstants.COLUMN_SOURCE_TYPE_RESTRICTION: // source property restriction
 			   result = getComparator ().compare(w1.getProperty().getRestriction(),
 												 w2.getProperty().getRestriction());
 
 			   break;
 
-		    case 9: // target page
+		    case WiringConstants.COLUMN_TARGET_PAGE: // target page
 			   result = getComparator ().compare(w1.getTargetPage().getTitle(),
 												 w2.getTargetPage().getTitle());
 
 			   break;
 
-		    case 10: // target component
+		    case WiringConstants.COLUMN_TARGET_COMPONENT: // target component
 			   result = getComparator ().compare(w1.getTargetComponent().getTitle(),
 												 w2.getTargetComponent().getTitle());
 
 			   break;
 			   
-		    case 11: // target action name
+		    case WiringConstants.COLUMN_TARGET_ACTION_NAME: // target action name
 			    result = getComparator ().compare(w1.getAction().getName(),
   		                   w2.getAction().getName());
 
   		           break;
 			   
-		    case 12: // target action title
+		    case WiringConstants.COLUMN_TARGET_ACTION_TITLE: // target action title
 			    result = getComparator ().compare(w1.getAction().getTitle(),
  		                   w2.getAction().getTitle());
 
  		           break;
-		    case 13: // target action description
+		    case WiringConstants.COLUMN_TARGET_ACTION_DESCRIPTION: // target action description
 			    result = getComparator ().compare(w1.getAction().getDescription(),
 		                   w2.getAction().getDescription());
 
 		                   break;
 			   
-		     case 14: // target property title
+		     case WiringConstants.COLUMN_TARGET_PARAM: // target property title
 	          // The target property columns go through the action's property, so the action must
 	          // have one.
 	          result = getComparator ().compare(w1.getAction().getProperty().getTitle(),
@@ -183,25 +183,25 @@ public class WiringViewerSorter extends ViewerSorter
 
 	             break;
 	
-		     case 15: // target property type
+		     case WiringConstants.COLUMN_TARGET_TYPE: // target property type
 	          result = getComparator ().compare (w1.getAction().getProperty().getType(),
 				 							 w2.getAction().getProperty().getType());
 	
 	             break;
 			 
-		     case 16: // target property type name
+		     case WiringConstants.COLUMN_TARGET_TYPE_NAME: // target property type name
 		      result = getComparator ().compare (w1.getAction().getProperty().getTypeName(),
 		    		  							 w2.getAction().getProperty().getTypeName());
 
 		         break;
 	
-		     case 17: // target property namespace
+		     case WiringConstants.COLUMN_TARGET_TYPE_NAMESPACE: // target property namespace
 	          result = getComparator ().compare (w1.getAction().getProperty().getNamespace(),
 				 							     w2.getAction().getProperty().getNamespace());
 		
 	             break;
 			 
-		     case 18: // target property restriction
+		     case WiringConstants.COLUMN_TARGET_TYPE_RESTRICTION: // target property restriction
 		      result = getComparator ().compare (w1.getAction().getProperty().getRestriction(),
 		    		  							 w2.getAction().getProperty().getRestriction());
 		
