@@ -420,12 +420,12 @@ public class ColumnSettingsDlg extends TitleAreaDialog
       {
          _moveUp.addSelectionListener(new SelectionListener()
          {
-            public void widgetDefaultSelected(SelectionEvent arg0)
+            public void widgetDefaultSelected(SelectionEvent e)
             {
-               widgetSelected(arg0);
+               widgetSelected(e);
             }
 
-            public void widgetSelected(SelectionEvent arg0)
+            public void widgetSelected(SelectionEvent e)
             {
                swapUp(_currentSelection);
             }
@@ -435,12 +435,12 @@ public class ColumnSettingsDlg extends TitleAreaDialog
       {
          _moveDown.addSelectionListener(new SelectionListener()
          {
-            public void widgetDefaultSelected(SelectionEvent arg0)
+            public void widgetDefaultSelected(SelectionEvent e)
             {
-               widgetSelected(arg0);
+               widgetSelected(e);
             }
 
-            public void widgetSelected(SelectionEvent arg0)
+            public void widgetSelected(SelectionEvent e)
             {
                swapDown(_currentSelection);
             }
@@ -451,11 +451,11 @@ public class ColumnSettingsDlg extends TitleAreaDialog
       // row's column the sort column and resets every other row's label to NONE.
       _sort.addSelectionListener(new SelectionListener()
       {
-         public void widgetDefaultSelected(SelectionEvent arg0)
+         public void widgetDefaultSelected(SelectionEvent e)
          {
-            widgetSelected(arg0);
+            widgetSelected(e);
          }
-         public void widgetSelected(SelectionEvent arg0)
+         public void widgetSelected(SelectionEvent e)
          {
             switch(_sort.getSelectionIndex())
             {
@@ -485,11 +485,11 @@ public class ColumnSettingsDlg extends TitleAreaDialog
 
       _width.addSelectionListener(new SelectionListener()
       {
-         public void widgetDefaultSelected(SelectionEvent arg0)
+         public void widgetDefaultSelected(SelectionEvent e)
          {
-             widgetSelected(arg0);
+             widgetSelected(e);
          }
-         public void widgetSelected(SelectionEvent arg0)
+         public void widgetSelected(SelectionEvent e)
          {
             _editTable.getSelection()[0].setText(WIDTH_COL, Integer.toString(_width.getSelection()));
             // These checks test the runtime type of the array returned by getColumns, not of each
@@ -515,12 +515,12 @@ public class ColumnSettingsDlg extends TitleAreaDialog
 
       _editTable.addSelectionListener(new SelectionListener()
       {
-         public void widgetDefaultSelected(SelectionEvent arg0)
+         public void widgetDefaultSelected(SelectionEvent e)
          {
-            widgetSelected(arg0);
+            widgetSelected(e);
          }
 
-         public void widgetSelected(SelectionEvent arg0)
+         public void widgetSelected(SelectionEvent e)
          {
             // The move handlers and the sort and width listeners all act on this index.
             _currentSelection = _editTable.getSelectionIndex();

@@ -961,10 +961,10 @@ public class CreateWiringDialog extends TitleAreaDialog implements IColumnCustom
         // Actions are sorted by display name but listed by title, so the combo order follows
         // display names.
         Collections.sort(c, new Comparator() {
-            public int compare(Object arg0, Object arg1) {
-                com.ibm.rcp.aaf.wiring.model.Action firstAction = (com.ibm.rcp.aaf.wiring.model.Action) arg0;
+            public int compare(Object o1, Object o2) {
+                com.ibm.rcp.aaf.wiring.model.Action firstAction = (com.ibm.rcp.aaf.wiring.model.Action) o1;
                 com.ibm.rcp.aaf.wiring.model.Action secondAction =
-                    (com.ibm.rcp.aaf.wiring.model.Action) arg1;
+                    (com.ibm.rcp.aaf.wiring.model.Action) o2;
 
                 return firstAction.getDisplayName().compareToIgnoreCase(secondAction.getDisplayName());
             }

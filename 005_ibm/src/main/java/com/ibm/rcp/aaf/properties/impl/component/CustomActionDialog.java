@@ -190,11 +190,11 @@ public class CustomActionDialog extends TitleAreaDialog implements PropertyChang
 		addDataButton.setLayoutData(dataLayout);
 		addDataButton.addSelectionListener(new SelectionListener(){
 
-			public void widgetDefaultSelected(SelectionEvent arg0) {
-				widgetSelected(arg0);
+			public void widgetDefaultSelected(SelectionEvent e) {
+				widgetSelected(e);
 			}
 
-			public void widgetSelected(SelectionEvent arg0) {
+			public void widgetSelected(SelectionEvent e) {
 				addDataElement();
 			}
 			
@@ -206,11 +206,11 @@ public class CustomActionDialog extends TitleAreaDialog implements PropertyChang
 		renameButton.setLayoutData(dataLayout);
 		renameButton.addSelectionListener(new SelectionListener(){
 
-			public void widgetDefaultSelected(SelectionEvent arg0) {
-				widgetSelected(arg0);
+			public void widgetDefaultSelected(SelectionEvent e) {
+				widgetSelected(e);
 			}
 
-			public void widgetSelected(SelectionEvent arg0) {
+			public void widgetSelected(SelectionEvent e) {
 				renameData();
 			}
 			
@@ -223,11 +223,11 @@ public class CustomActionDialog extends TitleAreaDialog implements PropertyChang
 		editDataButton.setLayoutData(dataLayout);
 		editDataButton.addSelectionListener(new SelectionListener(){
 
-			public void widgetDefaultSelected(SelectionEvent arg0) {
-				widgetSelected(arg0);
+			public void widgetDefaultSelected(SelectionEvent e) {
+				widgetSelected(e);
 			}
 
-			public void widgetSelected(SelectionEvent arg0) {
+			public void widgetSelected(SelectionEvent e) {
 				editDataValue();
 			}
 			
@@ -239,11 +239,11 @@ public class CustomActionDialog extends TitleAreaDialog implements PropertyChang
 		deleteDataButton.setLayoutData(dataLayout);
 		deleteDataButton.addSelectionListener(new SelectionListener(){
 
-			public void widgetDefaultSelected(SelectionEvent arg0) {
-				widgetSelected(arg0);
+			public void widgetDefaultSelected(SelectionEvent e) {
+				widgetSelected(e);
 			}
 
-			public void widgetSelected(SelectionEvent arg0) {
+			public void widgetSelected(SelectionEvent e) {
 				deleteDataElement();
 			}
 			
@@ -368,9 +368,9 @@ public class CustomActionDialog extends TitleAreaDialog implements PropertyChang
     	}
     
     		
-    	public Object[] getElements(Object arg0) {
+    	public Object[] getElements(Object inputElement) {
     		// The input must be a List; an empty list yields an empty array.
-    		List dapList = (List) arg0;
+    		List dapList = (List) inputElement;
     		if (dapList.size() > 0)
     		{
     			return (DataPair[]) dapList.toArray(new DataPair[dapList.size()]);
@@ -383,7 +383,7 @@ public class CustomActionDialog extends TitleAreaDialog implements PropertyChang
     	}
     
     
-    	public void inputChanged(Viewer arg0, Object arg1, Object arg2) {
+    	public void inputChanged(Viewer viewer, Object oldInput, Object newInput) {
     	}
     
     }	
@@ -673,12 +673,12 @@ public class CustomActionDialog extends TitleAreaDialog implements PropertyChang
         logger.exiting(CLAZZ, "renameData"); //$NON-NLS-1$
     }
     
-  	public void propertyChange(PropertyChangeEvent arg0) {
+  	public void propertyChange(PropertyChangeEvent event) {
   		int o,n;
-  		if(arg0.getPropertyName().equals(DATALIST_SIZE_CHANG))
+  		if(event.getPropertyName().equals(DATALIST_SIZE_CHANG))
   		{
-  			o = ((Integer)arg0.getOldValue()).intValue();
-  			n = ((Integer)arg0.getNewValue()).intValue();
+  			o = ((Integer)event.getOldValue()).intValue();
+  			n = ((Integer)event.getNewValue()).intValue();
   			// Only moves across zero change the buttons. Going from 0 to 1 enables them, from 1 to
   			// 0 disables them, and 2 to 3 does nothing.
   			if(o == 0 && n > 0) //enable them
