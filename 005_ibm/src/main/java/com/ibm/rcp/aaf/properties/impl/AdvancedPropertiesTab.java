@@ -276,7 +276,7 @@ public class AdvancedPropertiesTab extends AbstractPropertyTab implements IColum
         _filterText.addKeyListener(_filterTextKeyListener);
         _filterText.addFocusListener(_focusListener);
         _filterText.addModifyListener(new ModifyListener(){
-			public void modifyText(ModifyEvent arg0) {
+			public void modifyText(ModifyEvent e) {
 		       if("".equals(_filterText.getText()))
 		        	_filterBtn.setEnabled(false);
 		        else
@@ -499,16 +499,16 @@ public class AdvancedPropertiesTab extends AbstractPropertyTab implements IColum
 			return retval;
 		}
 
-		public int compare(Object arg0, Object arg1) {
-			_logger.entering(CLAZZ, "_prefComparator.compare", new Object[]{arg0,arg1});
+		public int compare(Object o1, Object o2) {
+			_logger.entering(CLAZZ, "_prefComparator.compare", new Object[]{o1,o2});
 			ComponentPreference pref1=null;
 			ComponentPreference pref2=null;
 			
-			if(arg0 instanceof ComponentPreference)
-				pref1 = (ComponentPreference)arg0;
+			if(o1 instanceof ComponentPreference)
+				pref1 = (ComponentPreference)o1;
 			
-			if(arg1 instanceof ComponentPreference)
-				pref2 = (ComponentPreference)arg1;
+			if(o2 instanceof ComponentPreference)
+				pref2 = (ComponentPreference)o2;
 			
 			// Anything that is not a ComponentPreference compares equal, and so does any column
 			// other than name or value, such as the wire column. A stable sort keeps those rows in

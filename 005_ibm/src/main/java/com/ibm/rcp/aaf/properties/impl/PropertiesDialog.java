@@ -389,11 +389,11 @@ public class PropertiesDialog extends TitleAreaDialog implements IMessageProvide
             details = new Button(this, SWT.PUSH);
             details.setText(Messages.PropertiesDialog_DetailsRight); 
             details.addSelectionListener(new SelectionListener(){
-                public void widgetDefaultSelected(SelectionEvent arg0) {
-                    widgetSelected(arg0);
+                public void widgetDefaultSelected(SelectionEvent e) {
+                    widgetSelected(e);
                 }
 
-                public void widgetSelected(SelectionEvent arg0) {
+                public void widgetSelected(SelectionEvent e) {
                     // The details text is disposed and recreated on each toggle, and detailsShown
                     // tracks which state is showing.
                     if (detailsShown) {

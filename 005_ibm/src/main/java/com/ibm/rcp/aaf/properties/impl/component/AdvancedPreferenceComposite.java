@@ -139,14 +139,14 @@ public class AdvancedPreferenceComposite extends Composite
     restore.setLayoutData(gd);
     restore.addSelectionListener(new SelectionListener() {
 
-      public void widgetDefaultSelected(SelectionEvent arg0) {
-        widgetSelected(arg0);
+      public void widgetDefaultSelected(SelectionEvent event) {
+        widgetSelected(event);
       }
 
       // Puts back the initial value for each mapped preference, matched by id. The component
       // reference is passed as both element and action id, with the runtime prompt off. This
       // changes only the controls; _prefMgr is updated later by deactivate.
-      public void widgetSelected(SelectionEvent arg0) {
+      public void widgetSelected(SelectionEvent event) {
         
         //Map contains the ui controls to what the are mapped
         Set keys = _map.entrySet();

@@ -1435,11 +1435,11 @@ public class GenericLandmarkEditorTab extends AbstractLandmarkEditorTab {
 				}
 				
 		          	operationPropertyCombo.addSelectionListener(new SelectionListener() {
-		          		public void widgetDefaultSelected(SelectionEvent arg0) {
-		          			widgetSelected(arg0);
+		          		public void widgetDefaultSelected(SelectionEvent e) {
+		          			widgetSelected(e);
 		          		}
-		          		public void widgetSelected(SelectionEvent arg0) {
-		          			Combo combo = (Combo) arg0.widget;
+		          		public void widgetSelected(SelectionEvent e) {
+		          			Combo combo = (Combo) e.widget;
 		          			WiredProperty prop = (WiredProperty)combo.getData(String.valueOf(combo.getSelectionIndex()));
 		          			operation.setProperty(prop.getId());
 		          		}
@@ -1492,11 +1492,11 @@ public class GenericLandmarkEditorTab extends AbstractLandmarkEditorTab {
         	operationPropertyValueCombo.setLayoutData(new GridData(SWT.FILL, GridData.CENTER, true, false));
         	
         	operationPropertyValueCombo.addSelectionListener(new SelectionListener() {
-        		public void widgetDefaultSelected(SelectionEvent arg0) {
-        			widgetSelected(arg0);
+        		public void widgetDefaultSelected(SelectionEvent e) {
+        			widgetSelected(e);
         		}
-        		public void widgetSelected(SelectionEvent arg0) {
-        			Combo combo = (Combo) arg0.widget;
+        		public void widgetSelected(SelectionEvent e) {
+        			Combo combo = (Combo) e.widget;
         			operation.setField(combo.getText());
         		}
         	});
@@ -1505,8 +1505,8 @@ public class GenericLandmarkEditorTab extends AbstractLandmarkEditorTab {
         	// Both write to the operation at once, which is why OperationComposite.save only needs
         	// to flush the data table.
         	operationPropertyValueCombo.addModifyListener(new ModifyListener() {
-        		public void modifyText(ModifyEvent arg0) {
-        			Combo combo = (Combo) arg0.widget;
+        		public void modifyText(ModifyEvent e) {
+        			Combo combo = (Combo) e.widget;
         			operation.setField(combo.getText());
         		}
          	});
@@ -1688,11 +1688,11 @@ public class GenericLandmarkEditorTab extends AbstractLandmarkEditorTab {
           	
 
           	operationActionCombo.addSelectionListener(new SelectionListener() {
-          		public void widgetDefaultSelected(SelectionEvent arg0) {
-          			widgetSelected(arg0);
+          		public void widgetDefaultSelected(SelectionEvent e) {
+          			widgetSelected(e);
           		}
-          		public void widgetSelected(SelectionEvent arg0) {
-          			final Combo combo = (Combo) arg0.widget;
+          		public void widgetSelected(SelectionEvent e) {
+          			final Combo combo = (Combo) e.widget;
           			selectAction(combo, true);
           		}
           	});
