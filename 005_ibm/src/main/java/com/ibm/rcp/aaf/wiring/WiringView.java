@@ -225,11 +225,11 @@ public class WiringView extends ViewPart implements ISaveablePart2
 			_partListener2 = new IPartListener2()
 			{
 
-				public void partClosed(IWorkbenchPartReference arg0)
+				public void partClosed(IWorkbenchPartReference partRef)
 				{
 					// The page reports every part that closes, so only this view's id starts the
 					// tidy-up. The id is compared without regard to case.
-					if (VIEWID.equalsIgnoreCase(arg0.getId()))
+					if (VIEWID.equalsIgnoreCase(partRef.getId()))
 					{
 						_wiringComposite.getDiagram().closing();
        
@@ -238,31 +238,31 @@ public class WiringView extends ViewPart implements ISaveablePart2
 					}
 				}
 
-				public void partActivated(IWorkbenchPartReference arg0)
+				public void partActivated(IWorkbenchPartReference partRef)
 				{
 				}
 
-				public void partBroughtToTop(IWorkbenchPartReference arg0)
+				public void partBroughtToTop(IWorkbenchPartReference partRef)
 				{
 				}
 
-				public void partDeactivated(IWorkbenchPartReference arg0)
+				public void partDeactivated(IWorkbenchPartReference partRef)
 				{
 				}
 
-				public void partHidden(IWorkbenchPartReference arg0)
+				public void partHidden(IWorkbenchPartReference partRef)
 				{
 				}
 
-				public void partInputChanged(IWorkbenchPartReference arg0)
+				public void partInputChanged(IWorkbenchPartReference partRef)
 				{
 				}
 
-				public void partOpened(IWorkbenchPartReference arg0)
+				public void partOpened(IWorkbenchPartReference partRef)
 				{
 				}
 
-				public void partVisible(IWorkbenchPartReference arg0)
+				public void partVisible(IWorkbenchPartReference partRef)
 				{
 				}
 				
