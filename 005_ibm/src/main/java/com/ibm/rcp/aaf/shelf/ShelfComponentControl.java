@@ -152,7 +152,7 @@ public class ShelfComponentControl extends Composite {
 	}
 
 	@Override
-	public Point computeSize(int arg0, int arg1) {
+	public Point computeSize(int wHint, int hHint) {
 		// Size hints are ignored: width tracks the parent's current width less 4, height is always
 		// DEFAULT_HEIGHT. A parent 204 wide gives 200 by 25; before the parent is sized its width
 		// is 0, giving -4.

@@ -222,12 +222,12 @@ public class PrefTreeNode implements Comparable
 	 * Implementation of the compare method
 	 * @return int
 	 */
-	public int compareTo(Object arg0)
+	public int compareTo(Object o)
 	{
-		_logger.entering(CLAZZ, "compareTo", new Object[]{arg0});
-		if(arg0 instanceof PrefTreeNode)
+		_logger.entering(CLAZZ, "compareTo", new Object[]{o});
+		if(o instanceof PrefTreeNode)
 		{
-			PrefTreeNode node = (PrefTreeNode)arg0;
+			PrefTreeNode node = (PrefTreeNode)o;
 			// Same type compares trimmed names. Different types order by type constant, e.g. PAGE
 			// (0) against COMPONENT (2) gives -1.
 			if(_type == node.getNodeType())

@@ -106,9 +106,9 @@ public class Category
 	/* (non-Javadoc)
 	 * @see org.eclipse.ui.IActionFilter#testAttribute(java.lang.Object, java.lang.String, java.lang.String)
 	 */
-	public boolean testAttribute(Object arg0, String arg1, String arg2) {
-		if("categoryName".equals(arg1) && arg2 != null)
-			return arg2.equals(getName()); 			
+	public boolean testAttribute(Object target, String name, String value) {
+		if("categoryName".equals(name) && value != null)
+			return value.equals(getName()); 			
 		else
 			return false;
 	}
