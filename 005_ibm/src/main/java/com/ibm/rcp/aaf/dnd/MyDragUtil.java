@@ -166,8 +166,7 @@ public class MyDragUtil {
 				// not the ones added.
 				ComponentCreator.addComponentToApp(frameworkViewData, saveAndRefresh, addToComponentTree);
 			} else {
-				IViewPart fnewViewPart2 = (IViewPart) fnewViewPart;
-				AAFWindowAdvisor.s_activeWindow.getActivePage().hideView(fnewViewPart2);
+				AAFWindowAdvisor.s_activeWindow.getActivePage().hideView((IViewPart) fnewViewPart);
 			}
 
 			// return the result

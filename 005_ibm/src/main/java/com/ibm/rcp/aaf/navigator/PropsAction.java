@@ -85,8 +85,7 @@ public class PropsAction extends Action {
                 // Changes are saved only on OK; Cancel discards them. The job is scheduled, so run
                 // returns before the save finishes.
                 if (result == Window.OK) {
-                        PagePropertiesItem tmpUserdataItem = userdataItem;
-                        Job savePageUserdataJob = new SavePagePropertiesJob(tmpUserdataItem);
+                        Job savePageUserdataJob = new SavePagePropertiesJob(userdataItem);
                         savePageUserdataJob.schedule();
                 }
                 
