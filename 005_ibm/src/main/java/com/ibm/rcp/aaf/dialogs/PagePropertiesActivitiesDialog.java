@@ -219,8 +219,7 @@ public class PagePropertiesActivitiesDialog extends TitleAreaDialog implements I
 	 * re-sort.
 	 */
 	private void sortBy(int column, boolean ascending) {
-		boolean isCurrentDataSorted = _sortAscending;
-		if ((column != _sortedColumn) || (ascending != isCurrentDataSorted)) {
+		if ((column != _sortedColumn) || (ascending != _sortAscending)) {
 			_sortedColumn = column;
 			_sortAscending = ascending;
 			tbv.setSorter(new ActivitySorter(_sortedColumn, _sortAscending));

@@ -396,8 +396,7 @@ public class PagePropertiesIconDialog extends TitleAreaDialog implements IColumn
 
     private void sortBy( int column, boolean ascending )
     {
-        boolean currentAscending = _sortAscending;
-        if ( column != _sortCol || ascending != currentAscending )
+        if ( column != _sortCol || ascending != _sortAscending )
         {
             _sortCol = column;
             _sortAscending = ascending;
