@@ -90,13 +90,13 @@ public class UnderlyingComposite extends Composite
         // maxWidth of 1024px
         if (prefNavWidth > maxWidth)
         {
-            prefNavWidth = 250;
+            prefNavWidth = FlyOut.DEFAULT_FLYOUT_WIDTH;
             store.setValue("ratioNavigator", 0.0); //$NON-NLS-1$
         }
 
         if (prefPalWidth > maxWidth)
         {
-            prefPalWidth = 200;
+            prefPalWidth = FlyOut.DEFAULT_FLYOUT_PALETTE_WIDTH;
             store.setValue("ratioPalette", 0.0); //$NON-NLS-1$
         }
         // The cast truncates the width. A ratio of 0 falls back to the navigator's minimum width,
@@ -111,7 +111,7 @@ public class UnderlyingComposite extends Composite
             _palette.setFlyOutWidth((int) prefPalWidth);
         }
         else
-            _palette.setFlyOutWidth(200);
+            _palette.setFlyOutWidth(FlyOut.DEFAULT_FLYOUT_PALETTE_WIDTH);
 
         // Set listener for handling user pushing Gripper to show FlyOut.
         ShowFlyOutsListener showNavLsnr = new ShowFlyOutsListener();
