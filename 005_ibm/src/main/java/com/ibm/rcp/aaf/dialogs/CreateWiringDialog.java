@@ -1384,7 +1384,7 @@ public class CreateWiringDialog extends TitleAreaDialog implements IColumnCustom
         TableColumn col;
         // Four columns, matching DEFAULT_ORDER and the first four names in
         // COLUMN_NAMES_WIRING_DIALOG.
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < WiringConstants.TOTAL_NUM_COLUMNS_WIRING_DIALOG; i++) {
             // Each header listener needs its own final copy of the loop index.
             final int index = i;
             col = new TableColumn(_tv.getTable(), SWT.LEFT);

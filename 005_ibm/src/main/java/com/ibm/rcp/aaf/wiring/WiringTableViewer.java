@@ -475,7 +475,7 @@ public class WiringTableViewer extends TitleAreaDialog implements IColumnCustomi
 
 		Object event = null;
 		// Set up the columns, and make them have selection listeners.
-		for (int i = 0; i < 19; i++) {
+		for (int i = 0; i < WiringConstants.TOTAL_NUM_COLUMNS; i++) {
 			// The captured index is the creation index, not the display position, so sorting stays
 			// correct after the user drags columns into a new order.
 			final int index = i;
