@@ -33,12 +33,12 @@ public class AAFPreferenceInitializer extends AbstractPreferenceInitializer {
             // Only the columns at indexes 0, 1, 3, 9, 10 and 12 are shown by default, and every
             // other column is hidden. Reordering COLUMN_PREFS changes which columns these are.
             // Indexes past the array's end are never reached.
-            if (i == 0 || 
-                i == 1 || 
-                i == 3 || 
-                i == 9 || 
-                i == 10 || 
-                i == 12) {
+            if (i == WiringConstants.COLUMN_SOURCE_PAGE || 
+                i == WiringConstants.COLUMN_SOURCE_COMPONENT || 
+                i == WiringConstants.COLUMN_SOURCE_PROPERTY_TITLE || 
+                i == WiringConstants.COLUMN_TARGET_PAGE || 
+                i == WiringConstants.COLUMN_TARGET_COMPONENT || 
+                i == WiringConstants.COLUMN_TARGET_ACTION_TITLE) {
                 prefs.putBoolean(WiringConstants.COLUMN_PREFS[i], true);
             }
             else {
