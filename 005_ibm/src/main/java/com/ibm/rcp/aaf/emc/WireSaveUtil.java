@@ -71,8 +71,8 @@ public class WireSaveUtil {
 		// Wires in states 1 and 17 always go into the topology. States 4 and 20 are added only
 		// when the server adaptor has no template support; otherwise setDynamicWire stores them as
 		// page preferences.
-		List wires = model.getWiresByStateStrict(1);
-		wires.addAll(model.getWiresByStateStrict(17));
+		List wires = model.getWiresByStateStrict(WiringModel.NORMAL);
+		wires.addAll(model.getWiresByStateStrict(WiringModel.NORMAL | WiringModel.NEW));
 		
         /* Let's save these wires we couldn't resolve.  Chances are an
          * error occurred building the wire.  Alternatively, we would need
@@ -92,8 +92,8 @@ public class WireSaveUtil {
         }
         
 		if (!(editController.getServerAdaptor() instanceof IServerAdaptorWithTemplates)) {
-			wires.addAll(model.getWiresByStateStrict(4));
-			wires.addAll(model.getWiresByStateStrict(20));
+			wires.addAll(model.getWiresByStateStrict(WiringModel.DYNAMIC));
+			wires.addAll(model.getWiresByStateStrict(WiringModel.DYNAMIC | WiringModel.NEW));
 	        
 	        /* Let's save these wires we couldn't resolve.  Chances are an
 	         * error occurred building the wire.  Alternatively, we would need
@@ -165,8 +165,8 @@ public class WireSaveUtil {
         for (int j=0; j<pages.length; ++j) {
             compList.addAll(pages[j].getComponents());
         }
-        List wires = wiringModel.getWiresByStateStrict(2);
-        wires.addAll(wiringModel.getWiresByStateStrict(18));
+        List wires = wiringModel.getWiresByStateStrict(WiringModel.SIDESHELF);
+        wires.addAll(wiringModel.getWiresByStateStrict(WiringModel.SIDESHELF | WiringModel.NEW));
         
         List badWiresList = wiringModel.getUnresolvedWires();
         Iterator iter = badWiresList.iterator();
@@ -276,8 +276,8 @@ public class WireSaveUtil {
         WiringModel wiringModel = WiringModel.getModel();
         IPageManager pageMgr = AAFPlugin.getEditModeController().getPageManager();
         
-        List wires = wiringModel.getWiresByStateStrict(4);
-        wires.addAll(wiringModel.getWiresByStateStrict(20));
+        List wires = wiringModel.getWiresByStateStrict(WiringModel.DYNAMIC);
+        wires.addAll(wiringModel.getWiresByStateStrict(WiringModel.DYNAMIC | WiringModel.NEW));
         
         List badWiresList = wiringModel.getUnresolvedWires();
         Iterator iter = badWiresList.iterator();
