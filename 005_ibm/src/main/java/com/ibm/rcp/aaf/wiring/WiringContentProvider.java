@@ -84,7 +84,7 @@ public class WiringContentProvider implements IStructuredContentProvider {
 			newWire.setObjectId(wrObjectId);
 			newWire.setId(wrId);
 			// type flag for a wire built from an unresolved wire
-			newWire.addWireType(32);
+			newWire.addWireType(Wire.UNRESOLVED);
 			// Keeps the original BadWire so the row can be traced back to it.
 			newWire.setBadWire(wire);
 			wiresList.add(newWire);

@@ -143,7 +143,7 @@ public class WiringLabelProvider implements ITableLabelProvider, IColorProvider 
 		Color color = Display.getDefault().getSystemColor(SWT.COLOR_WHITE);
 		
 		// highlight wires whose type has bit 0x20 set
-		if ((((Wire) element).getWireType() & 0x20) == 32) {
+		if ((((Wire) element).getWireType() & Wire.UNRESOLVED) == Wire.UNRESOLVED) {
 			color = Display.getDefault().getSystemColor(SWT.COLOR_YELLOW);
 		}
 		return color;

@@ -699,7 +699,7 @@ public class WiringTableViewer extends TitleAreaDialog implements IColumnCustomi
 			// The selection index is read before refresh() changes the rows.
 			int index = _tv.getTable().getSelectionIndex();
 			// Bad wires are removed separately from regular wires
-			if ((w.getWireType() & 0x20) == 0x20) {
+			if ((w.getWireType() & Wire.UNRESOLVED) == Wire.UNRESOLVED) {
 				_model.removeBadWire(w.getBadWire());
 			} else {
 				_model.deleteWire(w);
