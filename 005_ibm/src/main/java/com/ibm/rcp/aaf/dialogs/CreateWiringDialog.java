@@ -503,11 +503,11 @@ public class CreateWiringDialog extends TitleAreaDialog implements IColumnCustom
 
         AAFPlugin.addHelpContext(comp, AAFHelpContexts.NEWWIRE);
 
-        Composite composite_3 = new Composite(comp, SWT.NONE);
-        composite_3.setLayout(new GridLayout(3, false));
-        GridData gd_composite_3 = new GridData(GridData.FILL_HORIZONTAL);
-        composite_3.setLayoutData(gd_composite_3);
-        ToolBar toolBar = new ToolBar(composite_3, SWT.FLAT);
+        Composite wiresBar = new Composite(comp, SWT.NONE);
+        wiresBar.setLayout(new GridLayout(3, false));
+        GridData gdWiresBar = new GridData(GridData.FILL_HORIZONTAL);
+        wiresBar.setLayoutData(gdWiresBar);
+        ToolBar toolBar = new ToolBar(wiresBar, SWT.FLAT);
         _toolItem = new ToolItem(toolBar, SWT.NONE);
 
         // The arrow reflects the stored expanded state; it must agree with the visibility set on
@@ -555,11 +555,11 @@ public class CreateWiringDialog extends TitleAreaDialog implements IColumnCustom
             }
         });
 
-        Label lblCurrentlyAvailableWires = new Label(composite_3, SWT.NONE);
+        Label lblCurrentlyAvailableWires = new Label(wiresBar, SWT.NONE);
         lblCurrentlyAvailableWires
             .setText(Messages.CreateWiringDialog_ListOfWires + " " + page.getTitle());
 
-        _addWireButton = new Button(composite_3, SWT.PUSH);
+        _addWireButton = new Button(wiresBar, SWT.PUSH);
         _addWireButton.setText(Messages.CreateWiringDialog_AddWire); //$NON-NLS-1$
         _addWireButton.setEnabled(false);
         GridData btnLayoutData = new GridData();
