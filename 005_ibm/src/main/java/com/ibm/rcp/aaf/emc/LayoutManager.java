@@ -170,7 +170,7 @@ public class LayoutManager
 					setCurrentElements(currentPerspective);
 					// The collected part ids must be in place before buildLayout, because window
 					// creation and view validity checks read them.
-					findEclipseViewDefs(modelService.findElements(rootContainer, null, MPart.class, null, 4));
+					findEclipseViewDefs(modelService.findElements(rootContainer, null, MPart.class, null, EModelService.IN_ANY_PERSPECTIVE));
 					buildLayout(perspective);
 				}
 			}
