@@ -77,7 +77,7 @@ public abstract class AbstractRectangleFigureWithMenu extends RectangleFigure im
 	public void mousePressed(MouseEvent me) {
 		// Only button 3, or button 1 with exactly this modifier state, opens the menu; any other
 		// button-1 press just takes focus.
-		if (me.button != 3 && !(me.button == 1 && me.getState() == 0x40000))
+		if (me.button != 3 && !(me.button == 1 && me.getState() == MouseEvent.CONTROL))
 		// Not a right-button click or control-click, we're not interested
 		{
 			if (me.button == 1) {
