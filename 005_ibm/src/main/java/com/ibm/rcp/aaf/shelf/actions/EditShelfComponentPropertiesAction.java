@@ -29,6 +29,7 @@ import org.eclipse.core.runtime.jobs.IJobChangeEvent;
 import org.eclipse.core.runtime.jobs.Job;
 import org.eclipse.core.runtime.jobs.JobChangeAdapter;
 import org.eclipse.jface.action.Action;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.ui.IViewPart;
 import org.eclipse.ui.IWorkbenchPart;
@@ -216,7 +217,7 @@ public class EditShelfComponentPropertiesAction extends Action
                         propDialog.addTab(new AdvancedPropertiesTab(true));                        
                         
                         // 0 means the dialog was confirmed
-                        if (propDialog.open() == 0)
+                        if (propDialog.open() == Window.OK)
                         {
                             // Runs only on OK. Attributes are written before renaming, and wires
                             // are refreshed before the final save.
