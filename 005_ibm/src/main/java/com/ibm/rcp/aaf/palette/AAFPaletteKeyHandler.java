@@ -139,7 +139,7 @@ public class AAFPaletteKeyHandler extends PaletteViewerKeyHandler {
 
 	}
 	// if delete is pressed 
-	else if (event.keyCode == 127) {
+	else if (event.keyCode == SWT.DEL) {
 	    Object obj = getFocusEditPart().getModel();
 	    boolean removeSuccess = false;
 	    if (obj instanceof PaletteDrawer) {
