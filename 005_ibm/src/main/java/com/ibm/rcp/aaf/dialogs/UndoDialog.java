@@ -137,9 +137,7 @@ public class UndoDialog extends TitleAreaDialog {
 		UndoPoint firstUp = (UndoPoint) undoItems.get(0);
 		UndoPoint lastUp = (UndoPoint) undoItems.get(undoItems.size() - 1);
 		
-		boolean same = isSameDay(firstUp.getTime(), lastUp.getTime());
-		
-		return same;
+		return isSameDay(firstUp.getTime(), lastUp.getTime());
 	}
 
 	/**

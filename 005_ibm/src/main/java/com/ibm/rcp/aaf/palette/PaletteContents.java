@@ -2463,9 +2463,7 @@ public class PaletteContents {
 			IFigure drawerFigure = (IFigure) graphical.getFigure().getChildren().get(0);
 
 			// Get handle to the category in the list
-			Rectangle rect = new Rectangle(drawerFigure.getBounds().x, drawerFigure.getBounds().y + yAdjustment, drawerFigure.getBounds().width, drawerFigure.getBounds().height);
-
-			return rect;
+			return new Rectangle(drawerFigure.getBounds().x, drawerFigure.getBounds().y + yAdjustment, drawerFigure.getBounds().width, drawerFigure.getBounds().height);
 		}
 
 		return null;
