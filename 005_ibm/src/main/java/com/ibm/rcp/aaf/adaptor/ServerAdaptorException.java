@@ -88,9 +88,9 @@ public class ServerAdaptorException extends Exception
 	 * createException(65001) carries err_AAF_65001 as its message. The code itself is not kept in
 	 * the exception, and an unknown code still yields an exception, with the not-found text.
 	 */
-	public static ServerAdaptorException createException(int i)
+	public static ServerAdaptorException createException(int code)
 	{
-		String message = getMessage(i);
+		String message = getMessage(code);
 
 		ServerAdaptorException exception = new ServerAdaptorException(message);
 
@@ -101,9 +101,9 @@ public class ServerAdaptorException extends Exception
 	 * Public, so the text can be had without throwing. Any unlisted code, such as 65200 or 65158,
 	 * falls to the default message.
 	 */
-	public static String getMessage(int i)
+	public static String getMessage(int code)
 	{
-		switch (i)
+		switch (code)
 		{
 			case AAF_65000:
 				return LogMessages.err_AAF_65000;
