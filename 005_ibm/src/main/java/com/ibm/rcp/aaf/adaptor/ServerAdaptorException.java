@@ -92,9 +92,7 @@ public class ServerAdaptorException extends Exception
 	{
 		String message = getMessage(code);
 
-		ServerAdaptorException exception = new ServerAdaptorException(message);
-
-		return exception;
+		return new ServerAdaptorException(message);
 	}
 
 	/**
