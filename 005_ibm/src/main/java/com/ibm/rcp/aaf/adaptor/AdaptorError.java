@@ -19,12 +19,12 @@ public class AdaptorError
 	/**
 	 * Constructor for the AdaptorError class
 	 * 
-	 * @param i -
+	 * @param errCode -
 	 *            input error code
 	 */
-	private AdaptorError(int i)
+	private AdaptorError(int errCode)
 	{
-		_errCode = i;
+		_errCode = errCode;
 	}
 	
 	/**
