@@ -155,7 +155,7 @@ public final class HMacMd5CksumType extends CksumType
   {
     byte[] cksum = calculateKeyedChecksum(data, size, key, messageType);
     // A null or wrong-length checksum returns false instead of throwing.
-    return checksum != null && MessageDigest.isEqual(cksum, checksum);
+    return MessageDigest.isEqual(cksum, checksum);
   }
 
   public boolean verifyKeyedChecksum(byte[] data, int size, byte[] key, byte[] checksum) throws KrbCryptoException
