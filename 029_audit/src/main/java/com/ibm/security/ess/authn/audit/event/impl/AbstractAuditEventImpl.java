@@ -272,7 +272,7 @@ public abstract class AbstractAuditEventImpl implements AuditEvent {
      * Pre-increment makes the first number handed out 1. Once the counter reaches Long.MAX_VALUE
      * it is reset, so the next value is 1 again, never 0 or negative.
      */
-    protected synchronized long createNextSequenceNumber()
+    protected long createNextSequenceNumber()
     {
     	synchronized (AbstractAuditEventImpl.class) {
     	if (m_sequenceNumber == Long.MAX_VALUE) {
