@@ -309,7 +309,7 @@ class ESSLoggerImpl implements ESSLogger
 	   // The param1 text is built before logging, and a null param1 is logged as "null";
 	   // entering(String, Object) passes the object instead.
 	   _logger.entering(_className, methodId, String.valueOf(param1));
-	   if(true == ideDebug) System.out.println("LOG: entering " + methodId + String.valueOf(param1));
+	   if(true == ideDebug) System.out.println("LOG: entering " + methodId + param1);
    	}
 
    	/**

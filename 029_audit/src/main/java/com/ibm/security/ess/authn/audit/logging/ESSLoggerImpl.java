@@ -379,7 +379,7 @@ class ESSLoggerImpl implements ESSLogger {
         // the object, is recorded.
         _logger.entering(_className, methodName, String.valueOf(param));
         if (ideDebug) {
-            System.out.println("LOG: entering " + methodName + String.valueOf(param));
+            System.out.println("LOG: entering " + methodName + param);
         }
     }
 

@@ -211,7 +211,7 @@ public class LogHelper implements ESSLogger {
    public void enterMethod(String methodName, Object parameter){
 		_logger.entering(_className, methodName, String.valueOf(parameter));
 		if (ideDebug) {
-			System.out.println("LOG: entering " + methodName + String.valueOf(parameter) );
+			System.out.println("LOG: entering " + methodName + parameter );
 		}
 	}
     
