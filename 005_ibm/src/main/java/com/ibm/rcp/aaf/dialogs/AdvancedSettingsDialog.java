@@ -1102,7 +1102,7 @@ public class AdvancedSettingsDialog extends TitleAreaDialog {
             _table.forceFocus();
          }
        });
-      // Editor closed
+      // Editor cancelled
       editor.addListener(TableTextEditor.EDITOR_CANCELLED, new Listener() {
          public void handleEvent(Event e) {
               // Drop a row that was left without a name.
