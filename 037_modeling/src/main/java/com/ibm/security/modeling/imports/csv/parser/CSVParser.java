@@ -1065,7 +1065,7 @@ public abstract class CSVParser {
 	 * @return returns attribute UIDs
 	 */
 
-	protected List<String> getAttributeUID(Attribute attribute) {
+	protected List<String> getAttributUID(Attribute attribute) {
 		return iSchemaCacheManager.getAttributeUID(attribute.getName());
 	}
 	
