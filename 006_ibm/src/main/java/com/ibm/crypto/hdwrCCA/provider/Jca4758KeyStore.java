@@ -6,6 +6,7 @@ import com.ibm.security.pkcs8.PrivateKeyInfo;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
@@ -833,6 +834,7 @@ public final class Jca4758KeyStore extends KeyStoreSpi {
 			} else {
 				ois = new ObjectInputStream(in);
 			}
+			ois.setObjectInputFilter(ENTRY_FILTER);
 			;
 			// need to check the header first
 			String id = null;
@@ -1130,6 +1132,19 @@ public final class Jca4758KeyStore extends KeyStoreSpi {
 
 	private static final int FORMAT_VERSION_1 = 1;
 	private static final int FORMAT_VERSION_2 = 2;
+	/*
+	 * The only classes written as entries: the version 2 entries, and the
+	 * version 1 entries with their certificates, which come back as the class
+	 * that the runtime's certificate factory makes.
+	 */
+	private static final ObjectInputFilter ENTRY_CLASSES = ObjectInputFilter.Config.createFilter(
+			"com.ibm.crypto.hdwrCCA.provider.JcaHWKeyEntryV2KS;com.ibm.crypto.hdwrCCA.provider.TrustedCertEntryV2KS;"
+			+ "com.ibm.crypto.hdwrCCA.provider.JcaHWKeyEntry;com.ibm.crypto.hdwrCCA.provider.TrustedCertEntry;"
+			+ "com.ibm.crypto.hdwrCCA.provider.RSAKeyHWAttributes;com.ibm.crypto.hdwrCCA.provider.DSAKeyHWAttributes;"
+			+ "java.util.Date;java.security.cert.Certificate;java.security.cert.X509Certificate;"
+			+ "java.security.cert.Certificate$CertificateRep;!*");
+	private static final ObjectInputFilter ENTRY_FILTER = info -> info.serialClass() != null
+			&& Certificate.class.isAssignableFrom(info.serialClass()) ? ObjectInputFilter.Status.ALLOWED : ENTRY_CLASSES.checkInput(info);
 
 	private static final int KEY_TYPE_DSA = 0;
 	private static final int KEY_TYPE_RSA = 1;

@@ -5,6 +5,7 @@ import com.ibm.misc.HexDumpEncoder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
@@ -44,6 +45,14 @@ public final class JceRACFKeyStore extends KeyStoreSpi
 	private static final int STORE_VERSION = 1; // version is stored
 	private static final int KEY_TYPE_PLAIN = 0;
     private static final int KEY_TYPE_EXTERNAL = 1;
+	// the only classes that engineStore and RACFInputStream write into the stream; a
+	// certificate comes back as the class that the runtime's certificate factory makes
+	private static final ObjectInputFilter ENTRY_CLASSES = ObjectInputFilter.Config.createFilter(
+		"com.ibm.crypto.hdwrCCA.provider.HWKeyEntryRACF;com.ibm.crypto.hdwrCCA.provider.TrustedCertEntryRACF;"
+		+ "com.ibm.crypto.hdwrCCA.provider.RSAKeyHWAttributes;java.util.Date;java.security.cert.Certificate;"
+		+ "java.security.cert.X509Certificate;java.security.cert.Certificate$CertificateRep;!*");
+	static final ObjectInputFilter ENTRY_FILTER = info -> info.serialClass() != null
+		&& Certificate.class.isAssignableFrom(info.serialClass()) ? ObjectInputFilter.Status.ALLOWED : ENTRY_CLASSES.checkInput(info);
     
 	private static Debug debug = null;
     private static String debugComponent = null;
@@ -1673,6 +1682,7 @@ public final class JceRACFKeyStore extends KeyStoreSpi
 		else {
 			ois = new ObjectInputStream(stream);
 		}
+		ois.setObjectInputFilter(ENTRY_FILTER);
 
 		// Read store type string
 		String keyStoreType = null;

@@ -337,6 +337,7 @@ public class RACFOutputStream extends OutputStream {
       try {
         digestInputStream = new DigestInputStream(baos, md);
         input = new ObjectInputStream(digestInputStream);
+        input.setObjectInputFilter(JceRACFKeyStore.ENTRY_FILTER);
       } catch (Exception e) {
         IOException ioe = new IOException(strings[12] + e.getMessage());
         if (debug != null) {

@@ -2,29 +2,51 @@ package com.ibm.crypto.hdwrCCA.provider;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.ObjectOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.math.BigInteger;
 import java.security.AlgorithmParameters;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.KeyStore;
+import java.security.PrivateKey;
 import java.security.Provider;
+import java.security.PublicKey;
+import java.security.cert.X509Certificate;
 import java.security.spec.DSAParameterSpec;
 import java.security.spec.InvalidParameterSpecException;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.HexFormat;
+import java.util.List;
 import java.util.Map;
 
 import javax.crypto.spec.IvParameterSpec;
 
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x509.BasicConstraints;
+import org.bouncycastle.asn1.x509.Extension;
+import org.bouncycastle.asn1.x509.KeyUsage;
+import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
+import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
+import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
 import org.junit.jupiter.api.Test;
 
 /**
  * The provider's registration and the jobs that run without the card: the AES and
- * DSA parameters (DER encoding). SPI classes are only loaded, never initialised,
- * because their string tables are blanked and the card's library is missing.
+ * DSA parameters (DER encoding) and the RACF key store's load without a password.
+ * Other SPI classes are only loaded, never initialised, because their string tables
+ * are blanked and the card's library is missing.
  */
 class IBMJCECCATest
 {
     private final Provider provider = new IBMJCECCA();
+
+    private static long serial = 1;
 
     @Test
     void readmeExamplePrintsTheEncodedIvAndDecodesIt() throws Exception
@@ -99,5 +121,57 @@ class IBMJCECCATest
         assertTrue(IBMJCECCA.isClassVerified(AESParameters.class));
         assertFalse(IBMJCECCA.isClassVerified(String.class));
         assertFalse(IBMJCECCA.isClassVerified(null));
+    }
+
+    @Test
+    void racfKeyStoreLoadsItsOwnEntriesAndRefusesOtherObjects() throws Exception
+    {
+        KeyPair keys = keyPair();
+        TrustedCertEntryRACF entry = new TrustedCertEntryRACF();
+        entry.alias = "ca";
+        entry.date = new Date();
+        entry.cert = cert("CN=Test CA", keys.getPublic(), "CN=Test CA", keys.getPrivate(), true);
+        KeyStore ks = KeyStore.getInstance("JceRACF", provider);
+        ks.load(new ByteArrayInputStream(racfStore(entry)), null);
+        assertEquals(entry.cert, ks.getCertificate("ca"));
+
+        KeyStore other = KeyStore.getInstance("JceRACF", provider);
+        byte[] list = racfStore(new ArrayList<>(List.of("ca")));
+        assertThrows(IOException.class, () -> other.load(new ByteArrayInputStream(list), null));
+    }
+
+    // the header JceRACFKeyStore reads, then one object as the only entry
+    private static byte[] racfStore(Object entry) throws Exception
+    {
+        Field type = JceRACFKeyStore.class.getDeclaredField("STORE_TYPE");
+        type.setAccessible(true);
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        ObjectOutputStream out = new ObjectOutputStream(buf);
+        out.writeObject(type.get(null));
+        out.writeInt(306006735);
+        out.writeInt(1);
+        out.writeInt(1);
+        out.writeObject(entry);
+        out.flush();
+        return buf.toByteArray();
+    }
+
+    private static KeyPair keyPair() throws Exception
+    {
+        KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
+        g.initialize(2048);
+        return g.generateKeyPair();
+    }
+
+    private static X509Certificate cert(String subject, PublicKey key, String issuer, PrivateKey issuerKey,
+        boolean ca) throws Exception
+    {
+        long now = System.currentTimeMillis();
+        JcaX509v3CertificateBuilder b = new JcaX509v3CertificateBuilder(new X500Name(issuer),
+            BigInteger.valueOf(serial++), new Date(now - 86400000L), new Date(now + 86400000L), new X500Name(subject), key);
+        b.addExtension(Extension.basicConstraints, true, new BasicConstraints(ca));
+        b.addExtension(Extension.keyUsage, true, new KeyUsage(ca ? KeyUsage.keyCertSign : KeyUsage.digitalSignature));
+        return new JcaX509CertificateConverter().getCertificate(
+            b.build(new JcaContentSignerBuilder("SHA256withRSA").build(issuerKey)));
     }
 }
