@@ -246,6 +246,11 @@ class CertChainValidator {
             }
 
             if (!trusted && isSelfSigned((X509Certificate) nextCert)) {
+               try {
+                  nextCert.verify(nextCert.getPublicKey());
+               } catch (Exception e) {
+                  throw new CertificateException(strings[8] + e.getMessage());
+               }
                this.trustAnchor = nextCert;
             }
 
