@@ -287,6 +287,8 @@ class JarVerifier
         return;
     }
     checkBasicConstraints(cert,criticalSet,chainPos);
+    if (cert.hasUnsupportedCriticalExtension())
+        throw new CertificateException(criticalSet.toString());
     if (debug != null) debug.exit(8192L, className, messages[30]);
   }
 

@@ -6,9 +6,13 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectOutputStream;
+import java.io.OutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.math.BigInteger;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.security.AlgorithmParameters;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -16,6 +20,7 @@ import java.security.KeyStore;
 import java.security.PrivateKey;
 import java.security.Provider;
 import java.security.PublicKey;
+import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.security.spec.DSAParameterSpec;
 import java.security.spec.InvalidParameterSpecException;
@@ -24,9 +29,19 @@ import java.util.Date;
 import java.util.HexFormat;
 import java.util.List;
 import java.util.Map;
+import java.util.jar.Attributes;
+import java.util.jar.JarEntry;
+import java.util.jar.JarException;
+import java.util.jar.JarOutputStream;
+import java.util.jar.Manifest;
+import java.util.zip.ZipFile;
 
 import javax.crypto.spec.IvParameterSpec;
 
+import jdk.security.jarsigner.JarSigner;
+
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.DERNull;
 import org.bouncycastle.asn1.x500.X500Name;
 import org.bouncycastle.asn1.x509.BasicConstraints;
 import org.bouncycastle.asn1.x509.Extension;
@@ -35,16 +50,20 @@ import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
 import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
 import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The provider's registration and the jobs that run without the card: the AES and
- * DSA parameters (DER encoding) and the RACF key store's load without a password.
- * Other SPI classes are only loaded, never initialised, because their string tables
- * are blanked and the card's library is missing.
+ * DSA parameters (DER encoding), the RACF key store's load without a password and
+ * the check of signed jars. Other SPI classes are only loaded, never initialised,
+ * because their string tables are blanked and the card's library is missing.
  */
 class IBMJCECCATest
 {
     private final Provider provider = new IBMJCECCA();
+
+    @TempDir
+    Path dir;
 
     private static long serial = 1;
 
@@ -124,13 +143,27 @@ class IBMJCECCATest
     }
 
     @Test
+    void aSignedJarWhoseIssuerCarriesAnUnknownCriticalExtensionIsRejected() throws Exception
+    {
+        KeyPair caKeys = keyPair(), signerKeys = keyPair();
+        X509Certificate ca = cert("CN=Test CA", caKeys.getPublic(), "CN=Test CA", caKeys.getPrivate(), true, null);
+        X509Certificate signer = cert("CN=Signer", signerKeys.getPublic(), "CN=Test CA", caKeys.getPrivate(), false, null);
+        new JarVerifier(signedJar("good.jar", signerKeys.getPrivate(), signer, ca)).verify(new X509Certificate[] { ca });
+
+        X509Certificate oddCa = cert("CN=Test CA", caKeys.getPublic(), "CN=Test CA", caKeys.getPrivate(), true,
+            new ASN1ObjectIdentifier("1.3.6.1.4.1.55555.1"));
+        JarVerifier verifier = new JarVerifier(signedJar("odd.jar", signerKeys.getPrivate(), signer, oddCa));
+        assertThrows(JarException.class, () -> verifier.verify(new X509Certificate[] { oddCa }));
+    }
+
+    @Test
     void racfKeyStoreLoadsItsOwnEntriesAndRefusesOtherObjects() throws Exception
     {
         KeyPair keys = keyPair();
         TrustedCertEntryRACF entry = new TrustedCertEntryRACF();
         entry.alias = "ca";
         entry.date = new Date();
-        entry.cert = cert("CN=Test CA", keys.getPublic(), "CN=Test CA", keys.getPrivate(), true);
+        entry.cert = cert("CN=Test CA", keys.getPublic(), "CN=Test CA", keys.getPrivate(), true, null);
         KeyStore ks = KeyStore.getInstance("JceRACF", provider);
         ks.load(new ByteArrayInputStream(racfStore(entry)), null);
         assertEquals(entry.cert, ks.getCertificate("ca"));
@@ -164,14 +197,34 @@ class IBMJCECCATest
     }
 
     private static X509Certificate cert(String subject, PublicKey key, String issuer, PrivateKey issuerKey,
-        boolean ca) throws Exception
+        boolean ca, ASN1ObjectIdentifier criticalExtension) throws Exception
     {
         long now = System.currentTimeMillis();
         JcaX509v3CertificateBuilder b = new JcaX509v3CertificateBuilder(new X500Name(issuer),
             BigInteger.valueOf(serial++), new Date(now - 86400000L), new Date(now + 86400000L), new X500Name(subject), key);
         b.addExtension(Extension.basicConstraints, true, new BasicConstraints(ca));
         b.addExtension(Extension.keyUsage, true, new KeyUsage(ca ? KeyUsage.keyCertSign : KeyUsage.digitalSignature));
+        if (criticalExtension != null)
+            b.addExtension(criticalExtension, true, DERNull.INSTANCE);
         return new JcaX509CertificateConverter().getCertificate(
             b.build(new JcaContentSignerBuilder("SHA256withRSA").build(issuerKey)));
+    }
+
+    // a jar with one file, signed with the key and carrying the chain
+    private URL signedJar(String name, PrivateKey key, X509Certificate... chain) throws Exception
+    {
+        Path plain = dir.resolve("plain-" + name), signed = dir.resolve(name);
+        Manifest mf = new Manifest();
+        mf.getMainAttributes().put(Attributes.Name.MANIFEST_VERSION, "1.0");
+        try (JarOutputStream out = new JarOutputStream(Files.newOutputStream(plain), mf)) {
+            out.putNextEntry(new JarEntry("a.txt"));
+            out.write("a".getBytes("UTF-8"));
+        }
+        JarSigner signer = new JarSigner.Builder(key,
+            CertificateFactory.getInstance("X.509").generateCertPath(List.of(chain))).build();
+        try (ZipFile zip = new ZipFile(plain.toFile()); OutputStream out = Files.newOutputStream(signed)) {
+            signer.sign(zip, out);
+        }
+        return new URL("jar:" + signed.toUri() + "!/");
     }
 }
