@@ -248,6 +248,8 @@ class JarVerifier
         X509Certificate cert = chain[i];
         try {
             checkCriticalExtensions(cert,i);
+            if (i+1 < chain.length)
+                cert.verify(chain[i+1].getPublicKey());
         } catch (Exception e) {
             if (debug != null) {
                 debug.exception(8192L, className, messages[19], e);

@@ -157,6 +157,17 @@ class IBMJCECCATest
     }
 
     @Test
+    void aSignedJarWhoseSignerWasNotIssuedByTheTrustedCertificateInItsChainIsRejected() throws Exception
+    {
+        // the CA got a new key under the same name; the jar still carries the old CA certificate
+        KeyPair oldKeys = keyPair(), newKeys = keyPair(), signerKeys = keyPair();
+        X509Certificate oldCa = cert("CN=Test CA", oldKeys.getPublic(), "CN=Test CA", oldKeys.getPrivate(), true, null);
+        X509Certificate signer = cert("CN=Signer", signerKeys.getPublic(), "CN=Test CA", newKeys.getPrivate(), false, null);
+        JarVerifier verifier = new JarVerifier(signedJar("stale.jar", signerKeys.getPrivate(), signer, oldCa));
+        assertThrows(JarException.class, () -> verifier.verify(new X509Certificate[] { oldCa }));
+    }
+
+    @Test
     void racfKeyStoreLoadsItsOwnEntriesAndRefusesOtherObjects() throws Exception
     {
         KeyPair keys = keyPair();
