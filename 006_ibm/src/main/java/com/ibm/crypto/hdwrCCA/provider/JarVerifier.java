@@ -305,7 +305,7 @@ class JarVerifier
     if (criticalSet != null && !criticalSet.isEmpty() && criticalSet.contains(new String(messages[18])))
     {
       int constraintValue = cert.getBasicConstraints();
-      if (constraintValue >= 0 && chainPos > 0 && (chainPos-1) > constraintValue) {
+      if (chainPos > 0 && (constraintValue < 0 || (chainPos-1) > constraintValue)) {
           if (debug != null) debug.exit(8192L, className, messages[17], messages[16]);
           throw new Exception(messages[16]);
       }
