@@ -169,7 +169,12 @@ public final class SecureRandomWithCache
           int used = cache.capacity() - cache.remaining();
           cache.position(0); /* reset to beginning */
           if (debug != null) debug.text(16384L, className, method, strings[11] + used + strings[7]);
-          fillBuffer(cache, used);
+          try {
+             fillBuffer(cache, used);
+          } catch (RuntimeException e) {
+             cache.position(used); /* the used bytes stay used */
+             throw e;
+          }
    
           /* the cache is refilled now; call engineNextBytes again to copy from it */
           if (debug != null) debug.text(16384L, className, method, strings[3]);
