@@ -216,7 +216,7 @@ class Krb5WrapToken4 extends Krb5Token
       System.arraycopy(data, 0, payloadBytes, 0, dataLength);
       byte[] receivedChecksum = new byte[12];
       System.arraycopy(data, dataLength, receivedChecksum, 0, 12);
-      byte[] expectedChecksum = computeChecksum(parts.getHeader(), payloadBytes, this.tokenOffset, this.tokenLength, keyUsage, this.key);
+      byte[] expectedChecksum = computeChecksum(parts.getHeader(), payloadBytes, 0, payloadBytes.length, keyUsage, this.key);
 
       if (this.debug.on(10))
       {

@@ -216,7 +216,7 @@ class Krb5WrapToken2 extends Krb5Token2 {
                 System.arraycopy(body, 0, data, 0, data.length);
                 byte[] receivedChecksum = new byte[checksumLength];
                 System.arraycopy(body, data.length, receivedChecksum, 0, checksumLength);
-                byte[] expectedChecksum = computeChecksum(parsed.getKey(), data, this.offset, this.tokenLength, keyUsage, this.key);
+                byte[] expectedChecksum = computeChecksum(parsed.getKey(), data, 0, data.length, keyUsage, this.key);
                 if (this.debug.on(10)) {
                     this.debug.out(10, messages[14]+"" + Thread.currentThread().getName() + messages[8]+"");
                     this.debug.out(10, messages[9]+"");

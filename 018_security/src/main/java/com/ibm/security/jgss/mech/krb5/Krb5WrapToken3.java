@@ -268,7 +268,7 @@ class Krb5WrapToken3 extends Krb5Token2
 				System.arraycopy(token2, seedData.length, digest, 0, 12);
 
 				byte[] decryptedData = encryptData(parsedToken.getKeyBytes(),
-						seedData, offset, length, checksumSize, key);
+						seedData, 0, seedData.length, checksumSize, key);
 				if (debug.on(10)) {
 					debug.out(10, strings[5] + Thread.currentThread().getName() + strings[3]);
 					debug.out(10, strings[1]);

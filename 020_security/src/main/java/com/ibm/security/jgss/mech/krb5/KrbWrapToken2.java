@@ -425,8 +425,8 @@ class KrbWrapToken2 extends Krb5Token3
                         12 );
 
                 // compute checksum from token and user data
-                byte[] computedChecksum = computeMac( wrapToken.getKeyBytes(), itoken, offset,
-                        length, itp, encryptionKey);
+                byte[] computedChecksum = computeMac( wrapToken.getKeyBytes(), itoken, 0,
+                        itoken.length, itp, encryptionKey);
 
                 if (debug.on( 10 ))
                 {

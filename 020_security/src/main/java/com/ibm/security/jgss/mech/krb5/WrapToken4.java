@@ -291,7 +291,7 @@ extends Krb5Token3 {
                 byte[] plainBlock = new byte[12];
                 System.arraycopy(plain, len, plainBlock, 0, 12);
 
-                byte[] toPeerCksum = computeChecksum(parts.getHeader(), sigAndEncryptedData, this.tokenOffset, this.tokenLength, KRB5_KEYUSAGE_APP_DATA_SIGN, this.encryptionKey);
+                byte[] toPeerCksum = computeChecksum(parts.getHeader(), sigAndEncryptedData, 0, sigAndEncryptedData.length, KRB5_KEYUSAGE_APP_DATA_SIGN, this.encryptionKey);
 
                 if (this.debug.on(10)) {
                     this.debug.out(10, messages[18] + Thread.currentThread().getName() + messages[20]);

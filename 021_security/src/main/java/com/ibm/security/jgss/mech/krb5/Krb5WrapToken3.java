@@ -239,7 +239,7 @@ class Krb5WrapToken3
 
                 byte[] checksum2 =
                     computeChecksum(tr.getTokenHeader(),
-                        fieldData, offset, dataLength, keyUsage, key);
+                        fieldData, 0, fieldData.length, keyUsage, key);
 
                 if (debug.on(10)) {
                     debug.out(10, messages[19] + Thread.currentThread().getName() + messages[30]);

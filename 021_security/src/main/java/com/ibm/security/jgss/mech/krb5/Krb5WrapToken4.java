@@ -238,7 +238,7 @@ class Krb5WrapToken4 extends GssToken
 				byte[] obytes=new byte[12];
 				System.arraycopy(arrayOfByte2, k, obytes,0, 12);
 
-				byte[] arrayOfByte4 = computeChecksum(localKrb5WrapTokenReader.getHeader(), arrayOfByte3, this.offset, this.length, j, this.key);
+				byte[] arrayOfByte4 = computeChecksum(localKrb5WrapTokenReader.getHeader(), arrayOfByte3, 0, arrayOfByte3.length, j, this.key);
 
 				if (debug.on(10))
 				{

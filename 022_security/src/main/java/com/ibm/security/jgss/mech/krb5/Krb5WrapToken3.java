@@ -280,7 +280,7 @@ class Krb5WrapToken3 extends Krb5Token3 {
 				trailerBytes = new byte[12];
 				System.arraycopy(dataBytes, intTokenBytes.length, trailerBytes, 0, trailerBytes.length);
 				checksum = computeChecksum(parser.getKeyBytes(), intTokenBytes,
-						this.offset, this.length, keyUsage, key);
+						0, intTokenBytes.length, keyUsage, key);
 				if(debug.on(10)){
 					debug.out(10, strings[28]+Thread.currentThread().getName()+strings[20]);
 					debug.out(10, strings[31]);

@@ -303,8 +303,8 @@ class KrbWrapToken extends Krb5Token3 {
 
                 byte[] cksum = checksumOf(parser.getKeyBytes(),
                                           checksum,
-                                          this.offset,
-                                          this.length,
+                                          0,
+                                          checksum.length,
                                           keyUsage,
                                           key);
 
