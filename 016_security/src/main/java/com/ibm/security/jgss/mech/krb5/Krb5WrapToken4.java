@@ -258,6 +258,10 @@ class Krb5WrapToken4 extends Krb5Token
       // the decrypted data ends with the 16-byte token header
       payloadBytes = new byte[decrypted.length - 16];
       System.arraycopy(decrypted, 0, payloadBytes, 0, payloadBytes.length);
+      // the header copy sealed with the data must match the token header but for bytes 4 to 7
+      if (!Arrays.equals(decrypted, payloadBytes.length, payloadBytes.length + 4, parts.getHeader(), 0, 4)
+          || !Arrays.equals(decrypted, payloadBytes.length + 8, decrypted.length, parts.getHeader(), 8, 16))
+        I18NException.throwGSSException(6, 0, messages[24]);
     }
 
     if (this.debug.on())

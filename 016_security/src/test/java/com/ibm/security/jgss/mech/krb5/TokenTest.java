@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.ibm.security.jgss.GSSManagerImpl;
 import com.ibm.security.jgss.TokenHeader;
+import com.ibm.security.krb5.EncryptedData;
 import com.ibm.security.krb5.EncryptionKey;
 import java.io.ByteArrayInputStream;
 import java.util.Arrays;
@@ -81,6 +82,24 @@ class TokenTest
             assertArrayEquals(
                 MICTokenV2.getInstance(1, slice, 0, 5, new MessageProp(false), 1, true, key, null).encode(),
                 MICTokenV2.getInstance(1, buffer, 2, 5, new MessageProp(false), 1, true, key, null).encode());
+        }
+    }
+
+    /* A sealed wrap token whose header no longer matches the header copy sealed with its data is refused. */
+    @Test
+    void sealedWrapTokenWithAnotherHeaderIsRefused() throws Exception
+    {
+        for (int etype : new int[] { 17, 18 }) {
+            EncryptionKey key = new EncryptionKey(new byte[etype == 17 ? 16 : 32], etype, null);
+            byte[] header = { 5, 4, 2, (byte) 0xff, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 7 };
+            byte[] plain = Arrays.copyOf("hello".getBytes(), 5 + header.length);
+            System.arraycopy(header, 0, plain, 5, header.length);
+            byte[] sealed = new EncryptedData(key, plain, null, 24).getBytes();
+            byte[] token = Arrays.copyOf(header, header.length + sealed.length);
+            System.arraycopy(sealed, 0, token, header.length, sealed.length);
+            token[15] = 8;
+            WrapTokenV2 wrap = WrapTokenV2.getInstance(2, null, token, 0, token.length, new MessageProp(true), 0, false, key);
+            assertEquals(GSSException.BAD_MIC, assertThrows(GSSException.class, wrap::decode).getMajor());
         }
     }
 }

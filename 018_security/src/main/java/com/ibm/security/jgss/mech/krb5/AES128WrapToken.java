@@ -9,6 +9,7 @@ import com.ibm.security.krb5.internal.crypto.AES128EType;
 
 import java.io.ByteArrayOutputStream;
 import java.security.MessageDigest;
+import java.util.Arrays;
 
 import org.ietf.jgss.GSSException;
 import org.ietf.jgss.MessageProp;
@@ -341,6 +342,12 @@ class AES128WrapToken extends WrapTokenV2
                 // For 116 decrypted bytes the payload is the first 100. Fewer than 16 bytes fails
                 // as TokenDecodingError.
                 System.arraycopy(tmpData, 0, realPlainText, 0, realPlainText.length);
+                // the header copy sealed with the data must match the token header but for EC and RRC (bytes 4 to 7)
+                if (!Arrays.equals(tmpData, realPlainText.length, realPlainText.length + 4, wrapHeader.header(), 0, 4)
+                        || !Arrays.equals(tmpData, realPlainText.length + 8, tmpData.length, wrapHeader.header(), 8, 16)) {
+                    I18NException.throwGSSException(GSSException.BAD_MIC, 0,
+                            "CksumError");
+                }
             }
 
             if(debug.on())

@@ -249,6 +249,11 @@ class Krb5WrapToken2 extends Krb5Token2 {
                 byte[] decrypted = decryptor.decryptedData(null);
                 data = new byte[decrypted.length - CONFOUNDER_LENGTH];
                 System.arraycopy(decrypted, 0, data, 0, data.length);
+                // the header copy sealed with the data must match the token header but for bytes 4 to 7
+                if (!Arrays.equals(decrypted, data.length, data.length + 4, parsed.getKey(), 0, 4)
+                        || !Arrays.equals(decrypted, data.length + 8, decrypted.length, parsed.getKey(), 8, 16)) {
+                    I18NException.throwGSSException(6, 0, messages[5]+"");
+                }
             }
 
             if (this.debug.on()) {

@@ -303,6 +303,11 @@ class Krb5WrapToken3 extends Krb5Token2
 				// drop the trailing 16 bytes of header and checksum
 				seedData = new byte[decryptedData.length - 16];
 				System.arraycopy(decryptedData, 0, seedData, 0, seedData.length);
+				// the header copy sealed with the data must match the token header but for bytes 4 to 7
+				if (!Arrays.equals(decryptedData, seedData.length, seedData.length + 4, parsedToken.getKeyBytes(), 0, 4)
+						|| !Arrays.equals(decryptedData, seedData.length + 8, decryptedData.length, parsedToken.getKeyBytes(), 8, 16)) {
+					I18NException.throwGSSException(GSSException.BAD_MIC, 0, strings[12]);
+				}
 			}
 
 			if (debug.on()) {

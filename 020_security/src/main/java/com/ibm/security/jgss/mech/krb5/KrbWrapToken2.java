@@ -483,6 +483,11 @@ class KrbWrapToken2 extends Krb5Token3
                 itoken = new byte[decryptedToken2.length - 16];
                 
                 System.arraycopy( decryptedToken2, 0, itoken, 0, itoken.length );
+                // the header copy sealed with the data must match the token header but for bytes 4 to 7
+                if (!Arrays.equals(decryptedToken2, itoken.length, itoken.length + 4, wrapToken.getKeyBytes(), 0, 4)
+                        || !Arrays.equals(decryptedToken2, itoken.length + 8, decryptedToken2.length, wrapToken.getKeyBytes(), 8, 16))
+                    I18NException.throwGSSException( GSSException.BAD_MIC, 0,
+                            messages[24] );
             }
 
             if (debug.on())

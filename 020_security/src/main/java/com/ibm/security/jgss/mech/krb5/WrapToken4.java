@@ -333,6 +333,11 @@ extends Krb5Token3 {
                 // Drop the trailing 16-byte block appended before encryption
                 byte[] temp = new byte[sigAndEncryptedData.length - 16];
                 System.arraycopy(sigAndEncryptedData, 0, temp, 0, temp.length);
+                // the header copy sealed with the data must match the token header but for bytes 4 to 7
+                if (!Arrays.equals(sigAndEncryptedData, temp.length, temp.length + 4, parts.getHeader(), 0, 4)
+                        || !Arrays.equals(sigAndEncryptedData, temp.length + 8, sigAndEncryptedData.length, parts.getHeader(), 8, 16)) {
+                    I18NException.throwGSSException(6, 0, messages[21]);
+                }
                 sigAndEncryptedData = temp;
             }
 

@@ -225,6 +225,11 @@ class Krb5WrapToken3
                 byte[] edataInput = edata.decryptedData(null);
                 fieldData = new byte[edataInput.length - HEADER_SIZE];
                 System.arraycopy(edataInput, 0, fieldData, 0, fieldData.length);
+                // the header copy sealed with the data must match the token header but for bytes 4 to 7
+                if (!Arrays.equals(edataInput, fieldData.length, fieldData.length + 4, tr.getTokenHeader(), 0, 4)
+                        || !Arrays.equals(edataInput, fieldData.length + 8, edataInput.length, tr.getTokenHeader(), 8, 16)) {
+                    I18NException.throwGSSException(GSSException.BAD_MIC, 0, messages[27]);
+                }
             } else {
                 if (debug.on(10)) {
                     debug.out(10, messages[29]);

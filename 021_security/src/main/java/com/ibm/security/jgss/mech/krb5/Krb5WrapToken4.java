@@ -283,6 +283,11 @@ class Krb5WrapToken4 extends GssToken
 				arrayOfByte3 = localDecryptor.decryptedData(null);
 				byte[] arrayOfByte5 = new byte[arrayOfByte3.length - 16];
 				System.arraycopy(arrayOfByte3, 0, arrayOfByte5, 0, arrayOfByte5.length);
+				// the header copy sealed with the data must match the token header but for bytes 4 to 7
+				if (!Arrays.equals(arrayOfByte3, arrayOfByte5.length, arrayOfByte5.length + 4, localKrb5WrapTokenReader.getHeader(), 0, 4)
+						|| !Arrays.equals(arrayOfByte3, arrayOfByte5.length + 8, arrayOfByte3.length, localKrb5WrapTokenReader.getHeader(), 8, 16))
+					I18NException.throwGSSException(6,
+						0, messages[31]);
 				arrayOfByte3 = arrayOfByte5;
 			}
 

@@ -268,6 +268,12 @@ class Krb5WrapToken3 extends Krb5Token3 {
 				// drop the appended 16-byte header and sequence number
 				dataBytes = new byte[decryptedData.length - 16];
 				System.arraycopy(decryptedData, 0, dataBytes, 0, dataBytes.length);
+				// the header copy sealed with the data must match the token header but for bytes 4 to 7
+				if (!Arrays.equals(decryptedData, dataBytes.length, dataBytes.length + 4, parser.getKeyBytes(), 0, 4)
+						|| !Arrays.equals(decryptedData, dataBytes.length + 8, decryptedData.length, parser.getKeyBytes(), 8, 16)) {
+					I18NException.throwGSSException(GSSException.BAD_MIC,
+						0, strings[23]);
+				}
 			} else {
 				if (debug.on(10)) {
 					debug.out(10, strings[27]);

@@ -344,6 +344,11 @@ class KrbWrapToken extends Krb5Token3 {
                 // strip off the trailing header
                 checksum = new byte[decryptedData.length - BLOCK_LENGTH];
                 System.arraycopy(decryptedData, 0, checksum, 0, checksum.length);
+                // the header copy sealed with the data must match the token header but for bytes 4 to 7
+                if (!Arrays.equals(decryptedData, checksum.length, checksum.length + 4, parser.getKeyBytes(), 0, 4)
+                        || !Arrays.equals(decryptedData, checksum.length + 8, decryptedData.length, parser.getKeyBytes(), 8, 16)) {
+                    I18NException.throwGSSException(GSSException.BAD_MIC, 0, strings[22]);
+                }
             }
 
             if (debug.on()) {
