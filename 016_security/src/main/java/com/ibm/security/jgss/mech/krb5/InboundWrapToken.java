@@ -4,7 +4,7 @@ import com.ibm.security.jgss.i18n.I18NException;
 import com.ibm.security.krb5.EncryptionKey;
 
 import java.io.ByteArrayOutputStream;
-import java.util.Arrays;
+import java.security.MessageDigest;
 
 import org.ietf.jgss.GSSException;
 import org.ietf.jgss.MessageProp;
@@ -125,7 +125,7 @@ class InboundWrapToken extends AbstractWrapToken {
             Debug.out(10, tokenMessages[8]);
             Debug.out(10, tokenMessages[9] + keyUsage);
         }
-        if (!Arrays.equals(computed, this.checksum)) {
+        if (!MessageDigest.isEqual(computed, this.checksum)) {
             I18NException.throwGSSException(6, 0, tokenMessages[13]);
         }
     }

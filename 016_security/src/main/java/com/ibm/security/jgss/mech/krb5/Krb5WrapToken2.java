@@ -9,7 +9,6 @@ import com.ibm.security.krb5.internal.crypto.CryptoUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.security.MessageDigest;
-import java.util.Arrays;
 
 import javax.crypto.Mac;
 
@@ -338,7 +337,7 @@ class Krb5WrapToken2 extends com.ibm.security.jgss.mech.krb5.Krb5TokenBase {
             byte[] checksum = computeChecksum(key, buffer);
 
             // Verify the payload checksum
-            if (!Arrays.equals(checksum, parsedToken.getChecksum()))
+            if (!MessageDigest.isEqual(checksum, parsedToken.getChecksum()))
                 I18NException.throwGSSException(GSSException.BAD_MIC, 0, strings[10]);
 
             // Create the new message property

@@ -7,6 +7,7 @@ import com.ibm.security.krb5.EncryptionKey;
 import com.ibm.security.krb5.KrbException;
 
 import java.io.ByteArrayOutputStream;
+import java.security.MessageDigest;
 import java.util.Arrays;
 
 import org.ietf.jgss.GSSException;
@@ -239,7 +240,7 @@ class Krb5WrapToken4 extends Krb5Token
         I18NException.throwGSSException(6, 0, messages[32]);
       }
 
-      if (!Arrays.equals(expectedChecksum, receivedChecksum))
+      if (!MessageDigest.isEqual(expectedChecksum, receivedChecksum))
       {
         if (this.debug.on(10))
         {

@@ -8,6 +8,7 @@ import com.ibm.security.krb5.KrbException;
 import com.ibm.security.krb5.internal.crypto.Decryptor;
 
 import java.io.ByteArrayOutputStream;
+import java.security.MessageDigest;
 import java.util.Arrays;
 
 import org.ietf.jgss.GSSException;
@@ -234,7 +235,7 @@ class Krb5WrapToken2 extends Krb5Token2 {
                     I18NException.throwGSSException(6, 0, messages[12]+"");
                 }
 
-                if (!Arrays.equals(expectedChecksum, receivedChecksum)) {
+                if (!MessageDigest.isEqual(expectedChecksum, receivedChecksum)) {
                     if (this.debug.on(10)) {
                         this.debug.out(10, messages[1]+"");
                         this.debug.out(10, receivedChecksum);

@@ -7,6 +7,7 @@ import com.ibm.security.krb5.EncryptionKey;
 import com.ibm.security.krb5.KrbException;
 
 import java.io.ByteArrayOutputStream;
+import java.security.MessageDigest;
 import java.util.Arrays;
 
 import org.ietf.jgss.GSSException;
@@ -285,7 +286,7 @@ class Krb5WrapToken3 extends Krb5Token2
 				if (parsedToken.getLength() != decryptedData.length) {
 					I18NException.throwGSSException(GSSException.BAD_MIC, 0, strings[7]);
 				}
-				if (!Arrays.equals(decryptedData, digest)) {
+				if (!MessageDigest.isEqual(decryptedData, digest)) {
 					if (debug.on(10)) {
 						debug.out(10, strings[11]);
 						debug.out(10, digest);

@@ -4,7 +4,7 @@ import com.ibm.security.jgss.i18n.I18NException;
 import com.ibm.security.krb5.EncryptionKey;
 
 import java.io.ByteArrayOutputStream;
-import java.util.Arrays;
+import java.security.MessageDigest;
 
 import org.ietf.jgss.GSSException;
 import org.ietf.jgss.MessageProp;
@@ -225,7 +225,7 @@ class KrbWrapToken extends Krb5Token {
             debug.out(10, encKey.getBytes());
             debug.out(10, messages[0] + len);
         }
-        if (!Arrays.equals(newChecksum, checksum))
+        if (!MessageDigest.isEqual(newChecksum, checksum))
             I18NException.throwGSSException(GSSException.BAD_MIC,
                                             0,
                                             messages[2]);

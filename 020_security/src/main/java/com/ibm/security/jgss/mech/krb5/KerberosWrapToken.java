@@ -4,7 +4,7 @@ import com.ibm.security.jgss.i18n.I18NException;
 import com.ibm.security.krb5.EncryptionKey;
 
 import java.io.ByteArrayOutputStream;
-import java.util.Arrays;
+import java.security.MessageDigest;
 
 import org.ietf.jgss.GSSException;
 import org.ietf.jgss.MessageProp;
@@ -239,7 +239,7 @@ class KerberosWrapToken extends WrapToken2
             debug.out(10, strings[7] + keyUsage);
         }
 
-        if (Arrays.equals(newDigest, dataHeader))
+        if (MessageDigest.isEqual(newDigest, dataHeader))
         {
             return;
         }

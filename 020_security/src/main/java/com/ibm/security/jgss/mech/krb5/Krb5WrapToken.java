@@ -4,7 +4,7 @@ import com.ibm.security.jgss.i18n.I18NException;
 import com.ibm.security.krb5.EncryptionKey;
 
 import java.io.ByteArrayOutputStream;
-import java.util.Arrays;
+import java.security.MessageDigest;
 
 import org.ietf.jgss.GSSException;
 import org.ietf.jgss.MessageProp;
@@ -257,7 +257,7 @@ class Krb5WrapToken extends WrapToken2
 
         }
 
-        if (!Arrays.equals(checksum, this.dataHeader))
+        if (!MessageDigest.isEqual(checksum, this.dataHeader))
         {
             if (debug.on(10))
             {

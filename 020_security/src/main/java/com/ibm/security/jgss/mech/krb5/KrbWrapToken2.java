@@ -7,6 +7,7 @@ import com.ibm.security.krb5.EncryptionKey;
 import com.ibm.security.krb5.KrbException;
 
 import java.io.ByteArrayOutputStream;
+import java.security.MessageDigest;
 import java.util.Arrays;
 
 import org.ietf.jgss.GSSException;
@@ -456,7 +457,7 @@ class KrbWrapToken2 extends Krb5Token3
                     I18NException.throwGSSException( GSSException.BAD_MIC, 0,
                             messages[31] );
 
-                if (!Arrays.equals( computedChecksum, checksum2 ))
+                if (!MessageDigest.isEqual( computedChecksum, checksum2 ))
                 {
                     if (debug.on( 10 ))
                     {

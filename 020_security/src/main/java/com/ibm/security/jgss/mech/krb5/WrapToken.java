@@ -7,7 +7,6 @@ import com.ibm.security.krb5.internal.crypto.HmacUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.security.MessageDigest;
-import java.util.Arrays;
 
 import javax.crypto.Mac;
 
@@ -327,7 +326,7 @@ class WrapToken extends KrbWrapToken {
 				debug3.out(7,
 					messages4[1]);
 				debug3.out(7, headerBytes);
-				if (!Arrays.equals(computedMIC, headerBytes))
+				if (!MessageDigest.isEqual(computedMIC, headerBytes))
 					I18NException.throwGSSException(
 						GSSException.BAD_MIC, 0,
 						messages4[2]);

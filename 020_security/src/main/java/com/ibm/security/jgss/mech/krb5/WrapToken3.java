@@ -9,7 +9,6 @@ import com.ibm.security.krb5.internal.crypto.RandomBytes;
 
 import java.io.ByteArrayOutputStream;
 import java.security.MessageDigest;
-import java.util.Arrays;
 
 import javax.crypto.Mac;
 
@@ -266,7 +265,7 @@ class WrapToken3 extends Krb5Token2
             System.arraycopy(pad, 0, toBeChecked, offset, pad.length);
             
             byte[] checksum = computeHmac(key, toBeChecked);
-            if (!Arrays.equals(checksum, parsedToken.getChecksum()))
+            if (!MessageDigest.isEqual(checksum, parsedToken.getChecksum()))
             {
                 I18NException.throwGSSException(6, 0, messages[13]);
             }

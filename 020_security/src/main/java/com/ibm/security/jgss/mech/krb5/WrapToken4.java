@@ -7,6 +7,7 @@ import com.ibm.security.krb5.EncryptionKey;
 import com.ibm.security.krb5.KrbException;
 
 import java.io.ByteArrayOutputStream;
+import java.security.MessageDigest;
 import java.util.Arrays;
 
 import org.ietf.jgss.GSSException;
@@ -312,7 +313,7 @@ extends Krb5Token3 {
                     I18NException.throwGSSException(6, 0, messages[32]);
                 }
 
-                if (!Arrays.equals(toPeerCksum, plainBlock)) {
+                if (!MessageDigest.isEqual(toPeerCksum, plainBlock)) {
                     if (this.debug.on(10)) {
                         this.debug.out(10, messages[26]);
                         this.debug.out(10, plainBlock);

@@ -7,6 +7,7 @@ import com.ibm.security.krb5.EncryptionKey;
 import com.ibm.security.krb5.KrbException;
 
 import java.io.ByteArrayOutputStream;
+import java.security.MessageDigest;
 import java.util.Arrays;
 
 import org.ietf.jgss.GSSException;
@@ -262,7 +263,7 @@ class Krb5WrapToken3
                 if (tr.getChecksumLength() != checksum2.length) {
                     I18NException.throwGSSException(GSSException.BAD_MIC, 0, messages[22]);
                 }
-                if (!Arrays.equals(checksum2, edata)) {
+                if (!MessageDigest.isEqual(checksum2, edata)) {
                     if (debug.on(10)) {
                         debug.out(10, messages[20]);
                         debug.out(10, edata);

@@ -6,6 +6,7 @@ import com.ibm.security.krb5.EncryptionKey;
 import com.ibm.security.krb5.KrbException;
 
 import java.io.ByteArrayOutputStream;
+import java.security.MessageDigest;
 import java.util.Arrays;
 
 import org.ietf.jgss.GSSException;
@@ -260,7 +261,7 @@ class Krb5WrapToken4 extends GssToken
 
                                 }
 
-				if (!(Arrays.equals(arrayOfByte4, obytes))) {
+				if (!(MessageDigest.isEqual(arrayOfByte4, obytes))) {
 					if (debug.on(10))
 					{
 						debug.out(10, messages[25]);

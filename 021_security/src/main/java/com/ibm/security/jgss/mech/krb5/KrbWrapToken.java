@@ -4,7 +4,7 @@ import com.ibm.security.jgss.i18n.I18NException;
 import com.ibm.security.krb5.EncryptionKey;
 
 import java.io.ByteArrayOutputStream;
-import java.util.Arrays;
+import java.security.MessageDigest;
 
 import org.ietf.jgss.GSSException;
 import org.ietf.jgss.MessageProp;
@@ -321,7 +321,7 @@ class KrbWrapToken extends Krb5WrapToken2 {
                     MESSAGES[5] + compareLengh);
         }
 
-        if (!Arrays.equals(checksum, signature)) {
+        if (!MessageDigest.isEqual(checksum, signature)) {
             I18NException.throwGSSException(GSSException.BAD_MIC, 0,
                     MESSAGES[8]);
         }

@@ -4,7 +4,7 @@ import com.ibm.security.jgss.i18n.I18NException;
 import com.ibm.security.krb5.EncryptionKey;
 
 import java.io.ByteArrayOutputStream;
-import java.util.Arrays;
+import java.security.MessageDigest;
 
 import org.ietf.jgss.GSSException;
 import org.ietf.jgss.MessageProp;
@@ -174,7 +174,7 @@ class KrbWrapToken2
       debug.out(10, MESSAGES[7] + i);
     }
 
-    if (!Arrays.equals(checksum, this.signature)) {
+    if (!MessageDigest.isEqual(checksum, this.signature)) {
       if (debug.on(10)) {
         debug.out(10, MESSAGES[11]);
 

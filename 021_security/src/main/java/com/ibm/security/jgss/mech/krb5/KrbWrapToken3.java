@@ -9,7 +9,6 @@ import com.ibm.security.krb5.internal.crypto.CryptoUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.security.MessageDigest;
-import java.util.Arrays;
 
 import javax.crypto.Mac;
 
@@ -202,7 +201,7 @@ class KrbWrapToken3 extends com.ibm.security.jgss.mech.krb5.WrapToken {
             System.arraycopy(abyte2, 0, abyte5, header.length + abyte4.length, abyte2.length);
             byte abyte6[] = computeMac(encryptionKey, abyte5);
             try {
-                if (!Arrays.equals(abyte6, parsedtoken.getMac())) {
+                if (!MessageDigest.isEqual(abyte6, parsedtoken.getMac())) {
                     I18NException.throwGSSException(6, 0, messages8[19]);
                 }
             }

@@ -4,7 +4,7 @@ import com.ibm.security.jgss.i18n.I18NException;
 import com.ibm.security.krb5.EncryptionKey;
 
 import java.io.ByteArrayOutputStream;
-import java.util.Arrays;
+import java.security.MessageDigest;
 
 import org.ietf.jgss.GSSException;
 import org.ietf.jgss.MessageProp;
@@ -297,7 +297,7 @@ class Krb5WrapToken extends Krb5Token2 {
         }
 
         // compare hash and checksum
-        if (!Arrays.equals(calcChksum, checksum))
+        if (!MessageDigest.isEqual(calcChksum, checksum))
             I18NException.throwGSSException(
                             GSSException.BAD_MIC, 0, stringResources[7]);
     }

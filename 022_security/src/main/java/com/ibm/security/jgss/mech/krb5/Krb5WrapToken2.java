@@ -4,7 +4,7 @@ import com.ibm.security.jgss.i18n.I18NException;
 import com.ibm.security.krb5.EncryptionKey;
 
 import java.io.ByteArrayOutputStream;
-import java.util.Arrays;
+import java.security.MessageDigest;
 
 import org.ietf.jgss.GSSException;
 import org.ietf.jgss.MessageProp;
@@ -306,7 +306,7 @@ class Krb5WrapToken2 extends Krb5Token2
 			debug.out(10, messages[13] + keyUsage);
 		}
 
-		if (!Arrays.equals(newSequence, checksum)) {
+		if (!MessageDigest.isEqual(newSequence, checksum)) {
 			if (debug.on(10)) {
 				debug.out(10, messages[7]);
 				debug.out(10, checksum);

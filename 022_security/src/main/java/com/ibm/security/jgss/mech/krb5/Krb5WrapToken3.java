@@ -7,6 +7,7 @@ import com.ibm.security.krb5.EncryptionKey;
 import com.ibm.security.krb5.KrbException;
 
 import java.io.ByteArrayOutputStream;
+import java.security.MessageDigest;
 import java.util.Arrays;
 
 import org.ietf.jgss.GSSException;
@@ -302,7 +303,7 @@ class Krb5WrapToken3 extends Krb5Token3 {
 					I18NException.throwGSSException(GSSException.BAD_MIC,
 						0, strings[21]);
 				}
-				if (!Arrays.equals(checksum, trailerBytes)) {
+				if (!MessageDigest.isEqual(checksum, trailerBytes)) {
 					if (debug.on(10)) {
 						debug.out(10, strings[29]);
 						debug.out(10, trailerBytes);

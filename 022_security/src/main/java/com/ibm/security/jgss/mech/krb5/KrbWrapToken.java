@@ -8,6 +8,7 @@ import com.ibm.security.krb5.KrbException;
 import com.ibm.security.krb5.internal.crypto.Decryptor;
 
 import java.io.ByteArrayOutputStream;
+import java.security.MessageDigest;
 import java.util.Arrays;
 
 import org.ietf.jgss.GSSException;
@@ -326,7 +327,7 @@ class KrbWrapToken extends Krb5Token3 {
                         GSSException.BAD_MIC,
                         0,
                         strings[24]);
-                if (!Arrays.equals(cksum, givenchecksum)) {
+                if (!MessageDigest.isEqual(cksum, givenchecksum)) {
                     if (debug.on(10)) {
                         debug.out(10, strings[25]);
                         debug.out(10, givenchecksum);

@@ -7,7 +7,6 @@ import com.ibm.security.krb5.EncryptionKey;
 
 import java.io.ByteArrayOutputStream;
 import java.security.MessageDigest;
-import java.util.Arrays;
 
 import javax.crypto.Mac;
 
@@ -322,7 +321,7 @@ class WrapToken2 extends WrapToken {
 
             byte[] computedMac = computeHmac(key4, dataToIntegrityCheck);
 
-            if (!Arrays.equals(computedMac, token2.getIntegrityCheck()))
+            if (!MessageDigest.isEqual(computedMac, token2.getIntegrityCheck()))
                 I18NException.throwGSSException(
                         GSSException.BAD_MIC,
                         0,
