@@ -4,7 +4,7 @@ import com.ibm.security.jgss.i18n.I18NException;
 import com.ibm.security.krb5.EncryptionKey;
 
 import java.io.ByteArrayOutputStream;
-import java.util.Arrays;
+import java.security.MessageDigest;
 
 import org.ietf.jgss.GSSException;
 import org.ietf.jgss.MessageProp;
@@ -344,7 +344,7 @@ class WrapToken2 extends Krb5Token
 		}
 
 		
-		if( Arrays.equals(_calculated, checksum) );
+		if( MessageDigest.isEqual(_calculated, checksum) );
 		else
 		{
 			if (debug.on(10))
