@@ -6,6 +6,7 @@ import com.ibm.security.krb5.Krb5Debug;
 import com.ibm.security.krb5.internal.KrbApErrException;
 import com.ibm.security.krb5.internal.util.VendorCheck;
 
+import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.Arrays;
 
@@ -342,7 +343,7 @@ public final class Des3EType extends EncryptionType
 			usageBytes[4] = KD_INTEGRITY;
 			Ki = deriveKey(key, usageBytes);
 			byte[] jce_checksum = hmacSha1(plainText, Ki);
-			if (!Arrays.equals(jce_checksum, dataChecksum))
+			if (!MessageDigest.isEqual(jce_checksum, dataChecksum))
 			{
 				if (Krb5Debug.on(7))
 				{

@@ -6,6 +6,7 @@ import com.ibm.security.krb5.Krb5Debug;
 import com.ibm.security.krb5.internal.KrbApErrException;
 import com.ibm.security.krb5.internal.util.KerberosString;
 
+import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.Arrays;
 
@@ -247,7 +248,7 @@ public final class Des3EType extends EType
 	    byte[] hmac = hmacSha1(decryptedData, ki);
 
 	    // Throw an exception if the checksums don't match
-	    if (Arrays.equals(hmac, originalHmac) == false) {
+	    if (MessageDigest.isEqual(hmac, originalHmac) == false) {
 		if (Krb5Debug.on(7)) {
 		    Krb5Debug dbg = new Krb5Debug(messages[10] +
 			Thread.currentThread().getName() + messages[15]);
