@@ -4,8 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
+import com.ibm.security.krb5.internal.Config;
 import com.ibm.security.krb5.internal.KRBError;
 import com.ibm.security.krb5.internal.Ticket;
+import java.util.Collections;
 import org.junit.jupiter.api.Test;
 import sun.security.util.DerOutputStream;
 import sun.security.util.DerValue;
@@ -66,5 +68,13 @@ class Krb5MessagesTest
         assertEquals(18, error.getEType());
         assertEquals("EXAMPLE.COMalice", error.getSalt());
         assertEquals("NEEDED_PREAUTH", error.eText);
+    }
+
+    /* An etype name in the configuration that no etype has is left out of the list, not made DES. */
+    @Test
+    void configuredEtypeListLeavesOutAnUnknownName() throws Exception
+    {
+        Config config = new Config(Collections.singletonMap("default_tkt_enctypes", "no-such-etype"));
+        assertArrayEquals(new int[0], config.defaultEtype("default_tkt_enctypes"));
     }
 }

@@ -1077,12 +1077,13 @@ public class Config
 		}
 		StringTokenizer st = new StringTokenizer(etypes, delim);
 		int[] ls_temp = new int[st.countTokens()];
+		int count = 0;
 		for (int i = 0; i < ls_temp.length; i++) {
-			ls_temp[i] = getType(st.nextToken());
-			if (ls_temp[i] == -1)
-				ls_temp[i] = 1;
+			int type = getType(st.nextToken());
+			if (type != -1)
+				ls_temp[count++] = type;
 		}
-		return ls_temp;
+		return java.util.Arrays.copyOf(ls_temp, count);
 	}
 
 	/**
