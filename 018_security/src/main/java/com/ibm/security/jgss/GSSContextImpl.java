@@ -515,6 +515,7 @@ public class GSSContextImpl
 				if (channelBinding != null)
 					this.mechContext.setChannelBinding(channelBinding);
 			} catch (GSSException e) {
+				throw e;
 			}
 
 			this.initialized = flagSet;
