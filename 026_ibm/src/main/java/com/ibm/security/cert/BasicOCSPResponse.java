@@ -373,9 +373,9 @@ class BasicOCSPResponse {
         }
 
         // Look for a certificate in the embedded chain that carries the OCSP
-        // signing extended key usage, check its key against the signature
-        // algorithm and verify the signature with it. Without such a
-        // certificate, the chain must contain the responder's trust anchor,
+        // signing extended key usage, check that the CA issued it, check its
+        // key against the signature algorithm and verify the signature with
+        // it. Without such a certificate, the chain must contain the responder's trust anchor,
         // whose key is then used to verify the signature.
         if (debug != null) {
             System.out.println("[" + methodName + "]:"
@@ -406,6 +406,24 @@ class BasicOCSPResponse {
                             }
                         }
                         if (eku) {
+                            // the responder's certificate must be issued by the CA
+                            // (or be the trusted responder's certificate itself)
+                            boolean issued = false;
+                            for (TrustAnchor ta : ts) {
+                                X509Certificate taCert = ta.getTrustedCert();
+                                try {
+                                    if (!certs[i].equals(taCert)) {
+                                        certs[i].verify(taCert != null ? taCert.getPublicKey() : ta.getCAPublicKey());
+                                    }
+                                    issued = true;
+                                    break;
+                                } catch (java.security.GeneralSecurityException e) {
+                                    // not issued by this trust anchor
+                                }
+                            }
+                            if (!issued) {
+                                throw new OCSPException("responder certificate not issued by the CA");
+                            }
                             try {
                                 AlgorithmId algid = AlgorithmId.get(this.algID);
                                 AlgorithmChecker.check(certs[i].getPublicKey(), algid);

@@ -11,6 +11,10 @@ import java.security.Security;
 import java.security.cert.CertPathValidatorException;
 import java.security.cert.X509Certificate;
 
+import org.bouncycastle.asn1.x509.ExtendedKeyUsage;
+import org.bouncycastle.asn1.x509.KeyPurposeId;
+import org.bouncycastle.cert.X509CertificateHolder;
+import org.bouncycastle.cert.jcajce.JcaX509CertificateHolder;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -136,5 +140,35 @@ class RevocationTest {
                 CertPathValidatorTest.params(true, CertPathValidatorTest.ca,
                         TestPki.crl(CertPathValidatorTest.ca, CertPathValidatorTest.caKeys.getPrivate(), BigInteger.ONE),
                         TestPki.crl(CertPathValidatorTest.root, CertPathValidatorTest.rootKeys.getPrivate(), BigInteger.ONE))));
+    }
+
+    @Test
+    void ocspResponderCertificateMustBeIssuedByTheCa() throws Exception {
+        X509Certificate ee = ee("ocsp-delegated", new TestPki.Opts());
+        ocspOn(ee, "good");
+        TestPki.Opts o = new TestPki.Opts();
+        o.extendedKeyUsage = new ExtendedKeyUsage(KeyPurposeId.id_kp_OCSPSigning);
+        KeyPair responderKeys = TestPki.keyPair();
+        String responder = "CN=OCSP Responder,O=Test";
+        try {
+            // a responder that the CA issued with the OCSP signing usage answers for it
+            X509Certificate delegated = TestPki.cert(responder, responderKeys, CertPathValidatorTest.CA,
+                    CertPathValidatorTest.caKeys.getPrivate(), CertPathValidatorTest.ca, o);
+            server.ocspSignerCert = delegated;
+            server.ocspSignerKey = responderKeys.getPrivate();
+            server.ocspCerts = new X509CertificateHolder[] {new JcaX509CertificateHolder(delegated)};
+            assertNotNull(CertPathValidatorTest.validate(CertPathValidatorTest.path(ee, CertPathValidatorTest.ca),
+                    CertPathValidatorTest.params(true, CertPathValidatorTest.ca)));
+            // the same usage in a certificate that no CA of the path issued does not
+            X509Certificate selfIssued = TestPki.cert(responder, responderKeys, responder, responderKeys.getPrivate(), null, o);
+            server.ocspSignerCert = selfIssued;
+            server.ocspCerts = new X509CertificateHolder[] {new JcaX509CertificateHolder(selfIssued)};
+            assertThrows(CertPathValidatorException.class, () -> CertPathValidatorTest.validate(
+                    CertPathValidatorTest.path(ee, CertPathValidatorTest.ca), CertPathValidatorTest.params(true, CertPathValidatorTest.ca)));
+        } finally {
+            server.ocspSignerCert = CertPathValidatorTest.root;
+            server.ocspSignerKey = CertPathValidatorTest.rootKeys.getPrivate();
+            server.ocspCerts = null;
+        }
     }
 }
