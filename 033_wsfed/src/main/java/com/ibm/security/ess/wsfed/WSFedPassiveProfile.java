@@ -226,7 +226,7 @@ public class WSFedPassiveProfile extends HttpServlet implements Servlet {
 						new Object[]{reqHost, targetHost, cookieDomain});
 				logger_.error(callSig, essEx.getLocalizedMessage());
 			}
-			// The cookie domain is not checked against the targetURL host.
+			// The cookie domain is checked against the targetURL host in checkTargetHost.
 
 		}
 
@@ -277,6 +277,7 @@ public class WSFedPassiveProfile extends HttpServlet implements Servlet {
 			// Check ws parameters. If any of them is invalid, an exception is thrown.
 			checkAction(action);
 			checkTargetURL(targetUrl);
+			checkTargetHost(request, targetUrl);
 			// Decode wResult and parse out the security token
 			decodedWResult = decodeWResult(wResult);
 			WResultParser wrParser = new WResultParser(decodedWResult);
@@ -408,6 +409,31 @@ public class WSFedPassiveProfile extends HttpServlet implements Servlet {
 			throw new ESSWSFedException ("invalid_target_url",
 					new Object[] {urlVal});
 
+	}
+
+	/*
+	 * The target must be on the request URL host or, where the cookie is set for a domain, in that domain.
+	 */
+	protected void checkTargetHost (HttpServletRequest req, String urlVal)
+	throws ESSWSFedException
+	{
+		String reqHost = null;
+		String targetHost = null;
+		try {
+			URL reqURL = new URL(new String(req.getRequestURL()));
+			reqHost = reqURL.getHost();
+			targetHost = new URL(reqURL, urlVal).getHost();
+		} catch (MalformedURLException e) {
+			throw new ESSWSFedException ("invalid_target_url",
+					new Object[] {urlVal});
+		}
+		String domain = (WSFED_DOMAINTYPE_NONE == domainType_) ? null
+				: (WSFED_DOMAINTYPE_CONFIGURED == domainType_) ? domain_ : getHostDomain(reqHost);
+		if (    !targetHost.equalsIgnoreCase(reqHost) &&
+				(null == domain || !domain.startsWith(".") ||
+				!targetHost.toLowerCase().endsWith(domain.toLowerCase())))
+			throw new ESSWSFedException ("invalid_target_url",
+					new Object[] {urlVal});
 	}
 
 	/*

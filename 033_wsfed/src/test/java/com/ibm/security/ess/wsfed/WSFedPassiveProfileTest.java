@@ -115,4 +115,13 @@ class WSFedPassiveProfileTest {
             assertTrue(body(c).contains("<HTML>"));
         }
     }
+
+    @Test
+    void targetOnAnotherHostGetsTheErrorPage() throws Exception {
+        HttpURLConnection c = post("wsignin1.0", String.format(RSTR, "LTPAv2"), "http://www.example.org/app");
+        assertEquals(200, c.getResponseCode());
+        assertNull(c.getHeaderField("Location"));
+        assertNull(c.getHeaderField("Set-Cookie"));
+        assertTrue(body(c).contains("http://www.example.org/app"));
+    }
 }
