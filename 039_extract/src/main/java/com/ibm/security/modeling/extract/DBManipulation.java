@@ -11,7 +11,10 @@ public interface DBManipulation {
 
 	void createDB();
 
-	boolean executeRecord(String query) throws SQLException;
+	/**
+	 * @param values the values of the statement's parameters, in order
+	 */
+	boolean executeRecord(String query, Object... values) throws SQLException;
 
 	void selectRecord(String query);
 

@@ -2,6 +2,7 @@ package com.ibm.security.modeling.extract;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
@@ -194,16 +195,19 @@ public class DerbyDBHandler implements DBManipulation {
 
 	/**
 	 * It will execute insert/update query to insert/update records to database
-	 * table.
+	 * table, with the values of its parameters.
 	 */
-	public boolean executeRecord(String query) throws SQLException {
+	public boolean executeRecord(String query, Object... values) throws SQLException {
 		Logger.debug("[ThreadID :" + Thread.currentThread().getId()+"]"
 				+ "Class Name :DerbyDBHandler  " + "Execute query: executeRecord()");
 		Logger.debug("[ThreadID :" + Thread.currentThread().getId() + "] \tquery : " + query);
-		Statement statement = conn.createStatement();
+		PreparedStatement statement = conn.prepareStatement(query);
 	
 		try {
-			statement.executeUpdate(query);
+			for (int i = 0; i < values.length; i++) {
+				statement.setObject(i + 1, values[i]);
+			}
+			statement.executeUpdate();
 			if (!conn.getAutoCommit()) {
 				conn.commit();
 			}

@@ -1106,12 +1106,9 @@ public class PermissionMo implements Runnable
 					// ********Assignment************
 					if (NonAttr.get("Assignment") != null) // Assignment
 					{
-						insertQuery = "INSERT INTO PermissionsTable Values('"
-								+ permissionUid + "'," + "'"
-								+ NonAttr.get("Assignment").toString() + "','"
-								+ servicename + "','";
-						insertQuery += sourceUid + "')";
-						dbhandler.executeRecord(insertQuery);
+						insertQuery = "INSERT INTO PermissionsTable Values(?,?,?,?)";
+						dbhandler.executeRecord(insertQuery, permissionUid,
+								NonAttr.get("Assignment").toString(), servicename, sourceUid);
 					}
 
 					// *******************Assignment Type****************
@@ -1449,10 +1446,9 @@ public class PermissionMo implements Runnable
 
 			
 			// *******************Permission Description****************
-			insertQuery = "INSERT INTO PermissionsTable Values('" + permissionUid + "',"
-					+ "'Permission Description','"+ permissiondesc + "','";
-			insertQuery += sourceUid + "')";
-			dbhandler.executeRecord(insertQuery);
+			// a service without a description keeps the text "null" that the CSV writer expects
+			insertQuery = "INSERT INTO PermissionsTable Values(?,'Permission Description',?,?)";
+			dbhandler.executeRecord(insertQuery, permissionUid, String.valueOf(permissiondesc), sourceUid);
 
 			// ********Assignment************
 			if (NonAttr.get("Assignment") != null) // Assignment
@@ -1826,9 +1822,8 @@ public class PermissionMo implements Runnable
 						+ " bytes."
 						+ "\n Service UID = " + strSrcID);
 			}
-			insertQuery = "INSERT INTO SourceTable Values('" + strSrcID
-					+ "','" + strSrcName + "','" + strSrcDesc + "')";
-			dbhandler.executeRecord(insertQuery);
+			insertQuery = "INSERT INTO SourceTable Values(?,?,?)";
+			dbhandler.executeRecord(insertQuery, strSrcID, strSrcName, strSrcDesc);
 
 		}
 

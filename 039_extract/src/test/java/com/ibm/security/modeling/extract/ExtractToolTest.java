@@ -29,12 +29,13 @@ class ExtractToolTest {
 
 	String console;
 	int exitCode;
+	Path directory = EXAMPLE.resolve("directory.ldif");
 
 	void run(String config, String user, String password) throws Exception {
 		Files.copy(EXAMPLE.resolve("log4j.properties"), dir.resolve("log4j.properties"), StandardCopyOption.REPLACE_EXISTING);
 		List<String> cmd = new ArrayList<String>(Arrays.asList(
 				System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
-				"-Ditim.directory=" + EXAMPLE.resolve("directory.ldif"), "-DITIM_DATA_DIR=" + EXAMPLE.resolve("itimdata"),
+				"-Ditim.directory=" + directory, "-DITIM_DATA_DIR=" + EXAMPLE.resolve("itimdata"),
 				"-cp", System.getProperty("java.class.path"), ConfigXmlReader.class.getName(), config,
 				"-itimUserName=" + user, "-itimPassword=" + password, "-OutputDir=" + dir.resolve("out")));
 		Process p = new ProcessBuilder(cmd).directory(dir.toFile()).redirectErrorStream(true).start();
@@ -131,5 +132,18 @@ class ExtractToolTest {
 		assertEquals(0, exitCode);
 		assertTrue(console.contains("SMEXT0008E"), console);
 		assertFalse(Files.exists(dir.resolve("out").resolve("Import_Schema_Session.csv")));
+	}
+
+	@Test
+	void aQuoteInAServiceDescriptionIsExtracted() throws Exception {
+		directory = dir.resolve("directory.ldif");
+		Files.write(directory, new String(Files.readAllBytes(EXAMPLE.resolve("directory.ldif")), StandardCharsets.UTF_8)
+				.replace("description: Customer relations", "description: Customer's relations").getBytes(StandardCharsets.UTF_8));
+		run(config("<ServiceAsPermission>false</ServiceAsPermission>", "<ServiceAsPermission>true</ServiceAsPermission>"), "admin", "secret");
+		assertTrue(console.contains("SMEXT0004I"), console);
+		String schema = file("Import_Schema_Session.csv");
+		assertTrue(schema.contains("\"CRM\",\"Customer's relations\",\"erservicename=CRM,ou=Sales,o=Acme,ou=acme,dc=com\","), schema);
+		String data = file("Import_Data_Session.csv");
+		assertTrue(data.contains("\"erservicename=CRM,ou=Sales,o=Acme,ou=acme,dc=com\",\"Customer's relations\",\"CRM\","), data);
 	}
 }
