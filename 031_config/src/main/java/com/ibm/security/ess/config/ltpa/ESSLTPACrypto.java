@@ -1544,14 +1544,10 @@ public final class ESSLTPACrypto {
                 //so an IV has to be used
                 if (transformation.indexOf("AES") != -1){
                     //encrypt using AES
-                    if (ivs16 == null)
-                        setIVS16(encryptKey);
-                    desCipher.init(Cipher.ENCRYPT_MODE, key, ivs16);
+                    desCipher.init(Cipher.ENCRYPT_MODE, key, new IvParameterSpec(encryptKey, 0, 16));
                 }else {
                     //encrypt using single DES or Triple DES
-                    if (ivs8 == null)
-                        setIVS8(encryptKey);
-                    desCipher.init(Cipher.ENCRYPT_MODE, key, ivs8);
+                    desCipher.init(Cipher.ENCRYPT_MODE, key, new IvParameterSpec(encryptKey, 0, 8));
                 }
             }else
                 //transform specifies to use the ECB mode so no IV is used
@@ -1657,14 +1653,10 @@ public final class ESSLTPACrypto {
                 //so an IV has to be used
                 if (transformation.indexOf("AES") != -1){
                     //decrypt using AES
-                    if (ivs16 == null)
-                        setIVS16(encryptKey);
-                    desCipher.init(Cipher.DECRYPT_MODE, key, ivs16);
+                    desCipher.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(encryptKey, 0, 16));
                 }else {
                     //decrypt using single DES or Triple DES
-                    if (ivs8 == null)
-                        setIVS8(encryptKey);
-                    desCipher.init(Cipher.DECRYPT_MODE, key, ivs8);
+                    desCipher.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(encryptKey, 0, 8));
                 }
             }else
                 //transform specifies to use the ECB mode so no IV is used
