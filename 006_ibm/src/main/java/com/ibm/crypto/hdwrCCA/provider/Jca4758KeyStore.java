@@ -74,7 +74,7 @@ public final class Jca4758KeyStore extends KeyStoreSpi {
 			throws NoSuchAlgorithmException, UnrecoverableKeyException {
 		if (debug != null) {
 			debug.entry(16384L, Jca4758KeyStore.debugComponent,
-					strings[39], alias, password);
+					strings[39], alias);
 		}
 
 		if ((null == alias) || ("".equals(alias))) {
@@ -307,7 +307,7 @@ public final class Jca4758KeyStore extends KeyStoreSpi {
 			Certificate[] chain) throws KeyStoreException {
 
 		if (debug != null) {
-			Object[] objs = { alias, key, passwd, chain };
+			Object[] objs = { alias, key, chain };
 
 			debug.entry(16384L, Jca4758KeyStore.debugComponent,
 					strings[22], objs);

@@ -41,7 +41,7 @@ final class JcaKeyProtector
   public JcaKeyProtector(char[] password)
     throws NoSuchAlgorithmException
   {
-    if (debug != null) debug.entry(16384L, className, decodedStrings[6], password);
+    if (debug != null) debug.entry(16384L, className, decodedStrings[6]);
     if (password == null)
     {
       if (debug != null) {
