@@ -76,7 +76,7 @@ final class JcaKeyProtector
   public byte[] protect(byte[] key)
     throws KeyStoreException
   {
-    if (debug != null) debug.entry(16384L, className, decodedStrings[0], key); if (key == null)
+    if (debug != null) debug.entry(16384L, className, decodedStrings[0]); if (key == null)
     {
       if (debug != null) {
         debug.text(16384L, className, decodedStrings[0], decodedStrings[1]);
@@ -188,7 +188,7 @@ final class JcaKeyProtector
         throw new UnrecoverableKeyException(decodedStrings[4]);
       }
     }
-    if (debug != null) debug.exit(16384L, className, decodedStrings[3], key);
+    if (debug != null) debug.exit(16384L, className, decodedStrings[3]);
     return key;
   }
 
