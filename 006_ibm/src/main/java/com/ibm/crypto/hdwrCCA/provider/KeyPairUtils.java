@@ -1755,7 +1755,7 @@ public final class KeyPairUtils {
         HexDumpEncoder encoder = null;
 
         if (debug != null) {
-            debug.entry(16384L, KeyPairUtils.className, methodName, tokenBytes);
+            debug.entry(16384L, KeyPairUtils.className, methodName);
             encoder = new HexDumpEncoder();
         }
 
@@ -1863,7 +1863,7 @@ public final class KeyPairUtils {
         }
 
         if (debug != null) {
-            debug.exit(16384L, KeyPairUtils.className, methodName, token);
+            debug.exit(16384L, KeyPairUtils.className, methodName, targetKeyToken);
         }
 
         return targetKeyToken;
