@@ -1739,7 +1739,7 @@ public final class KeyPairUtils {
         }
 
         if (debug != null) {
-            debug.exit(16384L, KeyPairUtils.className, methodName, token);
+            debug.exit(16384L, KeyPairUtils.className, methodName, keyTokenLength.getValue());
         }
 
         return token;
