@@ -176,7 +176,6 @@ class Krb5WrapToken3
                 debug.out(6, messages[10]);
                 debug.out(6, tmpData == null ? tokenData : tmpData);
                 debug.out(6, messages[7]);
-                debug.out(6, key.getBytes());
                 debug.out(6, messages[6] + keyUsage);
             }
 
@@ -257,7 +256,6 @@ class Krb5WrapToken3
                     debug.out(10, checksum2);
                     debug.out(10, messages[31] + offset + messages[32] + dataLength);
                     debug.out(10, messages[26]);
-                    debug.out(10, key.getBytes());
                     debug.out(10, messages[21] + keyUsage);
                 } // end of debug
                 if (tr.getChecksumLength() != checksum2.length) {
