@@ -157,7 +157,6 @@ class Krb5WrapToken4 extends Krb5Token
 				this.debug.out(6, messages[13]);
 				this.debug.out(6, encrypted != null ? encrypted : this.token);
 				this.debug.out(6, messages[6]);
-				this.debug.out(6, this.key.getBytes());
 				this.debug.out(6, messages[8] + keyUsage);
 			}
 			return stream.toByteArray();
@@ -232,7 +231,6 @@ class Krb5WrapToken4 extends Krb5Token
         this.debug.out(10, messages[20] + this.tokenOffset + messages[29] + this.tokenLength);
 
         this.debug.out(10, messages[21]);
-        this.debug.out(10, this.key.getBytes());
         this.debug.out(10, messages[31] + keyUsage);
       }
 
