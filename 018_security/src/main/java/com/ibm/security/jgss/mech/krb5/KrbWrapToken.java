@@ -222,7 +222,6 @@ class KrbWrapToken extends Krb5Token {
             debug.out(10, messages[6]);
             debug.out(10, data);
             debug.out(10, messages[3]);
-            debug.out(10, encKey.getBytes());
             debug.out(10, messages[0] + len);
         }
         if (!MessageDigest.isEqual(newChecksum, checksum))

@@ -339,7 +339,6 @@ class WrapToken2 extends Krb5Token
 			debug.out(10, messages[7]);
 			debug.out(10, bNew);
 			debug.out(10, messages[2]);
-			debug.out(10, sessionKey.getBytes());
 			debug.out(10, messages[3] + keyUsage);
 		}
 

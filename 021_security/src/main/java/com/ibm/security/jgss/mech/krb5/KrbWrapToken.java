@@ -316,8 +316,6 @@ class KrbWrapToken extends Krb5WrapToken2 {
             debug.out(10,
                     MESSAGES[9]);
             debug.out(10,
-                    key2.getBytes());
-            debug.out(10,
                     MESSAGES[5] + compareLengh);
         }
 

@@ -169,8 +169,6 @@ class KrbWrapToken2
 
       debug.out(10, MESSAGES[9]);
 
-      debug.out(10, this.key2.getBytes());
-
       debug.out(10, MESSAGES[7] + i);
     }
 

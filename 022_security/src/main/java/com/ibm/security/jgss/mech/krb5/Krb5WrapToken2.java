@@ -301,7 +301,6 @@ class Krb5WrapToken2 extends Krb5Token2
 			debug.out(10, subArray);
 
 			debug.out(10, messages[9]);
-			debug.out(10, key3.getBytes());
 
 			debug.out(10, messages[13] + keyUsage);
 		}
