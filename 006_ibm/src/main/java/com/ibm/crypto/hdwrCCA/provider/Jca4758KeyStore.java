@@ -744,7 +744,7 @@ public final class Jca4758KeyStore extends KeyStoreSpi {
 			throws IOException, NoSuchAlgorithmException, CertificateException {
 		if (debug != null) {
 			debug.entry(16384L, Jca4758KeyStore.debugComponent,
-					strings[36], out, passwd);
+					strings[36], out);
 		}
 
 		synchronized (this.entries) {
@@ -815,7 +815,7 @@ public final class Jca4758KeyStore extends KeyStoreSpi {
 			NoSuchAlgorithmException, CertificateException {
 		if (debug != null) {
 			debug.entry(16384L, Jca4758KeyStore.debugComponent,
-					strings[28], in, passwd);
+					strings[28], in);
 		}
 
 		synchronized (this.entries) {
@@ -993,7 +993,7 @@ public final class Jca4758KeyStore extends KeyStoreSpi {
 			throws NoSuchAlgorithmException, UnsupportedEncodingException {
 		if (Jca4758KeyStore.debug != null) {
 			Jca4758KeyStore.debug.entry(16384L,
-					Jca4758KeyStore.debugComponent, strings[10], chars);
+					Jca4758KeyStore.debugComponent, strings[10]);
 		}
 
 		MessageDigest messageDigest = null;

@@ -72,7 +72,7 @@ final public class Jce4758KeyStore extends KeyStoreSpi {
             throws NoSuchAlgorithmException,
             UnsupportedEncodingException {
         if (debug != null) {
-            debug.entry(16384L, className, strings[4], password);
+            debug.entry(16384L, className, strings[4]);
         }
         // Generate MessageDigest algorithm from the password
         // password cannot be empty or null
@@ -121,8 +121,7 @@ final public class Jce4758KeyStore extends KeyStoreSpi {
     public Key engineGetKey(String alias, char[] password)
             throws NoSuchAlgorithmException, UnrecoverableKeyException {
         if (debug != null) {
-            debug.entry(16384L, className, strings[29], alias,
-                    password);
+            debug.entry(16384L, className, strings[29], alias);
         }
 
         if ((null == alias) || ("".equals(alias))) {
@@ -351,7 +350,7 @@ final public class Jce4758KeyStore extends KeyStoreSpi {
             Certificate[] certChain) throws KeyStoreException {
         if (debug != null) {
             debug.entry(16384L, className, strings[9], new Object[] {
-                        alias, key, passwd, certChain });
+                        alias, key, certChain });
         }
 
         if ((null == alias) || ("".equals(alias))) {
@@ -874,7 +873,7 @@ final public class Jce4758KeyStore extends KeyStoreSpi {
 
         if (debug != null) {
             debug.entry(16384L, className, strings[44],
-                    stream, password);
+                    stream);
         }
 
         synchronized (entries) {
@@ -991,7 +990,7 @@ final public class Jce4758KeyStore extends KeyStoreSpi {
 
         if (debug != null) {
             debug.entry(16384L, className, strings[34],
-                    stream, password);
+                    stream);
 
         }
         synchronized (entries) {

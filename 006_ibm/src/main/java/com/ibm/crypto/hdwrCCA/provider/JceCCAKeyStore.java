@@ -85,7 +85,7 @@ final public class JceCCAKeyStore extends java.security.KeyStoreSpi
     {
         if (debug != null)
             debug.entry(16384L, debugClassName, decodedStrings[22],
-                alias, password);
+                alias);
 
         if (null == alias || "".equals(alias))
         {
@@ -319,7 +319,7 @@ final public class JceCCAKeyStore extends java.security.KeyStoreSpi
         throws KeyStoreException
     {
         if (debug != null) debug.entry(16384L, debugClassName,
-            decodedStrings[14], new Object[] { alias, key, password, chain} );
+            decodedStrings[14], new Object[] { alias, key, chain} );
 
         if (null == alias || "".equals(alias))
         {
@@ -828,7 +828,7 @@ final public class JceCCAKeyStore extends java.security.KeyStoreSpi
     {
 
         if (debug != null) debug.entry(16384L, debugClassName,
-            decodedStrings[26], stream, password);
+            decodedStrings[26], stream);
 
         synchronized(entries) 
         {
@@ -978,7 +978,7 @@ final public class JceCCAKeyStore extends java.security.KeyStoreSpi
     {
 
         if (debug != null) debug.entry(16384L, debugClassName,
-            decodedStrings[31], stream, password);
+            decodedStrings[31], stream);
 
 
         synchronized(entries) 
@@ -1278,7 +1278,7 @@ final public class JceCCAKeyStore extends java.security.KeyStoreSpi
         throws NoSuchAlgorithmException, UnsupportedEncodingException
     {
         if (debug != null) debug.entry(16384L, debugClassName,
-            decodedStrings[50], password);
+            decodedStrings[50]);
 
         MessageDigest digester = null;
 

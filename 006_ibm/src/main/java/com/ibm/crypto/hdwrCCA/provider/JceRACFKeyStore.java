@@ -213,7 +213,7 @@ public final class JceRACFKeyStore extends KeyStoreSpi
 	{
 		if (null != debug)
 		{
-	   debug.entry(16384L, debugComponent, strings[60], alias, keyStorePass);
+	   debug.entry(16384L, debugComponent, strings[60], alias);
 		}
 
 		Object entry = null;
@@ -561,7 +561,7 @@ public final class JceRACFKeyStore extends KeyStoreSpi
 	{
 		if (null != debug)
 		{
-   	 	Object args[] = { alias, key, keyStorePass, chain };
+		Object args[] = { alias, key, chain };
    	 	debug.entry(16384L, debugComponent, strings[43], args);
 		}
 		
@@ -723,7 +723,7 @@ public final class JceRACFKeyStore extends KeyStoreSpi
 
 		if (null != debug)
 		{
-   	 	Object args[] = { alias, key, password, chain };
+		Object args[] = { alias, key, chain };
    	 	debug.entry(16384L, debugComponent, strings[59], args);
 		}
 
@@ -766,7 +766,7 @@ public final class JceRACFKeyStore extends KeyStoreSpi
 
 		if (null != debug)
 		{
-			Object args[] = { alias, key, password, chain };
+			Object args[] = { alias, key, chain };
 			debug.entry(16384L, debugComponent, strings[30], args);
 		}
 
@@ -873,7 +873,7 @@ public final class JceRACFKeyStore extends KeyStoreSpi
 		if (null != debug)
 		{
 			Object args[] =
-				{ alias, key, password, chain };
+				{ alias, key, chain };
 			debug.entry(16384L, debugComponent,
 					strings[76],
 					args);
@@ -1547,7 +1547,7 @@ public final class JceRACFKeyStore extends KeyStoreSpi
 
 		if (null != debug)
 		{
-			debug.entry(16384L, debugComponent, strings[68], stream, keyStorePass);
+			debug.entry(16384L, debugComponent, strings[68], stream);
 		}
 	
 	
@@ -1653,7 +1653,7 @@ public final class JceRACFKeyStore extends KeyStoreSpi
 	{
 		if (null != debug)
 		{
-		   	debug.entry(16384L, debugComponent,	strings[69], stream, keyStorePass);
+			debug.entry(16384L, debugComponent,	strings[69], stream);
 		}	       		
  		synchronized (entries)	{
 
@@ -1797,7 +1797,7 @@ public final class JceRACFKeyStore extends KeyStoreSpi
 
 		if (null != debug)
 		{
-			debug.entry(16384L, debugComponent,	strings[55], inChars);
+			debug.entry(16384L, debugComponent,	strings[55]);
 		}
 		MessageDigest digest = null;
 

@@ -58,7 +58,7 @@ public class RACFInputStream extends InputStream {
 
         if (debug != null)
 		    debug.entry(16384L, className, strings[19], 
-		        new Object[] {racfUser, racfKeyring, password});
+		        new Object[] {racfUser, racfKeyring});
 
         Date date = null;
         char[] digestPassword = null;

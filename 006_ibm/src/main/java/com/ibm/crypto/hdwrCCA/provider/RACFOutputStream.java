@@ -93,7 +93,7 @@ public class RACFOutputStream extends OutputStream {
       throws IOException {
 
        if (debug != null) {
-         Object [] o = {userId, name, pw};
+         Object [] o = {userId, name};
          debug.entry(16384L, cn, strings[35], o);
        }
 
@@ -637,8 +637,7 @@ public class RACFOutputStream extends OutputStream {
 
       }
 
-      if (debug != null) debug.exit(16384L, cn, strings[24],
-          keystoreMaterial);
+      if (debug != null) debug.exit(16384L, cn, strings[24]);
 
       return(keystoreMaterial);
     }
@@ -697,7 +696,7 @@ public class RACFOutputStream extends OutputStream {
 
       if (debug != null) {
         Object[] o = {dos, type, alias, certOwner, alias,
-            certificateMaterial, keyMaterial};
+            certificateMaterial};
         debug.entry(16384L, cn, strings[40], o);
       }
 
@@ -799,7 +798,7 @@ public class RACFOutputStream extends OutputStream {
         throws NoSuchAlgorithmException, UnsupportedEncodingException {
 
       if (debug != null)
-        debug.entry(16384L, cn, strings[2], password);
+        debug.entry(16384L, cn, strings[2]);
 
       MessageDigest md = null;
 

@@ -11,6 +11,7 @@ import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.math.BigInteger;
 import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.AlgorithmParameters;
@@ -37,6 +38,7 @@ import java.util.jar.Manifest;
 import java.util.zip.ZipFile;
 
 import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 import jdk.security.jarsigner.JarSigner;
 
@@ -54,9 +56,10 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The provider's registration and the jobs that run without the card: the AES and
- * DSA parameters (DER encoding), the RACF key store's load without a password and
- * the check of signed jars. Other SPI classes are only loaded, never initialised,
- * because their string tables are blanked and the card's library is missing.
+ * DSA parameters (DER encoding), the RACF key store's load without a password,
+ * the check of signed jars and the trace of the key store's first steps. Other SPI
+ * classes are only loaded, never initialised, because their string tables are
+ * blanked and the card's library is missing.
  */
 class IBMJCECCATest
 {
@@ -237,5 +240,63 @@ class IBMJCECCATest
             signer.sign(zip, out);
         }
         return new URL("jar:" + signed.toUri() + "!/");
+    }
+
+    @Test
+    void keyStoreTraceLeavesOutThePassword() throws Exception
+    {
+        String trace = traceOf(KeyStoreJob.class);
+        assertTrue(trace.contains("entry [alias]"), trace);
+        assertFalse(trace.contains("s, e, k, r, e, t"), trace);
+    }
+
+    @Test
+    void racfStreamTraceLeavesOutThePassword() throws Exception
+    {
+        String trace = traceOf(RacfStreamJob.class);
+        assertTrue(trace.contains("entry [user, ring"), trace);
+        assertFalse(trace.contains("s, e, k, r, e, t"), trace);
+    }
+
+    /** Runs the job on fresh copies of the classes with every trace on; returns the trace. */
+    private static String traceOf(Class<? extends Runnable> job) throws Exception
+    {
+        String option = System.getProperty("java.security.debug");
+        PrintStream err = System.err;
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        System.setProperty("java.security.debug", "all");
+        System.setErr(new PrintStream(buf, true, "UTF-8"));
+        URL[] path = { job.getProtectionDomain().getCodeSource().getLocation(),
+            JceRACFKeyStore.class.getProtectionDomain().getCodeSource().getLocation(),
+            com.ibm.misc.Debug.class.getProtectionDomain().getCodeSource().getLocation() };
+        try (URLClassLoader loader = new URLClassLoader(path, ClassLoader.getPlatformClassLoader())) {
+            ((Runnable) loader.loadClass(job.getName()).getDeclaredConstructor().newInstance()).run();
+        } finally {
+            System.setErr(err);
+            if (option == null) System.clearProperty("java.security.debug");
+            else System.setProperty("java.security.debug", option);
+        }
+        return buf.toString("UTF-8");
+    }
+
+    public static class KeyStoreJob implements Runnable
+    {
+        public void run()
+        {
+            JceRACFKeyStore ks = new JceRACFKeyStore();
+            char[] pw = "sekret".toCharArray();
+            try { ks.engineGetKey("alias", pw); } catch (Exception e) { }
+            try { ks.engineLoad(new ByteArrayInputStream(new byte[4]), pw); } catch (Exception e) { }
+            try { ks.engineStore(new ByteArrayOutputStream(), pw); } catch (Exception e) { }
+            try { ks.engineSetKeyEntry("alias", new SecretKeySpec(new byte[8], "DES"), pw, null); } catch (Exception e) { }
+        }
+    }
+
+    public static class RacfStreamJob implements Runnable
+    {
+        public void run()
+        {
+            try { new RACFInputStream("user", "ring", "sekret".toCharArray()); } catch (Exception e) { }
+        }
     }
 }
