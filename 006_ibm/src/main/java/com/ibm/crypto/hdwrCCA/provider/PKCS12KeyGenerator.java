@@ -57,7 +57,7 @@ class PKCS12KeyGenerator {
         {
             final String methodName=strings[10];
             if (debug != null) {
-                Object [] objs = new Object[] {new Byte(purpose), hashAlgorithm, password,
+                Object [] objs = new Object[] {new Byte(purpose), hashAlgorithm,
                                                salt, new Integer(iterations), new Integer(keyLength)};
                 debug.entry(16384L, className, methodName, objs);
             }
@@ -198,7 +198,7 @@ class PKCS12KeyGenerator {
             // done creating key
             Arrays.fill(pwdBytes, (byte)0);
 	    if (debug != null)
-		debug.exit(16384L, className, methodName, key);
+		debug.exit(16384L, className, methodName);
             return key;
         }
 
@@ -240,7 +240,7 @@ class PKCS12KeyGenerator {
             final String methodName=strings[4];
             if (debug != null) {
                 debug.entry(40960L, className, methodName, 
-                            new Object[] {src, dest, new Integer(offset),
+                            new Object[] {new Integer(offset),
                                           new Integer(len)});
             }
             // an empty pattern (e.g. an empty password) leaves nothing to repeat
@@ -273,7 +273,7 @@ class PKCS12KeyGenerator {
             byte [] stuff = new byte[] {};
 
             if (debug != null) {
-                debug.entry(40960L, className, methodName, chars);
+                debug.entry(40960L, className, methodName);
             }
 
             if (chars == null)
@@ -294,7 +294,7 @@ class PKCS12KeyGenerator {
             }
             
             if (debug != null) {
-                debug.exit(40960L, className, strings[1], stuff);
+                debug.exit(40960L, className, strings[1]);
             }
 
             return stuff;

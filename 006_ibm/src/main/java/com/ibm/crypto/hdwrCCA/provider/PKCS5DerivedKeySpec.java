@@ -18,7 +18,7 @@ implements KeySpec {
 
     public PKCS5DerivedKeySpec(char[] password, byte[] salt, int iterationCount, int keyLength, String encryptionFunction) {
         if (debug != null) {
-            Object[] args = new Object[]{password, salt, new Integer(iterationCount), new Integer(keyLength), encryptionFunction};
+            Object[] args = new Object[]{salt, new Integer(iterationCount), new Integer(keyLength), encryptionFunction};
             debug.entry(16384L, className, strings[13], args);
         }
         if (password == null || password.length == 0) {
@@ -89,7 +89,7 @@ implements KeySpec {
     public final char[] getPassword() {
         if (debug != null) {
             debug.entry(16384L, className, strings[1]);
-            debug.exit(16384L, className, strings[1], this.password.clone());
+            debug.exit(16384L, className, strings[1]);
         }
         return this.password.clone();
     }

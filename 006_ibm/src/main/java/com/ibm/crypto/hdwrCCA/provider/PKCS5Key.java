@@ -85,7 +85,7 @@ implements SecretKey {
         }
         byte[] encoded = derOutputStream.toByteArray();
         if (debug != null) {
-            debug.exit(16384L, className, strings[11], encoded);
+            debug.exit(16384L, className, strings[11]);
         }
         return encoded;
     }

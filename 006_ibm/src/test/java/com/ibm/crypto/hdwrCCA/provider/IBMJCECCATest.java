@@ -57,9 +57,9 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * The provider's registration and the jobs that run without the card: the AES and
  * DSA parameters (DER encoding), the RACF key store's load without a password,
- * the check of signed jars and the trace of the key store's first steps. Other SPI
- * classes are only loaded, never initialised, because their string tables are
- * blanked and the card's library is missing.
+ * the check of signed jars, and what the key store, the RACF stream and the derived
+ * key spec write to the trace. Other SPI classes are only loaded, never initialised,
+ * because their string tables are blanked and the card's library is missing.
  */
 class IBMJCECCATest
 {
@@ -258,6 +258,14 @@ class IBMJCECCATest
         assertFalse(trace.contains("s, e, k, r, e, t"), trace);
     }
 
+    @Test
+    void derivedKeySpecTraceLeavesOutThePassword() throws Exception
+    {
+        String trace = traceOf(DerivedKeySpecJob.class);
+        assertTrue(trace.contains("entry [[0, 0, 0, 0, 0, 0, 0, 0], 1, 16"), trace);
+        assertFalse(trace.contains("s, e, k, r, e, t"), trace);
+    }
+
     /** Runs the job on fresh copies of the classes with every trace on; returns the trace. */
     private static String traceOf(Class<? extends Runnable> job) throws Exception
     {
@@ -297,6 +305,14 @@ class IBMJCECCATest
         public void run()
         {
             try { new RACFInputStream("user", "ring", "sekret".toCharArray()); } catch (Exception e) { }
+        }
+    }
+
+    public static class DerivedKeySpecJob implements Runnable
+    {
+        public void run()
+        {
+            new PKCS5DerivedKeySpec("sekret".toCharArray(), new byte[8], 1, 16, "DESede").getPassword();
         }
     }
 }
