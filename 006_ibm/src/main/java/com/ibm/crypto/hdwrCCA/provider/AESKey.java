@@ -54,7 +54,7 @@ public class AESKey implements SecretKey {
     AESKey(byte [] keyvalue) throws InvalidKeyException {
         this(strings[9], keyvalue);
         if (debug != null) {
-            debug.entry(16384L, className, strings[11], keyvalue);
+            debug.entry(16384L, className, strings[11]);
         }
         if (debug != null) {
             debug.exit(16384L, className, strings[11]);
@@ -70,7 +70,7 @@ public class AESKey implements SecretKey {
      */
     AESKey(String keyType, byte [] keyvalue) throws InvalidKeyException {
         if (debug != null) {
-            debug.entry(16384L, className, strings[11], keyType, keyvalue);
+            debug.entry(16384L, className, strings[11], keyType);
         }
         this.keyType = keyType;
         
@@ -170,7 +170,7 @@ public class AESKey implements SecretKey {
         }
         
         if (debug != null) {
-            debug.exit(16384L, className, strings[28], value);
+            debug.exit(16384L, className, strings[28]);
         }
         return value;
     }

@@ -60,7 +60,7 @@ public final class DSAPrivateHWKey extends com.ibm.security.pkcs8.PrivateKeyInfo
 	public DSAPrivateHWKey(byte[] encoded) throws java.security.InvalidKeyException
 	{       
 	    if (debug != null)
-		    debug.entry(16384L, className, strings[0], encoded);
+		    debug.entry(16384L, className, strings[0]);
 		try {
 			decode (encoded);
 		}

@@ -182,7 +182,7 @@ public final class RSAPrivateHWKey extends PrivateKeyInfo
 
         if (debug != null)
             debug.entry(16384L, className,
-                    strings[3], encoded);
+                    strings[3]);
         RSAPrivateHWKey tmpkey = null;
 
         try
@@ -289,7 +289,7 @@ public final class RSAPrivateHWKey extends PrivateKeyInfo
             debug.entry(16384L, className,
                     strings[32]);
             debug.exit(16384L, className,
-                    strings[32], externalKeyToken);
+                    strings[32]);
         }
         return externalKeyToken;
     }

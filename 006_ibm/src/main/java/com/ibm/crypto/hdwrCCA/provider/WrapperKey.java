@@ -196,7 +196,7 @@ public class WrapperKey implements Key {
     public byte[] getEncoded() {
         if (debug != null) {	
            debug.entry(16384L,className, strings[11]);
-           debug.exit(16384L,className, strings[11],theKey.getEncoded());
+           debug.exit(16384L,className, strings[11]);
            
         }
         return theKey.getEncoded();
