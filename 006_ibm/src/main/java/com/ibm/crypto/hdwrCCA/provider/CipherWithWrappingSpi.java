@@ -215,7 +215,7 @@ public abstract class CipherWithWrappingSpi extends CipherSpi {
     throws InvalidKeyException, NoSuchAlgorithmException {
         PrivateKey constructedKey = null;
         if (debug != null) {
-            Object[] inputs = {encodedKey, algorithm};
+            Object[] inputs = {algorithm};
             debug.entry(8192L, className, strings[5], inputs);
         }
         try {
@@ -267,7 +267,7 @@ public abstract class CipherWithWrappingSpi extends CipherSpi {
     private final SecretKey createSecretKey(byte[] encodedKey, String algorithm) {
         SecretKeySpec constructedKey = new SecretKeySpec(encodedKey, algorithm);
         if (debug != null) {
-            Object[] inputs = {encodedKey, algorithm};
+            Object[] inputs = {algorithm};
             debug.entry(8192L, className, strings[8], inputs);
             debug.exit(8192L, className, strings[8], constructedKey);
         }

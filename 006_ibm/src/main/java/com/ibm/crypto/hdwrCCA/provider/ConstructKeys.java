@@ -92,7 +92,7 @@ final class ConstructKeys {
     throws InvalidKeyException, NoSuchAlgorithmException {
         PrivateKey constructedKey = null;
         if (debug != null) {
-            debug.entry(16384L, className, strings[6], encodedKey, algorithm);
+            debug.entry(16384L, className, strings[6], algorithm);
         }
         try {
             KeyFactory keyFactory = null;
@@ -138,7 +138,7 @@ final class ConstructKeys {
 
     static final SecretKey createSecretKey(byte[] encodedKey, String algorithm) {
         if (debug != null) {
-            debug.entry(16384L, className, strings[5], encodedKey, algorithm);
+            debug.entry(16384L, className, strings[5], algorithm);
         }
         SecretKeySpec constructedKey = new SecretKeySpec(encodedKey, algorithm);
         if (debug != null) {
