@@ -1,6 +1,7 @@
 package com.ibm.security.krb5;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.security.krb5.internal.ASRep;
@@ -14,14 +15,18 @@ import com.ibm.security.krb5.internal.PAEncTSEnc;
 import com.ibm.security.krb5.internal.TCPClient;
 import com.ibm.security.krb5.internal.ccache.Credential;
 import com.ibm.security.krb5.internal.crypto.Nonce;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.net.ServerSocket;
 import java.nio.file.Path;
+import java.util.Arrays;
 import org.apache.kerby.kerberos.kerb.server.SimpleKdcServer;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /* An AS exchange with a KDC on loopback through this layer's messages, KDC client and crypto:
-   the pre-authentication the KDC asks for, then the reply's encrypted part. */
+   the pre-authentication the KDC asks for, then the reply's encrypted part; and what the
+   credentials trace of their session key. */
 class AsExchangeTest
 {
     @TempDir
@@ -88,5 +93,30 @@ class AsExchangeTest
         } finally {
             kdc.stop();
         }
+    }
+
+    @Test
+    void sessionKeyTraceLeavesOutTheKey() throws Exception
+    {
+        byte[] keyBytes = new byte[16];
+        Arrays.fill(keyBytes, (byte) 0x5a);
+        Credentials creds = new Credentials(null, new PrincipalName("bob@EXAMPLE.COM"), null,
+                new EncryptionKey(17, keyBytes), null, null, null, null, null, null);
+        Krb5Debug debug = new Krb5Debug();
+        boolean wasOn = Krb5Debug.on(Krb5Debug.KDC);
+        PrintStream out = System.out;
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(buf, true, "UTF-8"));
+        debug.set(Krb5Debug.KDC);
+        try {
+            assertEquals(17, creds.getSessionKey().getEType());
+        } finally {
+            if (!wasOn)
+                debug.unset(Krb5Debug.KDC);
+            System.setOut(out);
+        }
+        String trace = buf.toString("UTF-8");
+        assertFalse(trace.isEmpty());
+        assertFalse(trace.contains("5A 5A 5A"), trace);
     }
 }

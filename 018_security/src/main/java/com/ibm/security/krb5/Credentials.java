@@ -1,6 +1,5 @@
 package com.ibm.security.krb5;
 
-import com.ibm.misc.HexDumpEncoder;
 import com.ibm.security.jgss.i18n.I18NException;
 import com.ibm.security.jgss.mech.krb5.ServiceCreds;
 import com.ibm.security.krb5.internal.Config;
@@ -162,7 +161,7 @@ public class Credentials {
       } else {
          if (Krb5Debug.on(9)) {
             Krb5Debug debug = new Krb5Debug(strings[0] + Thread.currentThread().getName() + strings[13]);
-            debug.out(9, strings[43] + (this.sessionKey != null ? (new HexDumpEncoder()).encode(this.sessionKey.getBytes()) : ""));
+            debug.out(9, strings[43]);
          }
 
          return this.sessionKey;

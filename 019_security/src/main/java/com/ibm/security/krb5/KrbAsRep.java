@@ -127,9 +127,7 @@ public class KrbAsRep extends KerberosReplyChecker {
 					+ asReqMessg.getRequestBody().getClient().getNameString());
 			krbDebug.out(Krb5Debug.AS, messages[5]
 					+ EncryptedData.encTypeToString(encPart.key.getEType()));
-			HexDumpEncoder dump = new HexDumpEncoder();
-			krbDebug.out(Krb5Debug.AS, messages[0]
-					+ dump.encodeBuffer(encPart.key.getBytes()));
+			krbDebug.out(Krb5Debug.AS, messages[0]);
 		}
 
 		asRep = req;
