@@ -428,7 +428,7 @@ public class KerberosTokenGenerator {
             apReqBytes = apReq.asn1Encode();
 
             debug.out(5, strings[32] + (new HexDumpEncoder()).encodeBuffer(apReq.asn1Encode()));
-            debug.out(5, strings[34] + (new HexDumpEncoder()).encodeBuffer(authent.asn1Encode()) );
+            debug.out(5, strings[34]);
         } catch (Exception ex) {
             ex.printStackTrace();
             throw ex;

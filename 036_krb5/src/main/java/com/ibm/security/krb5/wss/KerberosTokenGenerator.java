@@ -535,8 +535,7 @@ public class KerberosTokenGenerator {
 		
     		debug.out(4, debugPrefix + "The AP_REQ DER Coded =\n" + 
     					new HexDumpEncoder().encodeBuffer(apreq.asn1Encode()));
-    		debug.out(4, debugPrefix + "The Authenicator =\n" + 
-  	  				  new HexDumpEncoder().encodeBuffer(authn.asn1Encode()));
+			debug.out(4, debugPrefix + "The Authenicator =\n");
     		return apreq;
     	}//try 
     	catch( Exception ex )
