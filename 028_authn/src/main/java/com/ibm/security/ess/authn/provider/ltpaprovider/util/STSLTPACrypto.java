@@ -11,21 +11,14 @@ import javax.crypto.spec.IvParameterSpec;
  */
 final class STSLTPACrypto {
 
-	/** Initialization vectors that the LTPAv2 factory derives from the shared key. */
+	/**
+	 * Initialization vectors that the LTPAv2 factory derives from the shared key. ESSLTPACrypto
+	 * derives the same ones from the key it is given, so they are not passed on.
+	 */
 	static IvParameterSpec ivs8 = null;
 	static IvParameterSpec ivs16 = null;
 
-	private static void setIVs() {
-		if (null != ivs8) {
-			ESSLTPACrypto.setIVS8(ivs8.getIV());
-		}
-		if (null != ivs16) {
-			ESSLTPACrypto.setIVS16(ivs16.getIV());
-		}
-	}
-
 	static byte[] encrypt(byte[] data, byte[] key, String cipher, boolean useJCE, boolean useFIPS, String provider) {
-		setIVs();
 		return ESSLTPACrypto.encrypt(data, key, cipher, useJCE);
 	}
 
@@ -34,7 +27,6 @@ final class STSLTPACrypto {
 	}
 
 	static byte[] decrypt(byte[] data, byte[] key, String cipher, boolean useJCE, boolean useFIPS, String provider) {
-		setIVs();
 		return ESSLTPACrypto.decrypt(data, key, cipher, useJCE);
 	}
 
