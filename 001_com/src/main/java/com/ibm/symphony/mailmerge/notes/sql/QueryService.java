@@ -332,7 +332,7 @@ public abstract class QueryService {
 						
 						List list = intersect(lchild.getList(), rchild.getList());
 						child.setList(list);
-						child.setBoolean( lchild.getBoolean()&&rchild.getBoolean() );
+						child.setBoolean( lchild.getBoolean()&&rchild.getBoolean()&&list.size()!=0 );
 					}
 					break;
 					

@@ -51,6 +51,11 @@ class EmbeddedQueryServiceTest {
 	}
 
 	@Test
+	void andWithNoRowMatchingBothSidesGivesNoRows() throws Exception {
+		assertArrayEquals(new String[0], column("SELECT City FROM People WHERE Last = 'Stone' AND City = 'Oslo'", 1));
+	}
+
+	@Test
 	void orJoinsBothSides() throws Exception {
 		assertArrayEquals(new String[] { "Bob", "Cy" }, column("SELECT * FROM People WHERE City = 'Rome' OR City = 'Oslo'", 1));
 	}
