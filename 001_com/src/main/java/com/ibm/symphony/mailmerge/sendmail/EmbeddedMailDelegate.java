@@ -114,6 +114,7 @@ public class EmbeddedMailDelegate implements IMailDelegate {
 			mailDoc.replaceItemValue( "Form", "Memo" ); //$NON-NLS-1$ //$NON-NLS-2$
             
             mailDoc.replaceItemValue("Subject", message.getSubject());
+            mailDoc.replaceItemValue("Body", message.getBody());
             
             if (session != null) 
             {

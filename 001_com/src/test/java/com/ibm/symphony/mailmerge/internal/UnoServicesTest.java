@@ -14,6 +14,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.ibm.symphony.mailmerge.TestHost;
+import com.ibm.symphony.mailmerge.sendmail.EmbeddedMailDelegate;
 import com.ibm.symphony.mailmerge.sendmail.MailSendService;
 import com.ibm.symphony.mailmerge.util.UNOUtil;
 import com.ibm.symphony.uno.document.MailMessage;
@@ -59,6 +60,20 @@ class UnoServicesTest {
 		assertEquals("Hello", sent.get(0).getItemValueString("Subject"));
 		assertEquals(List.of("ann@example.org", "bob@example.org"), sent.get(0).getFirstItem("SendTo").getValues());
 		assertEquals("Memo", sent.get(0).getItemValueString("Form"));
+	}
+
+	@Test
+	void embeddedMailDelegateSendsTheBody() throws Exception {
+		Database mail = new Database("", "mail.nsf");
+		Session.setMailDatabase(mail);
+		EmbeddedMailDelegate delegate = new EmbeddedMailDelegate();
+		delegate.init();
+		com.ibm.symphony.mailmerge.sendmail.MailMessage message = new com.ibm.symphony.mailmerge.sendmail.MailMessage();
+		message.setSendToList(new String[] { "ann@example.org" });
+		message.setBody("Dear Ann,");
+		delegate.send(message);
+		delegate.terminate();
+		assertEquals("Dear Ann,", mail.getSentDocuments().get(0).getItemValueString("Body"));
 	}
 
 	@Test
