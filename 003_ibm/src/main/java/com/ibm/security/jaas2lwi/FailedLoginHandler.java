@@ -5,6 +5,7 @@ import com.ibm.lwi.security.interfaces.INormalizeUsername;
 import com.ibm.security.SecurityUtils;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.List;
@@ -305,7 +306,7 @@ public class FailedLoginHandler implements IFailedLoginHandler {
        List lockedUsers = null;
        Set keys = null;
        synchronized(failedUsers) {
-           keys = failedUsers.keySet();
+           keys = new HashSet(failedUsers.keySet());
        }
        // No keys leaves lockedUsers null.
        if(keys != null && keys.size() > 0) {

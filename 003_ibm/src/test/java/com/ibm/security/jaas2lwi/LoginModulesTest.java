@@ -249,4 +249,23 @@ class LoginModulesTest {
         new FailedLoginHandler().unlockUser("carol");
         login("Locking", "carol", "carolpw");
     }
+
+    @Test
+    void lockedUsersAreListedWhileLoginsChangeTheCounts() throws Exception {
+        FailedLoginHandler handler = new FailedLoginHandler();
+        for (int i = 0; i < 1000; i++) handler.lockUser("user" + i);
+        Thread logins = new Thread(() -> {
+            for (int i = 0; i < 20000; i++) {
+                handler.lockUser("gina");
+                handler.resetFailedCount("gina");
+            }
+        });
+        logins.start();
+        try {
+            while (logins.isAlive()) assertTrue(handler.getLockedUsers().length >= 1000);
+        } finally {
+            logins.join();
+            for (int i = 0; i < 1000; i++) handler.unlockUser("user" + i);
+        }
+    }
 }
