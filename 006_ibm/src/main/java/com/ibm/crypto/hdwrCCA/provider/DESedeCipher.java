@@ -258,18 +258,18 @@ public final class DESedeCipher extends CipherSpi implements
         
         if (upperMode.equals(strings[39])) {
             this.mode = 0;
-            CipherBlockChaining cbc = new CipherBlockChaining();
-            cbc.setCipher(state);
-            cipher = cbc;
+            BlockwiseCipher ecb = new BlockwiseCipher();
+            ecb.setCipher(state);
+            cipher = ecb;
             if (debug != null)
                 debug.exit(16384L, debugClassName, strings[36]);
             
         }
         else if (upperMode.equals(strings[31])) {
             this.mode = 1;
-            BlockwiseCipher ecb = new BlockwiseCipher();
-            ecb.setCipher(state);
-            cipher = ecb;
+            CipherBlockChaining cbc = new CipherBlockChaining();
+            cbc.setCipher(state);
+            cipher = cbc;
             if (debug != null)
                 debug.exit(16384L, debugClassName, strings[26]);
             
