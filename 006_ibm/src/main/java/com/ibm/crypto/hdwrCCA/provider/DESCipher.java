@@ -41,8 +41,8 @@ implements DESConstants
     protected int modeId;
     private String modeName;
     private boolean decrypting = false;
-    protected static final int MODE_CBC = 0;
-    protected static final int MODE_ECB = 1;
+    protected static final int MODE_CBC = 1;
+    protected static final int MODE_ECB = 0;
     protected static final int MODE_CFB = 2;
     protected static final int MODE_OFB = 3;
     protected static final int MODE_PCBC = 4;
@@ -147,7 +147,7 @@ implements DESConstants
         this.modeName = m;
         if (m.equals(strings[46])) {
             this.modeId = 0;
-            CipherBlockChaining cipher = new CipherBlockChaining();
+            BlockwiseCipher cipher = new BlockwiseCipher();
             cipher.setCipher(this.core);
             this.cipher = cipher;
             if (debug != null) {
@@ -155,7 +155,7 @@ implements DESConstants
             }
         } else if (m.equals(strings[87])) {
             this.modeId = 1;
-            BlockwiseCipher cipher = new BlockwiseCipher();
+            CipherBlockChaining cipher = new CipherBlockChaining();
             cipher.setCipher(this.core);
             this.cipher = cipher;
             if (debug != null) {
