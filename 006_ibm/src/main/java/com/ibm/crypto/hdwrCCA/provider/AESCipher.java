@@ -34,8 +34,8 @@ public final class AESCipher
   private SymmetricCipher cipher = null;
   protected int modeId;
   private boolean decrypting = false;
-  protected static final int MODE_CBC = 0;
-  protected static final int MODE_ECB = 1;
+  protected static final int MODE_CBC = 1;
+  protected static final int MODE_ECB = 0;
   protected static final int MODE_CFB = 2;
   private boolean keyFormatA = false;
   private boolean keyFormatB = false;
@@ -153,7 +153,7 @@ public final class AESCipher
     String upperMode = mode.toUpperCase();
     if (upperMode.equals(strings[33]))
     {
-      this.modeId = 0;
+      this.modeId = 1;
       CipherBlockChaining cbcCipher = new CipherBlockChaining();
       cbcCipher.setCipher(this.baseCipher);
       this.cipher = cbcCipher;
@@ -163,7 +163,7 @@ public final class AESCipher
     }
     else if (upperMode.equals(strings[0]))
     {
-      this.modeId = 1;
+      this.modeId = 0;
       BlockwiseCipher ecbCipher = new BlockwiseCipher();
       ecbCipher.setCipher(this.baseCipher);
       this.cipher = ecbCipher;
