@@ -472,7 +472,7 @@ class CfbCipher extends SymmetricCipher implements FeedbackCipher {
 			     blockSize, keystream, 0);
 	      for (int j = 0; j < feedbackSize; j++)
 		  out[j+outOfs] = (byte) (keystream[j] ^ in[j+inOfs]);
-	      System.arraycopy(keystream, 0, shiftRegister, 0, feedbackSize);
+	      System.arraycopy(out, outOfs, shiftRegister, 0, feedbackSize);
 	      inOfs += feedbackSize;
 	      outOfs += feedbackSize;
 	      nbrBlocks--;
@@ -484,7 +484,7 @@ class CfbCipher extends SymmetricCipher implements FeedbackCipher {
 			     blockSize, keystream, 0);
 	      for (int j = 0; j < remain; j++)
 		  out[j+outOfs] = (byte) (keystream[j] ^ in[j+inOfs]);
-	      System.arraycopy(keystream, 0, shiftRegister, 0, feedbackSize);
+	      System.arraycopy(out, outOfs, shiftRegister, 0, remain);
 	  }
 
         
@@ -499,7 +499,7 @@ class CfbCipher extends SymmetricCipher implements FeedbackCipher {
 	          out[j+outOfs] = (byte) (keystream[j] ^ in[j+inOfs]);
 	      System.arraycopy(shiftRegister, feedbackSize, shiftRegister,
 			       0, shift);
-	      System.arraycopy(keystream, 0, shiftRegister, shift,
+	      System.arraycopy(out, outOfs, shiftRegister, shift,
 			       feedbackSize);
 	      inOfs += feedbackSize;
 	      outOfs += feedbackSize;
@@ -514,8 +514,8 @@ class CfbCipher extends SymmetricCipher implements FeedbackCipher {
 		  out[j+outOfs] = (byte) (keystream[j] ^ in[j+inOfs]);
 	      System.arraycopy(shiftRegister, feedbackSize, shiftRegister,
 			       0, shift);
-	      System.arraycopy(keystream, 0, shiftRegister, shift,
-			       feedbackSize);
+	      System.arraycopy(out, outOfs, shiftRegister, shift,
+			       remain);
 	  }
       }
 
@@ -561,9 +561,9 @@ class CfbCipher extends SymmetricCipher implements FeedbackCipher {
 	  while (nbrBlocks > 0) {
 	      cipher.encrypt(shiftRegister, 0,
 			     blockSize, keystream, 0);
+	      System.arraycopy(in, inOfs, shiftRegister, 0, feedbackSize);
 	      for (int j = 0; j < feedbackSize; j++)
 		  out[j+outOfs] = (byte) (in[j+inOfs] ^ keystream[j]);
-	      System.arraycopy(keystream, 0, shiftRegister, 0, feedbackSize);
 	      outOfs += feedbackSize;
 	      inOfs += feedbackSize;
 	      nbrBlocks--;
@@ -573,9 +573,9 @@ class CfbCipher extends SymmetricCipher implements FeedbackCipher {
 	      // process partial last bytes
 	      cipher.encrypt(shiftRegister, 0,
 			     blockSize, keystream, 0);
+	      System.arraycopy(in, inOfs, shiftRegister, 0, remain);
 	      for (int j = 0; j < remain; j++)
 		  out[j+outOfs] = (byte) (in[j+inOfs] ^ keystream[j]);
-	      System.arraycopy(keystream, 0, shiftRegister, 0, feedbackSize);
 	  }
 
       }
@@ -586,12 +586,12 @@ class CfbCipher extends SymmetricCipher implements FeedbackCipher {
    	  while (nbrBlocks > 0) {
 	      cipher.encrypt(shiftRegister, 0,
 	      blockSize, keystream, 0);
-   	      for (int j = 0; j < feedbackSize; j++)
-	          out[j+outOfs] = (byte) (in[j+inOfs] ^ keystream[j]);
    	      System.arraycopy(shiftRegister, feedbackSize, shiftRegister,
    			       0, shift);
-   	      System.arraycopy(keystream, 0, shiftRegister, shift,
+   	      System.arraycopy(in, inOfs, shiftRegister, shift,
 			       feedbackSize);
+   	      for (int j = 0; j < feedbackSize; j++)
+	          out[j+outOfs] = (byte) (in[j+inOfs] ^ keystream[j]);
    	      outOfs += feedbackSize;
    	      inOfs += feedbackSize;
    	      nbrBlocks--;
@@ -601,12 +601,12 @@ class CfbCipher extends SymmetricCipher implements FeedbackCipher {
    	      // process partial last bytes
    	      cipher.encrypt(shiftRegister, 0,
 			     blockSize, keystream, 0);
-   	      for (int j = 0; j < remain; j++)
-		  out[j+outOfs] = (byte) (in[j+inOfs] ^ keystream[j]);
    	      System.arraycopy(shiftRegister, feedbackSize, shiftRegister,
    			       0, shift);
-   	      System.arraycopy(keystream, 0, shiftRegister, shift,
-			       feedbackSize);
+   	      System.arraycopy(in, inOfs, shiftRegister, shift,
+			       remain);
+   	      for (int j = 0; j < remain; j++)
+		  out[j+outOfs] = (byte) (in[j+inOfs] ^ keystream[j]);
    	  }
       }
 
