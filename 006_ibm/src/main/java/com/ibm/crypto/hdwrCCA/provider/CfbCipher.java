@@ -357,6 +357,7 @@ class CfbCipher extends SymmetricCipher implements FeedbackCipher {
       byte[] initialiser = new byte[blockSize];
       sr.nextBytes(initialiser);
       System.arraycopy(initialiser, 0, shiftRegister, 0, blockSize);
+      iv = initialiser;
 
       if (debug != null) {
 	  debug.exit(16384L,

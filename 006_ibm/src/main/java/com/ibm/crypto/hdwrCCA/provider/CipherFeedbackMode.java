@@ -185,6 +185,7 @@ class CipherFeedbackMode extends SymmetricCipher implements FeedbackCipher {
         byte[] tmpIv = new byte[blockSize];
         r.nextBytes(tmpIv);
         System.arraycopy(tmpIv, 0, shiftRegister, 0, blockSize);
+        iv = tmpIv;
 
         if (debug != null) {
             debug.exit(16384L, debugClassName, strings[2]);
