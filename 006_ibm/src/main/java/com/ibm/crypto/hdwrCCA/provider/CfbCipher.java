@@ -396,7 +396,7 @@ class CfbCipher extends SymmetricCipher implements FeedbackCipher {
       }
       
       iv = ((IvParameterSpec)ap).getIV();
-      if ((iv == null) || (iv.length != 8)) {
+      if ((iv == null) || (iv.length != blockSize)) {
 	  if (debug != null) {
 	      debug.text(16384L, 
 			 debugClassName,
