@@ -401,7 +401,7 @@ class CipherFeedbackMode extends SymmetricCipher implements FeedbackCipher {
                     out[i + oi] = (byte) (in[i + ii] ^ keystream[i]);
 
                 // Now save the cipher text...
-                System.arraycopy(in, ii, shiftRegister, 0, unitBytes);
+                System.arraycopy(in, ii, shiftRegister, 0, irem);
             }
         } else { // blocksize_minus_shift != 0
 
@@ -437,7 +437,7 @@ class CipherFeedbackMode extends SymmetricCipher implements FeedbackCipher {
                 System.arraycopy(shiftRegister, unitBytes, shiftRegister, 0,
                         blocksize_minus_shift);
                 System.arraycopy(in, ii, shiftRegister,
-                        blocksize_minus_shift, unitBytes);
+                        blocksize_minus_shift, irem);
             }
         }
 
