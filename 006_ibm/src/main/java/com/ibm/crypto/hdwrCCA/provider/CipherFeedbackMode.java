@@ -379,12 +379,12 @@ class CipherFeedbackMode extends SymmetricCipher implements FeedbackCipher {
                 // This Encrypts the shiftRegister IV
                 cipher.encrypt(shiftRegister, 0, blockSize, keystream, 0);
 
+                // Now save the cipher text...
+                System.arraycopy(in, ii, shiftRegister, 0, unitBytes);
+
                 // Next, XOR the keystream with the next segment of ciphertext blocks
                 for (int i = 0; i < unitBytes; i++)
                     out[i + oi] = (byte) (in[i + ii] ^ keystream[i]);
-
-                // Now save the cipher text...
-                System.arraycopy(in, ii, shiftRegister, 0, unitBytes);
 
                 // Now loop to next block...
                 oi += unitBytes;
@@ -409,15 +409,15 @@ class CipherFeedbackMode extends SymmetricCipher implements FeedbackCipher {
                 // This Encrypts the shiftRegister IV
                 cipher.encrypt(shiftRegister, 0, blockSize, keystream, 0);
 
-                // Next, XOR the keystream with the next segment of ciphertext blocks
-                for (int i = 0; i < unitBytes; i++)
-                    out[i + oi] = (byte) (in[i + ii] ^ keystream[i]);
-
                 // Now save the cipher text...
                 System.arraycopy(shiftRegister, unitBytes, shiftRegister, 0,
                         blocksize_minus_shift);
                 System.arraycopy(in, ii, shiftRegister, 
                                  blocksize_minus_shift, unitBytes);
+
+                // Next, XOR the keystream with the next segment of ciphertext blocks
+                for (int i = 0; i < unitBytes; i++)
+                    out[i + oi] = (byte) (in[i + ii] ^ keystream[i]);
 
                 // Now loop to next block...
                 oi += unitBytes;
