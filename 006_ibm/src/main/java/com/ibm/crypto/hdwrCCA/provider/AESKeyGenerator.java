@@ -415,7 +415,7 @@ public final class AESKeyGenerator extends KeyGeneratorSpi {
             reserved2 = null;
             if (keySize == 256) {
                 keyType = (new String(strings[27])).getBytes(strings[35]);
-            } else if (keySize == 168) {
+            } else if (keySize == 192) {
                 keyType = (new String(strings[19])).getBytes(strings[35]);
             } else {
                 keyType = (new String(strings[10])).getBytes(strings[35]);
