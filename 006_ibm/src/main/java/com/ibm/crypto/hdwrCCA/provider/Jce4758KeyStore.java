@@ -431,7 +431,7 @@ final public class Jce4758KeyStore extends KeyStoreSpi {
                                     (byte) 4);
                         }
                         keyUtils.initRsa(
-                                ((RSAPrivateKey) key).getPrivateExponent()
+                                ((RSAPrivateKey) key).getModulus()
                                         .bitLength(),
                                 null,
                                 (RSAKeyHWAttributes) pendingAttribs,
