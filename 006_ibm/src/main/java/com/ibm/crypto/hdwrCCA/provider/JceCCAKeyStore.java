@@ -424,7 +424,7 @@ final public class JceCCAKeyStore extends java.security.KeyStoreSpi
                                 (byte) 4);
                     }
 
-                    kpu.initRsa(((RSAPrivateKey)key).getPrivateExponent().bitLength(),
+                    kpu.initRsa(((RSAPrivateKey)key).getModulus().bitLength(),
                                 null,
                                 (RSAKeyHWAttributes)pendingKeyAttribs,
                                 null);
