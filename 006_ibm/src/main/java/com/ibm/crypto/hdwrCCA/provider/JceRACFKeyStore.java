@@ -894,7 +894,7 @@ public final class JceRACFKeyStore extends KeyStoreSpi
 			// No attributes were supplied by a WrapperKey, use defaults
 			pendingAttribs =  new RSAKeyHWAttributes( (byte) 2, (byte) 4 );
 			}
-		utils.initRsa( ((RSAPrivateKey) key).getPrivateExponent().bitLength(), null, (RSAKeyHWAttributes) pendingAttribs, null );
+		utils.initRsa( ((RSAPrivateKey) key).getModulus().bitLength(), null, (RSAKeyHWAttributes) pendingAttribs, null );
 		pendingAttribs = null;
 		
 		rsaPrivateKey = (RSAPrivateHWKey) utils.generatePrivateHWKey( chain[0].getPublicKey(), (PrivateKey) key);

@@ -644,7 +644,7 @@ public class RACFInputStream extends InputStream {
 		                KeyFactory.getInstance(strings[30], strings[33]).generatePrivate(pkcs8Spec);
 
 		            KeyPairUtils keyPairUtils = new KeyPairUtils();
-		            keyPairUtils.initRsa(((RSAPrivateKey) softKey).getPrivateExponent().bitLength(), null,
+		            keyPairUtils.initRsa(((RSAPrivateKey) softKey).getModulus().bitLength(), null,
 		                    new RSAKeyHWAttributes((byte) 2, (byte) 4), null);
 		            RSAPrivateHWKey hwKey = (RSAPrivateHWKey) keyPairUtils.generatePrivateHWKey(
 		                    x509Cert.getPublicKey(), softKey);

@@ -218,7 +218,7 @@ protected PrivateKey engineGeneratePrivate(KeySpec keySpec)
 
     				 KeyPairUtils utils = new KeyPairUtils();
     				 RSAKeyHWAttributes attributes = new RSAKeyHWAttributes((byte) 2, (byte) 4);
-    				 utils.initRsa(((RSAPrivateKey)key).getPrivateExponent().bitLength(),null,attributes,null);
+    				 utils.initRsa(((RSAPrivateKey)key).getModulus().bitLength(),null,attributes,null);
 
     				 return (RSAPrivateHWKey)utils.generatePrivateHWKey(pub, key);
     			 }
