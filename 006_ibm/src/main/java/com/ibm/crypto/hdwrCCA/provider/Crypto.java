@@ -386,7 +386,7 @@ final class Crypto
 		{
 			byte zeros[] = new byte[20];
 			byte[] rssabt = new byte[zeros.length]; 
-			signaturebytes = generateSignature(ict, input, 0, input.length, true);
+			signaturebytes = generateSignature(ict, input, offset, length, true);
 
 			// Create a primitive DER encoded object, where the only component
 			// is our two integer quantities, r and s.
