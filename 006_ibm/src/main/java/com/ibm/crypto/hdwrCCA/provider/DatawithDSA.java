@@ -201,6 +201,7 @@ public class DatawithDSA extends SignatureSpi {
                 false, // asn1Encoded
 
                 new String()); // hashingTech
+        bufferLength = 0;
 
         // return the signature bytes
         if (DatawithDSA.debug != null)
@@ -294,6 +295,7 @@ public class DatawithDSA extends SignatureSpi {
                 false, // pass provided digest
 
                 new String()); // hashingTech
+        bufferLength = 0;
 
         if (DatawithDSA.debug != null) {
             DatawithDSA.debug.exit(16384L, DatawithDSA.className,
