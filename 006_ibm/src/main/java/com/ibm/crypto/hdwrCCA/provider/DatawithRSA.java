@@ -178,6 +178,7 @@ public final class DatawithRSA extends SignatureSpi {
 
 		Crypto crypto = new Crypto();
 		byte result[] = crypto.signData(privateToken, buffer, 0, bufferedLength, false, paddingName);
+		bufferedLength = 0;
 	    if (trace!=null)
     		trace.entry(16384L, traceClass, strings[9], result);
 		return result;
@@ -205,6 +206,7 @@ public final class DatawithRSA extends SignatureSpi {
 		boolean result = cryptoVerify.verifyData(publicToken, buffer, 0, bufferedLength, 
 							 signature, 0, signature.length, 
 							 false, false, paddingName);
+		bufferedLength = 0;
 			
 		if (trace != null) {
 			trace.text(16384L, traceClass, strings[16],
