@@ -140,6 +140,7 @@ class HmacCore
 	    throw new InvalidKeyException(strings[2]);
 	}
 
+	engineReset();
 	if (byteKey.length > blockLength) {
 	    byteKey = digest.digest (byteKey);
 	}

@@ -82,6 +82,7 @@ public final class HmacMD2 extends MacSpi implements Cloneable
                 debug.text(16384L, debugClassName, strings[7], strings[9]);
             throw new InvalidKeyException(strings[9]);
         }
+        engineReset();
         if (tempKeyBytes.length > 16)
             tempKeyBytes = digest.digest(tempKeyBytes);
         if (tempKeyBytes.length == 16)

@@ -124,6 +124,7 @@ public final class HmacMD5 extends MacSpi implements Cloneable {
          throw new InvalidKeyException(strings[3]);
       }
    
+      engineReset();
       if (k.length > blockLength)
          k = digest.digest(k);
       
