@@ -95,7 +95,7 @@ public class DSAKeyPairGenerator extends KeyPairGeneratorSpi
    * Secondary initialization method of KeyPairGeneratorSpi.
    *
    * @param keysize the new key size in bits. An exception is thrown if the
-   * current key size is less than 512 or greater than 1024, or if it is not
+   * new key size is less than 512 or greater than 1024, or if it is not
    * a multiple of 64.
    */
   @Override
@@ -104,8 +104,8 @@ public class DSAKeyPairGenerator extends KeyPairGeneratorSpi
   {
     if(debug != null) debug.entry(16384L, className, strings[1], new Object[] {keysize, random});
 
-   // Make sure the current key size is between 512 and 1024
-    if ((keySize < 512) || (keySize > 1024) || ((keySize % 64) != 0)) {
+   // Make sure the new key size is between 512 and 1024
+    if ((keysize < 512) || (keysize > 1024) || ((keysize % 64) != 0)) {
       if(debug != null) debug.text(16384L, className, strings[1], strings[0]);
       throw new InvalidParameterException(strings[0]);
     }
