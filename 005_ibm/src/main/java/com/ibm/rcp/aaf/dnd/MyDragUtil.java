@@ -154,7 +154,7 @@ public class MyDragUtil {
 			// The shell must hold a DDnDManager under the "DDnDManager" key. The drag uses the
 			// placeholder's shared model reference.
 			DDnDManager manager = (DDnDManager) fnewViewPart.getSite().getShell().getData("DDnDManager"); //$NON-NLS-1$
-			manager.performDrag(partSharedRef, bounds, mousePoint);
+			dropped = manager.performDrag(partSharedRef, bounds, mousePoint);
 
 			// If we dropped, hide the temp shell view
 			if (dropped && fnewViewPart.getSite().getShell() != AAFWindowAdvisor.s_activeWindow.getShell()) {
