@@ -69,7 +69,6 @@ public class ExpandableWidget extends Composite {
         		styleService.style(this, true, true);
         	}
         }
-        createContents();
        
         //initialize the section state (open/collapse).
         if (!AAFPlugin.getDefault().getPluginPreferences().contains(EXPAND_STATUS_PREF)) {
@@ -78,6 +77,7 @@ public class ExpandableWidget extends Composite {
         } else {
             _sectionOpen = AAFPlugin.getDefault().getPluginPreferences().getBoolean(EXPAND_STATUS_PREF);   
         }
+        createContents();
 	}
 	
 	private Composite createContents() {
@@ -106,8 +106,8 @@ public class ExpandableWidget extends Composite {
 		final ToolBar toolbar = new ToolBar(header, SWT.FLAT);
 		toolbar.setBackground(getBackground());
 		final ToolItem hpbutton = new ToolItem(toolbar, SWT.NULL);
-		hpbutton.setImage(_imgOpen);
-		hpbutton.setToolTipText(Messages.ExpandableWidget_Collapse);
+		hpbutton.setImage(_sectionOpen ? _imgOpen : _imgClosed);
+		hpbutton.setToolTipText(_sectionOpen ? Messages.ExpandableWidget_Collapse : Messages.ExpandableWidget_Expand);
 		
 		final Image image = AAFPlugin.getImageDescriptor("resources/nav_component_filter_18x18.png").createImage(); //$NON-NLS-1$
         Label label = new Label(header, SWT.LEFT);
@@ -161,6 +161,7 @@ public class ExpandableWidget extends Composite {
 				
 		_sectionBody = new SectionComponent(filterComp, SWT.NONE);		
 		_sectionBody.setLayoutData(new GridData(GridData.FILL_HORIZONTAL));		
+		_sectionBody.setVisible(_sectionOpen);
 
 		return filterComp;
 	}

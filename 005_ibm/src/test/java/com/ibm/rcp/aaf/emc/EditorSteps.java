@@ -11,6 +11,7 @@ import com.ibm.rcp.aaf.navigator.LaunchCompAttrAction;
 import com.ibm.rcp.aaf.navigator.LaunchWiringAction;
 import com.ibm.rcp.aaf.navigator.MoveDownAction;
 import com.ibm.rcp.aaf.navigator.PropsAction;
+import com.ibm.rcp.aaf.palette.ExpandableWidget;
 import com.ibm.rcp.aaf.properties.impl.PropertiesDialog;
 import com.ibm.rcp.topology.Page;
 import com.ibm.rcp.topologyhandler.ui.internal.shelf.ShelfController;
@@ -29,13 +30,17 @@ import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.preference.IPreferenceNode;
 import org.eclipse.jface.preference.PreferenceDialog;
 import org.eclipse.jface.preference.PreferenceManager;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Text;
+import org.eclipse.swt.widgets.ToolBar;
+import org.eclipse.swt.widgets.ToolItem;
 import org.eclipse.swt.widgets.Tree;
 import org.eclipse.swt.widgets.TreeItem;
 import org.eclipse.ui.IStartup;
@@ -51,7 +56,7 @@ import org.eclipse.ui.internal.WorkbenchWindow;
  * property editor.steps names steps (comma-separated), waits for the editor window, takes each
  * step through the plug-in's own actions and jobs, prints what the window and the saved files show,
  * and closes the workbench. Steps: open, undo, pages, save, template, properties, wiring,
- * preferences, appprops, and EditSteps' structure, findreplace, nlstrings, addfrompalette.
+ * preferences, appprops, collapse, and EditSteps' structure, findreplace, nlstrings, addfrompalette.
  */
 public class EditorSteps implements IStartup {
 
@@ -193,6 +198,18 @@ public class EditorSteps implements IStartup {
 					}
 				}
 				dialog.close();
+			});
+		} else if (step.equals("collapse")) {
+			// the palette's expandable section made while the preferences hold it collapsed (as an imported
+			// preference file does), then its button pressed
+			ui(display, () -> {
+				AAFPlugin.getDefault().getPluginPreferences().setValue("isExpanded", "false");
+				ExpandableWidget section = new ExpandableWidget(shell, SWT.NONE, "Search");
+				ToolItem button = ((ToolBar) first(section, ToolBar.class)).getItem(0);
+				System.out.println("Button: " + button.getToolTipText());
+				button.notifyListeners(SWT.Selection, new Event());
+				System.out.println("Button: " + button.getToolTipText() + ", shown " + section.getContentComposite().isVisible());
+				section.dispose();
 			});
 		} else if (step.equals("structure")) {
 			ui(display, () -> EditSteps.structure(emc, tree()));

@@ -32,7 +32,7 @@ class EditorWorkbenchTest {
 		Path app = dir.resolve("sales-app.xml");
 		Files.copy(EditorWorkbenchTest.class.getResourceAsStream("/sales-app.xml"), app);
 		Process p = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
-				"-Deditor.steps=open,undo,pages,save,template,properties,wiring,preferences,findreplace,nlstrings,structure,appprops,addfrompalette",
+				"-Deditor.steps=open,undo,pages,save,template,properties,wiring,preferences,findreplace,nlstrings,structure,appprops,collapse,addfrompalette",
 				"-Dcom.ibm.rcp.topology.cache=" + dir.resolve("cache"), "-Djava.io.tmpdir=" + dir, "-cp",
 				System.getProperty("surefire.test.class.path", System.getProperty("java.class.path")), "com.ibm.rcp.platform.HostLauncher", app.toString())
 				.redirectErrorStream(true).start();
@@ -143,6 +143,12 @@ class EditorWorkbenchTest {
 	@Test
 	void applicationTitleIsSaved() {
 		check("appprops", "Saved title: Shop\n");
+	}
+
+	/** The palette's section made collapsed offers to expand, and its button then expands it. */
+	@Test
+	void collapsedSectionOffersToExpand() {
+		check("collapse", "Button: Expand\nButton: Collapse, shown true\n");
 	}
 
 	/**
