@@ -295,6 +295,7 @@ final class PKA extends CipherSpi {
             throw new BadPaddingException(STRINGS[14]);
         }
 
+        bArray.reset();
         if (debug != null) {
             debug.exit(16384L, className, STRINGS[13], paddedBuffer);
         }
@@ -333,6 +334,7 @@ final class PKA extends CipherSpi {
         }
 
         System.arraycopy(paddedBuffer, 0, outputArray, outputOffset, paddedBuffer.length);
+        bArray.reset();
         if (debug != null) {
             debug.exit(16384L, className, STRINGS[13], paddedBuffer.length);
         }
