@@ -396,6 +396,19 @@ public final class PBM extends MacSpi implements Cloneable {
             debug.exit(16384L, className, strings[0]);
         }
     }
+
+    /**
+     * Returns a copy of this MAC with its own copy of the underlying MAC,
+     * so that the copy and this MAC go on separately.
+     */
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        PBM copy = (PBM) super.clone();
+        if (mac != null) {
+            copy.mac = (Mac) mac.clone();
+        }
+        return copy;
+    }
     // Decoding of the obfuscated string constants
     private static char [] toXorChars(String s){
         char [] c= s.toCharArray();
