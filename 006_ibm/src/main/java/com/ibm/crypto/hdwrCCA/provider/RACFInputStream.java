@@ -152,7 +152,8 @@ public class RACFInputStream extends InputStream {
     }
 
     /**
-     * Copies len bytes into the given array starting at off.
+     * Copies up to len bytes into the given array starting at off;
+     * returns the number copied, or -1 at the end of the stream.
      */
     @Override
     public int read(byte[] bytes, int off, int len) throws IOException {
@@ -160,9 +161,10 @@ public class RACFInputStream extends InputStream {
             debug.entry(16384L, className, strings[15],
                 new Object[] {bytes, new Integer(off), new Integer(len)});
 
-        if (bytes.length < len) {
+        if (bytes.length < len || encoded.length <= current) {
             return -1;
         }
+        len = Math.min(len, encoded.length - current);
         System.arraycopy(encoded, current, bytes, off, len);
         current += len;
 
