@@ -870,6 +870,8 @@ public final class RSA extends CipherSpi {
         }
       }
 
+      if(index == -1) // all zeros: no data
+        index = outputLength.getValue();
       byte[] tmpBuff = new byte[outputLength.getValue() - index];
       System.arraycopy(outputBuffer,index,tmpBuff,0,outputLength.getValue() - index);
 
