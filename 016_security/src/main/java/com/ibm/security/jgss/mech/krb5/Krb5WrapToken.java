@@ -297,7 +297,7 @@ messages[11]);
     }
 
 
-    int getChecksumSize() throws GSSException {
+    int getAlgorithmType() throws GSSException {
 	if (protectionLevel == 3) {
 	    return algorithm.getAlgorithmType();
 	}

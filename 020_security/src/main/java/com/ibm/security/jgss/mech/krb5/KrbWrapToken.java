@@ -280,7 +280,7 @@ abstract class KrbWrapToken extends Krb5MechBase
         return null;
     }
 
-    int getChecksumSize()
+    int getProfileId()
             throws GSSException
     {
         if (this.mode == 3)

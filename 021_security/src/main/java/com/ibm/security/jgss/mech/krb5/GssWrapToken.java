@@ -268,7 +268,7 @@ abstract class GssWrapToken extends Krb5Token {
     return null;
   }
   
-  int getChecksumLength() throws GSSException {
+  int getAlgorithm() throws GSSException {
     if (this.tokenType == 3)
       return this.params.getAlgorithm(); 
     I18NException.throwGSSException(16, 0, messages2[0], new Integer[] { new Integer(this.tokenType) });
