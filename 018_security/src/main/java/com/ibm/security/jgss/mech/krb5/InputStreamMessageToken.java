@@ -86,8 +86,7 @@ class InputStreamMessageToken extends Krb5WrapToken3 {
 			I18NException.throwGSSException(GSSException.FAILURE, 0, messages[1], new Integer[] { new Integer(state) });
 		byte[] streamBytes = null;
 		try {
-			streamBytes = new byte[stream.available()];
-			stream.read(streamBytes);
+			streamBytes = stream.readAllBytes();
 		} catch (IOException e) { I18NException.throwGSSException(GSSException.FAILURE, 0, messages[0]); }
 		return unwrapBytes(streamBytes);
 	}

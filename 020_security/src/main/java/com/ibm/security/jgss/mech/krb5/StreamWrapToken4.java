@@ -74,8 +74,7 @@ class StreamWrapToken4
         byte[] tokenBytes = null;
         try {
             // Reads the remaining bytes of the token stream.
-            tokenBytes = new byte[this.stream.available()];
-            this.stream.read(tokenBytes);
+            tokenBytes = this.stream.readAllBytes();
         } catch (IOException e) {
             I18NException.throwGSSException(11, 0, messages[1]);
         }

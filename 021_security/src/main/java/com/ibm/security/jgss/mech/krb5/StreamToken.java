@@ -177,9 +177,7 @@ class StreamToken extends Krb5WrapToken4
 	    byte[] data = null;
 	    try
 	    {
-	        int len = this.stream.available();
-	        data  = new byte[len];
-	        stream.read(data);
+	        data = this.stream.readAllBytes();
 	    }
 	    catch (IOException e)
 	    {

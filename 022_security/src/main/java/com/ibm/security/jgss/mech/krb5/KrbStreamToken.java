@@ -69,8 +69,7 @@ class KrbStreamToken extends Krb5WrapToken3
     byte[] wholeToken = null;
     try
     {
-      wholeToken = new byte[this.input.available()];
-      this.input.read(wholeToken);
+      wholeToken = this.input.readAllBytes();
     }
     catch (IOException ioe)
     {
