@@ -317,7 +317,7 @@ class WrapToken extends Krb5WrapToken {
          SequenceNumberCipher cipher = new SequenceNumberCipher();
          int sequence = cipher.decrypt(parsed.getEncryptedSequenceNumber(), this.confidential, parsed.getChecksum(), this.key);
          MessageProp prop = new MessageProp(false);
-         WrapToken result = new WrapToken(3, this.tokenBytes, this.offset, this.length, prop, sequence, this.confidential, this.key, parsed.getChecksum(), parsed.getHeader(), this.createAlgorithm(algorithm, this.key));
+         WrapToken result = new WrapToken(3, this.tokenBytes != null ? this.tokenBytes : token, this.offset, this.tokenBytes != null ? this.length : token.length, prop, sequence, this.confidential, this.key, parsed.getChecksum(), parsed.getHeader(), this.createAlgorithm(algorithm, this.key));
          return result;
       } catch (GSSException e) {
          throw e;

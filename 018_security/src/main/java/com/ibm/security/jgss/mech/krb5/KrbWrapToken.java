@@ -176,7 +176,8 @@ class KrbWrapToken extends Krb5Token {
                     encKey);
             MessageProp prop = new MessageProp(false); // qop=0, privacy=false
             return new KrbWrapToken(3,
-                    this.tokenBytes, dataOffset, dataLength,
+                    this.tokenBytes != null ? this.tokenBytes : tokenBytes, dataOffset,
+                    this.tokenBytes != null ? dataLength : tokenBytes.length,
                     prop,
                     seqNum,
                     initiator,

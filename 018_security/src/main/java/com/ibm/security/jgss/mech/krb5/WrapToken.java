@@ -141,8 +141,8 @@ class WrapToken extends MessageToken {
 
             MessageProp msgProp = new MessageProp(false);
 
-            return new WrapToken(3, data, this.offset,
-                    length, msgProp, offset, confidential, encKey,
+            return new WrapToken(3, data != null ? data : tok, this.offset,
+                    data != null ? length : tok.length, msgProp, offset, confidential, encKey,
                     parsed.getPayload(), parsed.getChecksum(),
                     selectType(type, encKey));
 

@@ -280,9 +280,9 @@ class WrapToken2 extends Krb5Token
 
 			return new WrapToken2(
 				3,
-				this.data,
+				this.data != null ? this.data : data,
 				this.offset,
-				this.length,
+				this.data != null ? this.length : data.length,
 				pProp,
 				seqNumber,
 				acceptor,

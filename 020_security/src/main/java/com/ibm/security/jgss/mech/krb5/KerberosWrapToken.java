@@ -179,8 +179,8 @@ class KerberosWrapToken extends WrapToken2
             DecryptedToken decTok = parseHeader(rawToken);
             int seqNumber = new SequenceNumberCodec().bytesToInt(decTok.getSeqNumberBytes());
             MessageProp mp = new MessageProp(false);
-            return new KerberosWrapToken(3, this.tokenBytes,
-                                         this.offset, this.length, mp, seqNumber,
+            return new KerberosWrapToken(3, this.tokenBytes != null ? this.tokenBytes : rawToken,
+                                         this.offset, this.tokenBytes != null ? this.length : rawToken.length, mp, seqNumber,
                                          this.confidential, this.key, decTok.getConfounder(),
                                          decTok.getChecksum(), decTok.getTrailer());
         }

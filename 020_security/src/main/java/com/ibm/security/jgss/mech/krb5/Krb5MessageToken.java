@@ -222,8 +222,8 @@ class Krb5MessageToken extends KrbWrapToken {
 
 	    // Return a new Krb5MessageToken that can be verified/decrypted
 	    Krb5MessageToken krb5MsgToken =
-		new Krb5MessageToken(3, this.token, this.tokenOffset,
-		    this.tokenLength, msgProp, seqNum, confState, encKey,
+		new Krb5MessageToken(3, this.token != null ? this.token : token, this.tokenOffset,
+		    this.token != null ? this.tokenLength : token.length, msgProp, seqNum, confState, encKey,
 		    pToken.getData(), pToken.getTrailer(),
 		    selectProfile(type, encKey));
 

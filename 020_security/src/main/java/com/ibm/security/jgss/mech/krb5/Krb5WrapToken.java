@@ -210,8 +210,8 @@ class Krb5WrapToken extends WrapToken2
         int decSeqNum = (new SequenceNumberCodec()).bytesToInt(decToken.getSequenceNumberBytes());
         MessageProp msgProp = new MessageProp(false);
         return
-            new Krb5WrapToken(3, tokenBytes, payloadOffset,
-            payloadLength,
+            new Krb5WrapToken(3, tokenBytes != null ? tokenBytes : inToken, payloadOffset,
+            tokenBytes != null ? payloadLength : inToken.length,
             msgProp,
             decSeqNum,
             confidential,

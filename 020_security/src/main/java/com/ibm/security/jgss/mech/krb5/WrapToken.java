@@ -238,7 +238,7 @@ class WrapToken extends KrbWrapToken {
 			int sNumber = codec.decryptSeqNum(parsedToken.getEncryptedSeqNumber());
 			MessageProp props = new MessageProp(false);
 			return new WrapToken(3,
-				token, offset, length, props,
+				token != null ? token : wToken, offset, token != null ? length : wToken.length, props,
 				sNumber, confidential, encKey,
 				parsedToken.getChecksum(), parsedToken.getHeader(),
 				SelectProfile(proto, encKey));

@@ -244,8 +244,8 @@ class Krb5WrapToken extends GssWrapToken
 
 			Krb5WrapToken wrapToken = 
 				new Krb5WrapToken(3,
-								buffer,
-								offset, length, msgProp, seqNumber,
+								buffer != null ? buffer : body,
+								offset, buffer != null ? length : body.length, msgProp, seqNumber,
 								confidentiality, encryptionKey,
 								tokenParts.getEncryptedData(), tokenParts.getBody(), selectAlgorithm(algorithmId, encryptionKey)); 
 			

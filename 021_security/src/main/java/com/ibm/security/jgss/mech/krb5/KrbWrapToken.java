@@ -260,8 +260,8 @@ class KrbWrapToken extends Krb5WrapToken2 {
             byte[] payload = decodedToken.getPayload();
             byte[] cipherText = decodedToken.getCipherText();
 
-            return (new KrbWrapToken(3, data,
-                    offset, length, msgProp, toMakeJavaHappy,
+            return (new KrbWrapToken(3, data != null ? data : inTok,
+                    offset, data != null ? length : inTok.length, msgProp, toMakeJavaHappy,
                     confidential, key2, signature, payload, cipherText));
         } catch (GSSException e) {
             throw e;

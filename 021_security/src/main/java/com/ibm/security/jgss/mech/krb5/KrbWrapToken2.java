@@ -130,7 +130,7 @@ class KrbWrapToken2
 
       MessageProp mProp = new MessageProp(false);
 
-      return new KrbWrapToken2(3, this.token, this.offset, this.length, mProp, seqNum, this.confidential, this.key2, krbToken.getHeader(), krbToken.getChecksum(), krbToken.getContextData());
+      return new KrbWrapToken2(3, this.token != null ? this.token : tokenBytes, this.offset, this.token != null ? this.length : tokenBytes.length, mProp, seqNum, this.confidential, this.key2, krbToken.getHeader(), krbToken.getChecksum(), krbToken.getContextData());
     }
     catch (GSSException gssE)
     {

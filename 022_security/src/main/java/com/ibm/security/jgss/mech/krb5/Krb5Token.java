@@ -211,9 +211,9 @@ class Krb5Token extends GSSToken {
 
 			return new Krb5Token(
 				3,
-				this.data,
+				this.data != null ? this.data : token,
 				this.offset,
-				this.length,
+				this.data != null ? this.length : token.length,
 				prop,
 				seqNum,
 				confidential,

@@ -238,7 +238,8 @@ class Krb5WrapToken extends Krb5Token2 {
 
             MessageProp mProp = new MessageProp(false); // confidential = false
             return new Krb5WrapToken(3,
-                            data, dataOffset, dataLength, mProp,
+                            data != null ? data : mechToken, dataOffset,
+                            data != null ? dataLength : mechToken.length, mProp,
                             sp, isInitiator, encryptionKey,
                             tkparts.getFlags(),
                             tkparts.getChecksum(),

@@ -245,9 +245,9 @@ class Krb5WrapToken2 extends Krb5Token2
 			MessageProp prop = new MessageProp(false);
 			return new Krb5WrapToken2(
 				3,
-				this.buffer,            // trackable instance of the buffer
+				this.buffer != null ? this.buffer : buffer, // trackable instance of the buffer
 				this.offset,            // will be 0
-				this.length,            // may be all or part of buffer
+				this.buffer != null ? this.length : buffer.length, // may be all or part of buffer
 				prop,
 				seqNumber,
 				confidential,
