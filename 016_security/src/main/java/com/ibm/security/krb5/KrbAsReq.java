@@ -510,7 +510,7 @@ public class KrbAsReq extends KdcTransport {
                                 {
                                     eData = new EncryptedData(k, ba, 1);
                                 } else if (EncryptedData.isAES256EncType(k.getEType())) {
-                                    eData = new EncryptedData(pkey, ba, 1);
+                                    eData = new EncryptedData(k, ba, 1);
                                 }
                                 else
                                 {
@@ -593,7 +593,7 @@ public class KrbAsReq extends KdcTransport {
                                 }
                                 else
                                 {
-                                    eData = new EncryptedData(pkey, ba, 1);
+                                    eData = new EncryptedData(k, ba, 1);
                                 }
 
                                 tempPA[i] = new PAData(2,
