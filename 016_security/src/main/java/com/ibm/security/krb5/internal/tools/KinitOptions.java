@@ -168,7 +168,7 @@ class KinitOptions {
 
     public String getRealm() {
 	if (realmOverride != null) {
-	    return null;
+	    return realmOverride;
 	}
 	else if (principal != null) {
 	    return principal.getRealmString();
