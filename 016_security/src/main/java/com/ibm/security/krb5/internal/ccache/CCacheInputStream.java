@@ -136,6 +136,9 @@ public class CCacheInputStream extends KrbDataInputStream implements
                 time_offset = new Integer(readIntOfSize(4));
                 usec_offset = new Integer(readIntOfSize(4));
                 break;
+            default:
+                skipNBytes(field_len);
+                break;
             }
             n -= 2 + 2 + field_len;
         }

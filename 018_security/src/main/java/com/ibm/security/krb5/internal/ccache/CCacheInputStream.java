@@ -71,6 +71,7 @@ public class CCacheInputStream extends KrbDataInputStream implements CCacheReade
                     break;
                 }
                 default:
+                    skipNBytes(tagLength);
                     break;
             }
 

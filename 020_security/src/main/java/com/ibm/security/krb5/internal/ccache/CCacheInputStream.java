@@ -56,6 +56,9 @@ public class CCacheInputStream extends KerberosInputStream implements CCacheRead
                         usec = new Integer(this.readBytesAsInt(4));
                         break;
                     }
+                    default:
+                        this.skipNBytes(len);
+                        break;
                 }
                 length -= 4 + len;
             }

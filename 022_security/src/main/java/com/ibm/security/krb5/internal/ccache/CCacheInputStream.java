@@ -106,6 +106,9 @@ public class CCacheInputStream extends KrbDataInputStream implements CCacheConst
                     usec_offs = new Integer(this.readVarInt(4));
                     break;
                 }
+                default:
+                    this.skipNBytes(field_len);
+                    break;
             }
             remaining = remaining - 2 - 2 - field_len;
         }
