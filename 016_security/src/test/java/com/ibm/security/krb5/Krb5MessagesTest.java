@@ -77,4 +77,13 @@ class Krb5MessagesTest
         Config config = new Config(Collections.singletonMap("default_tkt_enctypes", "no-such-etype"));
         assertArrayEquals(new int[0], config.defaultEtype("default_tkt_enctypes"));
     }
+
+    /* A realm set with resetDefaultRealm is the default realm from then on. */
+    @Test
+    void defaultRealmIsTheOneReset() throws Exception
+    {
+        Config config = new Config(Collections.emptyMap());
+        config.resetDefaultRealm("OTHER.COM");
+        assertEquals("OTHER.COM", config.getDefaultRealm());
+    }
 }

@@ -1195,7 +1195,8 @@ public class Config
 	 *            if no default realm can be found.
 	 */
 	public String getDefaultRealm() throws KrbException {
-		loadRealmAndKdc();
+		if (defaultRealm == null)
+			loadRealmAndKdc();
 
 		/* First, try using the previously determined default realm */
 		if (defaultRealm != null)
