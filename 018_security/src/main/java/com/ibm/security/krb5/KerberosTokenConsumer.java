@@ -226,7 +226,7 @@ public class KerberosTokenConsumer {
          this.authenticator = new Authenticator(authenticatorBytes);
          this.subKey = this.authenticator.getSubKey();
          this.validateAuthenticator(this.authenticator, encTicketPart);
-         if (this.authenticator.getChecksum() != null) {
+         if (this.authenticator.getChecksum() != null && this.authenticator.getChecksum().getType() == CKSUMTYPE_KRB) {
             // Checksum layout: binding length, bindings, flags, then optional delegation data
             try {
                int offset = 0;
