@@ -370,7 +370,7 @@ public final class Des3EType extends EncryptionType
 				debug.out(7, decrypted);
 			}
 		}
-		catch (KrbCryptoException ce)
+		catch (KrbCryptoException | KrbApErrException ce)
 		{
 			throw ce;
 		}

@@ -198,7 +198,7 @@ public final class Des3EType extends p {
                 }
                 throw new KrbApErrException(31);
             }
-        } catch (KrbCryptoException ce) {
+        } catch (KrbCryptoException | KrbApErrException ce) {
             throw ce;
         } catch (Exception e) {
             throw new KrbCryptoException(e.toString(), true);

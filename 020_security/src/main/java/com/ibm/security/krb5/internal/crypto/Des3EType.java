@@ -275,7 +275,7 @@ public final class Des3EType extends EType
 		dbg.out(7, DES3 + messages[7]);
 		dbg.out(7, decrypted);
 	    }
-        } catch (KrbCryptoException kce) {
+        } catch (KrbCryptoException | KrbApErrException kce) {
 	    throw kce;
         } catch (Exception e) {
 	    throw new KrbCryptoException(e.toString(), true);
