@@ -268,9 +268,9 @@ public final class AES128EType extends EType {
                 String asHex = new HexDumpEncoder().encodeBuffer(decrypted);
                 dbg.out(7, AES + "decrypt result:\n" + asHex);
             }
-        } catch (KrbCryptoException exc) {
-            // A KrbCryptoException is rethrown as is; every other exception is wrapped once in a
-            // new KrbCryptoException.
+        } catch (KrbCryptoException | KrbApErrException exc) {
+            // A KrbCryptoException or KrbApErrException is rethrown as is; every other exception
+            // is wrapped once in a new KrbCryptoException.
             throw exc;
         } catch (Exception exc) {
             throw new KrbCryptoException(exc.toString(), true);

@@ -215,7 +215,7 @@ public final class AES256EType extends EType {
                 debug.out(7, decrypted);
             }
 
-        } catch (KrbCryptoException exc) {
+        } catch (KrbCryptoException | KrbApErrException exc) {
             throw exc;
         } catch (Exception exc) {
             throw new KrbCryptoException(exc.toString(),true);
