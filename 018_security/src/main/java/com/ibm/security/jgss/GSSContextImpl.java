@@ -583,7 +583,7 @@ public class GSSContextImpl
 		checkUsable(false);
 
 		int xoutsize = mechContext.getWrapSizeLimit(qop, confReq, outputSize);
-		return outputSize - TokenHeader.headerSize(mech, xoutsize);
+		return xoutsize - TokenHeader.headerSize(mech, xoutsize);
 	}
 
 	public byte[] wrap(byte[] orig, int off, int len, MessageProp msgProp)
