@@ -168,6 +168,7 @@ class Krb5GssName implements GSSNameSpi
       com.ibm.security.jgss.i18n.I18NException.throwGSSException(4, 0, messages[18], new String[] { nameType.toString() });
     }
 
+    this.nameType = nameType;
     resolveAndCreatePrincipal(name, nameType);
   }
 
