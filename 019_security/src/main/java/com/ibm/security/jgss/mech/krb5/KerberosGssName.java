@@ -221,6 +221,7 @@ class KerberosGssName implements GSSNameSpi {
       I18NException.throwGSSException(GSSException.BAD_NAMETYPE,
           GSSException.NO_CODE, strings[1], new String[] { nameType.toString() });
 
+    this.nameType = nameType;
     resolvePrincipal(name, nameType);
   }
 
