@@ -427,7 +427,7 @@ abstract class MessageToken extends KrbToken
         return checksum;
     }
 
-    int getSeqNum () throws GSSException
+    int getSealAlgorithm () throws GSSException
     {
         try {
             if (kind != 3)
