@@ -278,10 +278,13 @@ public abstract class ThreadSubject {
 				else
 					result = threadSubject.doAsThreadSubject(subject, action);
 			} catch (Exception pae) {
-				// Runtime exceptions propagate unchanged, and every checked exception is wrapped
-				// in a PrivilegedActionException.
+				// Runtime exceptions and the PrivilegedActionException that carries the action's
+				// checked exception propagate unchanged; any other checked exception is wrapped in a
+				// PrivilegedActionException.
 				if (pae instanceof RuntimeException)
 					throw (RuntimeException) pae;
+				if (pae instanceof PrivilegedActionException)
+					throw (PrivilegedActionException) pae;
 				throw new PrivilegedActionException(pae);
 			}
 		} else {
