@@ -3,6 +3,7 @@ package com.ibm.security.ess.authn.provider;
 import static com.ibm.security.ess.authn.provider.TokenServiceExample.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.ibm.security.ess.authn.provider.ltpaprovider.util.STSUserData;
 import com.ibm.security.ess.authn.provider.util.DigitalIdentityUtils;
 
 import java.io.InputStream;
@@ -120,6 +121,17 @@ class TokenHandlersTest {
         assertEquals(0, unsignedAssertion.getElementsByTagNameNS(XMLSignature.XMLNS, "Signature").getLength());
         STSResponse response = run(new HashMap(), new HashMap(), request(usernameToken("bob", "other")), SAML_CHAIN);
         assertEquals("failed_saml_signature", response.getFault().getDetail());
+    }
+
+    @Test
+    void userDataWithoutAUniqueIdKeepsItsOtherAttributes() {
+        Map data = new HashMap();
+        data.put("realm", new java.util.ArrayList(List.of("essRealm")));
+        STSUserData userData = new STSUserData(data);
+        assertNull(userData.getID());
+        assertArrayEquals(new String[] { "essRealm" }, userData.getAttributes("realm"));
+        data.put("u", new String[0]);
+        assertNull(new STSUserData(data).getAttributes("u"));
     }
 
     @Test

@@ -54,10 +54,10 @@ public class STSUserData implements Serializable, Cloneable {
 			String[] uidList = (String[]) userDataMap.get("u");
 			if (uidList != null && uidList.length > 0) {
 				this.userID = uidList[0];
+				ArrayList v = new ArrayList();
+				v.add(uidList[0]);
+				this.attributes.put("u", v);
 			}
-			ArrayList v = new ArrayList();
-			v.add(uidList[0]);
-			this.attributes.put("u", v);
 
 			Object[] keys = userDataMap.keySet().toArray();
 			for (int i = 0; i < keys.length; i++) {
