@@ -32,25 +32,32 @@ public class ReplayCache extends LinkedList<Object> {
 			AuthTime temp = (AuthTime) this.getFirst();
 			if (temp.kerberosTime < t.kerberosTime) {
 				this.addFirst(t);
-			} else if (temp.kerberosTime == t.kerberosTime) {
+			} else if (temp.kerberosTime == t.kerberosTime && temp.cusec <= t.cusec) {
 				if (temp.cusec < t.cusec) {
 					this.addFirst(t);
 				}
 			} else {
 				ListIterator<?> li = this.listIterator(1);
+				boolean added = false;
 				while (li.hasNext()) {
 					temp = (AuthTime) li.next();
 					if (temp.kerberosTime < t.kerberosTime) {
 						// Places t just before the first entry older than it, which keeps the
 						// descending order.
 						this.add(this.indexOf(temp), t);
+						added = true;
 						break;
 					} else if (temp.kerberosTime == t.kerberosTime) {
 						if (temp.cusec < t.cusec) {
 							this.add(this.indexOf(temp), t);
+							added = true;
 							break;
 						}
 					}
+				}
+				// t is older than every entry, so it goes last
+				if (!added) {
+					this.addLast(t);
 				}
 			}
 		}
