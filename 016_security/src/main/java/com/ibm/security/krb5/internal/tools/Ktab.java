@@ -94,9 +94,7 @@ public class Ktab {
             // if no keytab was specified, try to load the default one,
             // creating it only when a key is to be added
             } else if (ktab.keyTabPath == null) {
-                try {
-                    ktab.keyTab = KeyTab.getInstance();
-                } catch (IOException e) { }
+                ktab.keyTab = KeyTab.loadKeyTabFile(new File(KeyTab.tabName()));
                 if (ktab.keyTab == null) {
                     if (ktab.action == 'a') {
                         ktab.keyTab = KeyTab.create();
@@ -114,12 +112,10 @@ public class Ktab {
                                     new String[] {ktab.keyTabPath}));
                 System.exit(0);
 
-            // load the keytab, creating it if it can't be loaded
+            // load the keytab, creating it only where there is none yet
             } else {
-                try {
-                    ktab.keyTab =
-                        KeyTab.loadKeyTabFile(new File(ktab.keyTabPath));
-                } catch (IOException ignore) { }
+                ktab.keyTab =
+                    KeyTab.loadKeyTabFile(new File(ktab.keyTabPath));
                 if (ktab.keyTab == null) {
                     ktab.keyTab = KeyTab.create(ktab.keyTabPath);
                 }
