@@ -29,6 +29,7 @@ public class FileCredentialsCache extends CredentialsCache implements CCacheRead
 	public Realm realm;
 	
     private Vector credentials;
+    private String cachePath; // the file this cache was opened or created from
 
     private static final String[] STRINGS;
 
@@ -97,6 +98,7 @@ public class FileCredentialsCache extends CredentialsCache implements CCacheRead
                 CredentialsCache.path = canonicalizePath(path);
             }
             if (CredentialsCache.path == null || !cache.fileExists(CredentialsCache.path)) return null;
+            cache.cachePath = CredentialsCache.path;
             if (client != null) {
                 cache.principal = client;
                 cache.realm = client.getRealm();
@@ -126,6 +128,7 @@ public class FileCredentialsCache extends CredentialsCache implements CCacheRead
             FileCredentialsCache cache = new FileCredentialsCache();
             CredentialsCache.path = canonicalizePath(path);
             if (CredentialsCache.path == null) return null;
+            cache.cachePath = CredentialsCache.path;
             cache.create(client, CredentialsCache.path);
             return cache;
         } catch (IOException e) {
@@ -142,6 +145,7 @@ public class FileCredentialsCache extends CredentialsCache implements CCacheRead
         try {
             FileCredentialsCache cache = new FileCredentialsCache();
             CredentialsCache.path = getDefaultPath();
+            cache.cachePath = CredentialsCache.path;
             cache.create(client, CredentialsCache.path);
             return cache;
         } catch (IOException e) { } 
@@ -307,7 +311,7 @@ public class FileCredentialsCache extends CredentialsCache implements CCacheRead
     public synchronized void save() throws IOException, Asn1Exception {
         CCacheOutputStream fos = 
 				new CCacheOutputStream(
-						new FileOutputStream(path), 
+						new FileOutputStream(cachePath), 
 						version);
         fos.writeHeader(principal);
 
@@ -421,14 +425,14 @@ public class FileCredentialsCache extends CredentialsCache implements CCacheRead
 		String type = (String) AccessController.doPrivileged(
 		            new CacheTypeAction(this));
 		if (type != null && type.startsWith(string(16))) {
-            File credFile = new File(path);
+            File credFile = new File(cachePath);
             if (credFile.exists()) {
                 credFile.delete();
                 if (Krb5Debug.on(3)) 
                     new Krb5Debug(string(18) +
                       Thread.currentThread().getName() + 
                       string(19)).out(3, 
-                      string(17) + path);
+                      string(17) + cachePath);
             }
 		}
     }

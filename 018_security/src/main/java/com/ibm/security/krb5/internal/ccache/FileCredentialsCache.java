@@ -23,6 +23,7 @@ import java.security.PrivilegedAction;
 public class FileCredentialsCache extends CredentialsCache
                                   implements CCacheReader   {
 	private static final String[] strings;
+	private String cachePath;	// the file this cache was opened or created from
 
 	static {
 		String[] encoded = { "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "" };
@@ -78,6 +79,7 @@ public class FileCredentialsCache extends CredentialsCache
 			}
 					
 			if (defaultCachePath == null || !new File(defaultCachePath).exists()) return null;
+			instance.cachePath = defaultCachePath;
 			
 			if (client != null)
 				instance.principal = client;
@@ -108,6 +110,7 @@ public class FileCredentialsCache extends CredentialsCache
 				new FileCredentialsCache();
 			defaultCachePath = canonicalPath(fileName);
 			if (defaultCachePath == null) return null;
+			instance.cachePath = defaultCachePath;
 			// writes the cache header and reads it back
 			instance.initialize(client, defaultCachePath);
 			return instance;
@@ -127,6 +130,7 @@ public class FileCredentialsCache extends CredentialsCache
 		try {
 			FileCredentialsCache instance = new FileCredentialsCache();
 			defaultCachePath = resolveDefaultPath();
+			instance.cachePath = defaultCachePath;
 			// writes the cache header and reads it back
 			instance.initialize(client, defaultCachePath);
 			return instance;
@@ -223,7 +227,7 @@ public class FileCredentialsCache extends CredentialsCache
 
 		CacheOutputStream fos = 
 			new CacheOutputStream(
-					new FileOutputStream(defaultCachePath), version);
+					new FileOutputStream(cachePath), version);
 
 		fos.writePrincipal(principal);
 
@@ -331,12 +335,12 @@ public class FileCredentialsCache extends CredentialsCache
 		PrivilegedAction action = new DeleteCacheAction(this);
 		String path = (String) AccessController.doPrivileged(action);
 		if((path != null) && (path.startsWith(strings[16]))) {
-			File file = new File(defaultCachePath);
+			File file = new File(cachePath);
 			if (file.exists()) {
 				file.delete();
 				if (Krb5Debug.on(3)) {
 					Krb5Debug krb5 = new Krb5Debug(strings[14] + Thread.currentThread().getName() + strings[15]);
-					krb5.out(3, strings[13] + defaultCachePath);		    
+					krb5.out(3, strings[13] + cachePath);		    
 				}
 			}
 		}

@@ -20,6 +20,7 @@ import java.security.AccessController;
 public class FileCredentialsCache extends CredentialsCache implements CredentialsCacheSupplier {
 
     private static final String[] STRINGS;
+    private String cachePath;   // the file this cache was opened or created from
 
     static {
         // strings are kept XOR-encoded and decoded once at class load
@@ -74,6 +75,7 @@ public class FileCredentialsCache extends CredentialsCache implements Credential
                 File file = new File( defaultCachePath);
                 if (file.exists()) {
 					CacheReader reader;
+					cache.cachePath = defaultCachePath;
 					if (principal != null) {
 						cache.principal = principal;
 					}
@@ -111,6 +113,7 @@ public class FileCredentialsCache extends CredentialsCache implements Credential
             defaultCachePath = path;
             if (defaultCachePath == null)
                 return null;
+            cache.cachePath = defaultCachePath;
             cache.writeAndLoad(principal, defaultCachePath);
             return cache;
         } catch (IOException e) {
@@ -127,6 +130,7 @@ public class FileCredentialsCache extends CredentialsCache implements Credential
         try {
             cache = new FileCredentialsCache();
             defaultCachePath = getDefaultPath();
+            cache.cachePath = defaultCachePath;
             cache.writeAndLoad(princ, defaultCachePath);
             return cache;
         } catch (IOException e) {
@@ -217,7 +221,7 @@ public class FileCredentialsCache extends CredentialsCache implements Credential
      */
     @Override
     public synchronized void save() throws IOException, Asn1Exception {
-        CacheWriter writer = new CacheWriter(new FileOutputStream(defaultCachePath), version);
+        CacheWriter writer = new CacheWriter(new FileOutputStream(cachePath), version);
         writer.writePrincipal(principal);
         Credential[] creds;
         
@@ -310,12 +314,12 @@ public class FileCredentialsCache extends CredentialsCache implements Credential
         
         String filename = (String) AccessController.doPrivileged(new CacheNameAction(this));
         if (filename != null && filename.startsWith(STRINGS[6])) {
-            File file = new File(defaultCachePath);
+            File file = new File(cachePath);
             if (file.exists()) {
                 file.delete();
                 if (Krb5Debug.on(3)) {
                     Krb5Debug d = new Krb5Debug(STRINGS[7] + Thread.currentThread().getName() + STRINGS[4]);
-                    d.out(3, STRINGS[5] + defaultCachePath);
+                    d.out(3, STRINGS[5] + cachePath);
                 }
             }
         }
