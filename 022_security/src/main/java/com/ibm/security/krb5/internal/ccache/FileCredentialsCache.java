@@ -31,6 +31,7 @@ public class FileCredentialsCache extends CredentialsCache implements CCacheRead
     public int fileVersion;
 
     private Vector<Credential> credentials;
+    private String cachePath; // the file this cache was opened or created from
     private static final String[] strings;
 
     static {
@@ -285,6 +286,7 @@ public class FileCredentialsCache extends CredentialsCache implements CCacheRead
 	    if (client != null) {
 		c.principal = client;
 	    }
+	    c.cachePath = defaultCacheName;
 	    c.load(defaultCacheName);
 	    
 	} catch (IOException exc) {
@@ -309,6 +311,7 @@ public class FileCredentialsCache extends CredentialsCache implements CCacheRead
 	    if (defaultCacheName == null) {
 		return null;
 	    }
+	    c.cachePath = defaultCacheName;
 	    c.create(p, defaultCacheName);
 	    
 	} catch (IOException exc) {
@@ -324,6 +327,7 @@ public class FileCredentialsCache extends CredentialsCache implements CCacheRead
 	FileCredentialsCache c = new FileCredentialsCache();
 	try {
 	    defaultCacheName = getDefaultPath();
+	    c.cachePath = defaultCacheName;
 	    c.create(p, defaultCacheName);
 	    
 	} catch (IOException exc) {
@@ -446,7 +450,7 @@ public class FileCredentialsCache extends CredentialsCache implements CCacheRead
     
     @Override
     public synchronized void save() throws IOException, Asn1Exception {
-	CCacheWriter s = new CCacheWriter(new FileOutputStream(defaultCacheName), fileVersion);
+	CCacheWriter s = new CCacheWriter(new FileOutputStream(cachePath), fileVersion);
 
 	s.writePrincipal(principal);
 
@@ -546,12 +550,12 @@ public class FileCredentialsCache extends CredentialsCache implements CCacheRead
     
 	String cacheName = (String) AccessController.doPrivileged(new CacheResetAction(this));
 	if (cacheName != null && cacheName.startsWith(strings[13])) {
-	    File f = new File(defaultCacheName);
+	    File f = new File(cachePath);
 	    if (f.exists()) {
 		f.delete();
 		if (Krb5Debug.on(3)) { 
 		    new Krb5Debug(strings[10] + Thread.currentThread().getName() + strings[12])
-               	     .out(3, strings[11] + defaultCacheName);
+               	     .out(3, strings[11] + cachePath);
                 }
 	    }
 	}
