@@ -451,6 +451,8 @@ public class PermissionMo implements Runnable
 							+ "\n Source UID = " + strSourceUID);
 				}
 				int nrolecount = 0;
+				// each source walks all the roles; the last one removes them from the results
+				itr = roleresult.iterator();
 				while (itr.hasNext())
 				{
 					Logger.debug("[ThreadID :" + Thread.currentThread().getId() + "]" +  " ******** Start Role Summary********");
@@ -758,7 +760,8 @@ public class PermissionMo implements Runnable
 					Logger.debug("[ThreadID :" + Thread.currentThread().getId() + "]" +  " ******** End Role Summary for "
 							+ manager.getName() + "********");
 					Logger.debug("[ThreadID :" + Thread.currentThread().getId() + "]" +  "  ");
-					itr.remove();
+					if (count == vIdentitysrcList.size() - 1)
+						itr.remove();
 				}
 				}
 
@@ -1042,6 +1045,8 @@ public class PermissionMo implements Runnable
 							+ "\n Source UID = " + sourceUid);
 				}
 
+				// each source walks all the system groups; the last one removes them from the results
+				permissionItr = roleresult.iterator();
 				while (permissionItr.hasNext())
 				{
 					Logger.debug("[ThreadID :" + Thread.currentThread().getId() + "]" +  " ******** Start Group Summary********");
@@ -1188,7 +1193,8 @@ public class PermissionMo implements Runnable
 
 						}
 						nrolecount++;
-						permissionItr.remove();
+						if (count == vIdentitysrcList.size() - 1)
+							permissionItr.remove();
 					}
 					else
 					{

@@ -394,6 +394,8 @@ public class SodMO  implements Runnable{
                     }
                         
                     
+                    // each source walks all the policies; the last one removes them from the results
+                    sodItr = searchresult.iterator();
                     while(sodItr.hasNext())
                     {
                         Logger.debug("[ThreadID :"+ Thread.currentThread().getId() +"]"+
@@ -585,7 +587,8 @@ public class SodMO  implements Runnable{
 		         			  Logger.debug("[ThreadID :"+ Thread.currentThread().getId() +"]");
                     		}
                         }
-                            sodItr.remove();
+                            if (count == vIdentitysrcList.size() - 1)
+                                sodItr.remove();
 
                     	
 		                    		 

@@ -146,4 +146,15 @@ class ExtractToolTest {
 		String data = file("Import_Data_Session.csv");
 		assertTrue(data.contains("\"erservicename=CRM,ou=Sales,o=Acme,ou=acme,dc=com\",\"Customer's relations\",\"CRM\","), data);
 	}
+
+	@Test
+	void aSecondIdentitySourceGetsTheRolesSystemGroupsAndPolicies() throws Exception {
+		run(config("</IdentitySource>", "</IdentitySource><IdentitySource><Source-UID>HR</Source-UID><Source-Name>HR</Source-Name>"
+				+ "<Source-Description>People of HR</Source-Description><PersonUID>uid</PersonUID></IdentitySource>"), "admin", "secret");
+		assertTrue(console.contains("SMEXT0004I"), console);
+		String data = file("Import_Data_Session.csv");
+		assertTrue(data.contains("#Role,\"HR\""), data);
+		assertTrue(data.contains("#Permission,\"HR\""), data);
+		assertTrue(data.contains("#Separation of Duty Policy,\"HR\""), data);
+	}
 }
