@@ -71,7 +71,7 @@ public class PermissionMo implements Runnable
 
 	private DBManipulation								dbhandler;
 
-	private ArrayList									arrServiceList					= null;
+	private ArrayList									arrServiceList					= new ArrayList();
 
 	private ArrayList									arrSysGrpList					= null;
 

@@ -157,4 +157,15 @@ class ExtractToolTest {
 		assertTrue(data.contains("#Permission,\"HR\""), data);
 		assertTrue(data.contains("#Separation of Duty Policy,\"HR\""), data);
 	}
+
+	@Test
+	void aDirectoryWithoutServicesStillGetsTheSystemGroups() throws Exception {
+		directory = dir.resolve("directory.ldif");
+		Files.write(directory, new String(Files.readAllBytes(EXAMPLE.resolve("directory.ldif")), StandardCharsets.UTF_8)
+				.replace("objectClass: erServiceItem\n", "objectClass: erRetiredServiceItem\n").getBytes(StandardCharsets.UTF_8));
+		run(EXAMPLE.resolve("ExtractConfig.xml").toString(), "admin", "secret");
+		assertTrue(console.contains("SMEXT0004I"), console);
+		String data = file("Import_Data_Session.csv");
+		assertTrue(data.contains("\"alice\",\"errolename=System Administrator,ou=systemRoles,ou=acme,dc=com\""), data);
+	}
 }
