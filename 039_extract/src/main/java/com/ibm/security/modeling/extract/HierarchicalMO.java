@@ -36,6 +36,7 @@ public class HierarchicalMO implements Runnable {
 
 	private Vector arrOrgnizationList = null;
 	private Vector arrOrgnizationUnitList = null;
+	private Map DirectoryDN = null;
 	private ConfigData userConfData;
 	private DBManipulation dbhandler;
 	static Logger ConsoleLogger = Console.getInstance();
@@ -49,7 +50,7 @@ public class HierarchicalMO implements Runnable {
 	}
 
 	public Map getDirectoryDN() {
-		return getDirectoryDN();
+		return this.DirectoryDN;
 	}
 
 	/**
