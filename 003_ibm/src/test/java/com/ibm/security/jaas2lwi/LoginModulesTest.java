@@ -17,6 +17,7 @@ import javax.security.auth.login.LoginContext;
 import javax.security.auth.login.LoginException;
 
 import com.ibm.lwi.security.exceptions.PasswordExpiredLoginException;
+import com.ibm.lwi.security.ldap.LWISSLSocketFactory;
 import com.ibm.lwi.security.exceptions.PasswordInvalidLoginException;
 import com.ibm.lwi.security.exceptions.UserInvalidLoginException;
 import com.ibm.lwi.security.exceptions.UserLockedLoginException;
@@ -217,6 +218,15 @@ class LoginModulesTest {
         assertThrows(FailedLoginException.class, () -> login("LdapSsl", "alice", "wrong"));
         login("LdapTls", "alice", "alicepw");
         assertThrows(FailedLoginException.class, () -> login("LdapTls", "alice", "wrong"));
+    }
+
+    @Test
+    void aliasSetOnAnotherThreadLeavesThisThreadsFactory() throws Exception {
+        LWISSLSocketFactory.setAlias("ssl.");
+        Thread other = new Thread(() -> LWISSLSocketFactory.setAlias("tls."));
+        other.start();
+        other.join();
+        assertSame(LWISSLSocketFactory.getInstance("ssl.", null), LWISSLSocketFactory.getDefault());
     }
 
     @Test

@@ -331,13 +331,13 @@ public class LWICtxHandler
 				}
 				
 				// Connect connection is done within this block. The default factory needs
-				// to be in place for the life of the constructor as it will call the getDefault().
-				// Synchronization is required to ensure that if 2 LWICtxHandlers are used that the factory
-				// does not get overwritten before the normal ssl connection is started.
+				// to be in place for the life of the constructor as it will call the getDefault()
+				// on this thread. The alias is kept per thread, so another LWICtxHandler on another
+				// thread does not overwrite it before the normal ssl connection is started.
 				synchronized(lock)
 				{
 					// The alias remains set after this block and is also what later getDefault()
-					// calls will use.
+					// calls on this thread will use.
 					LWISSLSocketFactory.setAlias(alias);
 					ctx = new InitialLdapContext(envMap, controls);
 				}

@@ -37,7 +37,7 @@ import org.omg.CORBA.UserException;
  * </p>
  * <p>
  * JNDI obtains the factory through {@link #getDefault()}. The factories handled here are
- * selected based on the alias set by the calling code. 
+ * selected based on the alias set by the calling code on the thread that opens the connection. 
  * </p>
  */
 public class LWISSLSocketFactory extends SSLSocketFactory
@@ -161,9 +161,9 @@ public class LWISSLSocketFactory extends SSLSocketFactory
 	private static HashMap<String, LWISSLSocketFactory> factoryToAliasMap = new HashMap<String, LWISSLSocketFactory>();
 	
 	/**
-	 * Alias used by getDefault() to select the factory.
+	 * Alias of each thread, used by getDefault() on that thread to select the factory.
 	 */
-	private static volatile String currentAlias = null;
+	private static final ThreadLocal<String> currentAlias = new ThreadLocal<String>();
 	
 	/**
 	 * Protocol name used for the SSL context,
@@ -295,9 +295,9 @@ public class LWISSLSocketFactory extends SSLSocketFactory
     }
 
     /**
-     * Sets the alias used to retrieve SSL configuration from.
-     * This method is called from the LWICtxHandler before
-     * it makes the SSL connection.
+     * Sets the alias used to retrieve SSL configuration from
+     * for the calling thread. This method is called from the
+     * LWICtxHandler before it makes the SSL connection.
      * 
      * @param alias LWI alias used to select the correct ssl factory to use
      */
@@ -308,7 +308,7 @@ public class LWISSLSocketFactory extends SSLSocketFactory
     		logger.entering(CLASS_NAME, "setAlias", alias);
 		}
     	
-    	currentAlias = alias;
+    	currentAlias.set(alias);
     	
     	if (logger.isLoggable(FINER_LEVEL))
 		{
@@ -327,15 +327,15 @@ public class LWISSLSocketFactory extends SSLSocketFactory
 		{
     		logger.entering(CLASS_NAME, "getDefault");
 		}
-		// A null alias is replaced by "" for good. That reads the bare property names, the same
-		// ones a null alias reads, but uses cache key "SSL" rather than "SSLnull".
-		if (currentAlias == null)
+		// A null alias is replaced by "" for good on this thread. That reads the bare property
+		// names, the same ones a null alias reads, but uses cache key "SSL" rather than "SSLnull".
+		if (currentAlias.get() == null)
 		{
-			currentAlias = "";
+			currentAlias.set("");
 		}
 		// A null protocol builds an "SSL" context and shares the cache entry with Protocol.SSL for
 		// the same alias.
-		LWISSLSocketFactory lwiFactory = getInstance(currentAlias, null);
+		LWISSLSocketFactory lwiFactory = getInstance(currentAlias.get(), null);
 
 		if (logger.isLoggable(FINER_LEVEL))
 		{
