@@ -333,7 +333,7 @@ abstract class Krb5WrapToken extends KrbToken
 	{
 	    if (algorithmId == 9)
 	    {
-		if (tokenInfo.getTokenType() == 8)
+		if (tokenType == 5)
 		{
 		    checkSumLength = 20;
 		}

@@ -291,7 +291,7 @@ abstract class WrapToken extends Krb5Token {
          sumSize = 20;
       } else {
          if (sealAlg == 9) {
-            if (params.getId() == 8) {
+            if (sgnAlg == 5) {
                sumSize = 20;
             } else {
                sumSize = 8;
