@@ -47,6 +47,7 @@ public class KrbDataOutputStream extends BufferedOutputStream {
 
   protected void writeString(String paramString) throws IOException {
     if (paramString == null) {
+      writeInt(0);
       return;
     }
     byte[] arrayOfByte = paramString.getBytes(charset);

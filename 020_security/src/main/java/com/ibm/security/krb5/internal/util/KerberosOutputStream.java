@@ -51,8 +51,10 @@ public class KerberosOutputStream extends BufferedOutputStream {
   }
 
   protected void writeString(String str) throws IOException {
-    if (str == null)
+    if (str == null) {
+      writeInt(0);
       return;
+    }
 
     byte[] array = str.getBytes(charset);
     writeInt(array.length);

@@ -155,12 +155,14 @@ public class Krb5OutputStream extends BufferedOutputStream {
     }
 
     /**
-     * Writes string.  First writes length, then data.  Nothing is written for null.
+     * Writes string.  First writes length, then data.  A null string is written as
+     * length zero, which reads back as null.
      * @param s
      *  		the string to write
      */
     protected void writeString(String s) throws IOException {
     	if (s == null) {
+    		writeInt(0);
     		return;
     	}
     	byte[] bytes = s.getBytes(charset);

@@ -81,6 +81,7 @@ public class KrbOutputStream extends BufferedOutputStream {
 
     protected void writeString(String str) throws IOException {
         if (str == null) {
+            writeInt(0);
             return;
         }
         byte[] data = str.getBytes(charset);
