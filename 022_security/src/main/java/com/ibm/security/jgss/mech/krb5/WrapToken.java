@@ -261,17 +261,17 @@ abstract class WrapToken extends Krb5MechToken {
                     new String[] { Byte.toString(tempTokenId[0])
                             + Byte.toString(tempTokenId[1]) });
         offset += tokenId.length;
-        byte[] sealAlgorithmsStr = new byte[2];
-        System.arraycopy(bytes, offset, sealAlgorithmsStr, 0, 2);
-        int sealAlgorithm = Krb5Context.parseSealAlgorithm(sealAlgorithmsStr);
-        debug3.out(10,
-                errorMessages[10] + sealAlgorithm);
-        offset += 2;
         byte[] signAlgorithmsStr = new byte[2];
         System.arraycopy(bytes, offset, signAlgorithmsStr, 0, 2);
         int signAlgorithm = Krb5Context.parseSignAlgorithm(signAlgorithmsStr);
+        debug3.out(10,
+                errorMessages[10] + signAlgorithm);
+        offset += 2;
+        byte[] sealAlgorithmsStr = new byte[2];
+        System.arraycopy(bytes, offset, sealAlgorithmsStr, 0, 2);
+        int sealAlgorithm = Krb5Context.parseSealAlgorithm(sealAlgorithmsStr);
         debug3.out(10, errorMessages[11]
-                + signAlgorithm);
+                + sealAlgorithm);
         offset += 2;
         offset += filler.length;
         byte[] sequenceNumber = new byte[8];
@@ -280,10 +280,10 @@ abstract class WrapToken extends Krb5MechToken {
         debug3.out(10, sequenceNumber);
         offset += 8;
         int checksumSize = 8;
-        if (signAlgorithm == 8)
+        if (sealAlgorithm == 8)
             checksumSize = 20;
-        	else if (signAlgorithm == 9) {
-			if (algorithm.getSignAlgorithm() == 8)
+        	else if (sealAlgorithm == 9) {
+			if (signAlgorithm == 5)
 				checksumSize = 20;
 			else
 				checksumSize = 8;
@@ -297,8 +297,8 @@ abstract class WrapToken extends Krb5MechToken {
         System.arraycopy(bytes, offset, data, 0, data.length);
         debug3.out(10, errorMessages[12]);
         debug3.out(10, data);
-        ParsedToken2 parsedToken = new ParsedToken2(sealAlgorithm,
-                signAlgorithm, header, sequenceNumber, checksum, data);
+        ParsedToken2 parsedToken = new ParsedToken2(signAlgorithm,
+                sealAlgorithm, header, sequenceNumber, checksum, data);
         return parsedToken;
     }
 
