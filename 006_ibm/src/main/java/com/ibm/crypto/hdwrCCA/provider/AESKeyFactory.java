@@ -58,11 +58,10 @@ public final class AESKeyFactory extends SecretKeyFactorySpi
 	*
 	* @param keySpec the <code>KeySpec</code>.
 	*
-	* @return the <code>AESKey</code>, or null if the key material
-	* is rejected.
+	* @return the <code>AESKey</code>.
 	*
 	* @exception InvalidKeySpecException if the key spec is null or
-	* of an unsupported type.
+	* of an unsupported type, or if the key material is rejected.
 	*/
 	protected javax.crypto.SecretKey engineGenerateSecret(KeySpec keySpec)
 		throws InvalidKeySpecException
@@ -116,6 +115,7 @@ public final class AESKeyFactory extends SecretKeyFactorySpi
 			if (debug!=null){
 				debug.exception(16384L, className, strings[5], e);
 			}
+			throw new InvalidKeySpecException(strings[7] + e.getMessage());
 		}
 		if (debug!=null){
 			debug.exit(16384L, className, strings[5], key);

@@ -94,6 +94,7 @@ public final class DESKeyFactory extends SecretKeyFactorySpi {
         {
             if(debug != null)
                 debug.exception(0x4000L, className, strings[17], e);
+            throw new InvalidKeySpecException(strings[2] + e.getMessage());
         }
         if(debug != null)
             debug.exit(0x4000L, className, strings[17], key);

@@ -236,6 +236,7 @@ public final class DESedeKeyFactory extends SecretKeyFactorySpi {
 	  if (debugLogger != null) {
 	      debugLogger.exception(16384L, DESedeKeyFactory.logSourceName, decodedStrings[2], ex);
 	  }
+	  throw new InvalidKeySpecException(decodedStrings[6] + ex.getMessage());
       }
       
       if (debugLogger != null) {

@@ -24,6 +24,7 @@ import java.security.PublicKey;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.security.spec.DSAParameterSpec;
+import java.security.spec.InvalidKeySpecException;
 import java.security.spec.InvalidParameterSpecException;
 import java.util.ArrayList;
 import java.util.Date;
@@ -56,7 +57,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The provider's registration and the jobs that run without the card: the AES and
- * DSA parameters (DER encoding), the RACF key store's load without a password,
+ * DSA parameters (DER encoding), the AES key factory's refusal of key material
+ * of a wrong length, the RACF key store's load without a password,
  * the check of signed jars, and what the key store, the RACF stream and the derived
  * key spec write to the trace. Other SPI classes are only loaded, never initialised,
  * because their string tables are blanked and the card's library is missing.
@@ -135,6 +137,14 @@ class IBMJCECCATest
         AlgorithmParameters q = AlgorithmParameters.getInstance("DSA", provider);
         q.init(der);
         assertArrayEquals(der, q.getEncoded());
+    }
+
+    @Test
+    void aesKeyFactoryRejectsAKeyOfTenBytes() throws Exception
+    {
+        AESKeyFactory aes = new AESKeyFactory();
+        assertThrows(InvalidKeySpecException.class,
+            () -> aes.engineGenerateSecret(new SecretKeySpec(new byte[10], "AES")));
     }
 
     @Test
