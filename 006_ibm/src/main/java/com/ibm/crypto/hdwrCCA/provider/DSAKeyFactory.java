@@ -134,6 +134,7 @@ public class DSAKeyFactory extends KeyFactorySpi {
 					if (debug != null)
 						debug.exception(16384L, className,
 								strings[17], e);
+					throw new InvalidKeySpecException(strings[23] + e);
 				}
 			} else if (keySpec instanceof X509EncodedKeySpec) {
 				DSAPublicKey publicKey = new DSAPublicKey(
@@ -153,9 +154,6 @@ public class DSAKeyFactory extends KeyFactorySpi {
 				debug.exception(16384L, className, strings[17], keyEx);
 			throw new InvalidKeySpecException(strings[23] + keyEx);
 		}
-		if (debug != null)
-			debug.exit(16384L, className, strings[19], null);
-		return null;
 	}
 
 	protected KeySpec engineGetKeySpec(Key key, Class specClass)
