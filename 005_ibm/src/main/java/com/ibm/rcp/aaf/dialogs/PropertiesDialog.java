@@ -1036,8 +1036,8 @@ public class PropertiesDialog extends TitleAreaDialog {
 								.equals(_properties.getCategory())) {
 					IServerAdaptorWithTemplates adapter = (IServerAdaptorWithTemplates) editModeController
 							.getServerAdaptor();
-					// If the server lookup throws, the error is logged, templateExists stays false
-					// and the save goes ahead.
+					// If the server lookup throws, the error is logged and templateExists is set,
+					// since a template of that name may exist: the save stops as for one found.
 					try {
 						templateExists = adapter.templateExist(_name,
 								_category);
@@ -1050,6 +1050,7 @@ public class PropertiesDialog extends TitleAreaDialog {
 										"runWithDialog", //$NON-NLS-1$
 										LogMessages.err_EditModeController_errorSettingProperties,
 										e1);
+						templateExists = true;
 					}
 					// A rename to an existing name/category pair aborts the job before
 					// saveAndRefresh runs.

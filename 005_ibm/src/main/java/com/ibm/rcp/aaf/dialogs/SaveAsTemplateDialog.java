@@ -411,9 +411,12 @@ public class SaveAsTemplateDialog extends TitleAreaDialog
 							e.getLocalizedMessage(), e);	
 			}
 			
-			// When templateExist throws, the error is logged and the job still returns OK, so the
-			// dialog closes as if no template clashed.
-			return Status.OK_STATUS;
+			// When templateExist throws, the error is logged and a template of that name may still
+			// exist, so the user is asked before it is replaced, as for one that was found.
+			if (displayWarning())
+				return Status.OK_STATUS;
+			else
+				return Status.CANCEL_STATUS;
 
 		}
 		

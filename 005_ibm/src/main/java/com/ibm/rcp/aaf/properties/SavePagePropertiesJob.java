@@ -74,9 +74,10 @@ public class SavePagePropertiesJob extends CAEModalJob {
                     monitor.worked( 2 );
                 }
                 catch (ServerAdaptorException e) {
-                    // On a lookup failure exist stays false, so the save goes on as if no
-                    // duplicate existed.
+                    // On a lookup failure a duplicate may exist, so the save stops as for one
+                    // found.
                     _logger.log( Level.SEVERE, LogMessages.err_EditModeController_errorSettingProperties, e );
+                    exist = true;
                 }
     
                 // template with same title/category exists?

@@ -1,6 +1,7 @@
 package com.ibm.rcp.aaf.emc;
 
 import com.ibm.rcp.aaf.TopologyFileTest;
+import com.ibm.rcp.aaf.adaptor.ServerAdaptorException;
 import com.ibm.rcp.aaf.core.AAFPlugin;
 import com.ibm.rcp.aaf.core.AAFWindowAdvisor;
 import com.ibm.rcp.aaf.core.ComponentPreferenceManager;
@@ -20,6 +21,8 @@ import com.ibm.xmlns.prod.websphere.portal.v6._0.ibm.portal.topology.PortletEnti
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.util.Iterator;
 
@@ -55,7 +58,7 @@ import org.eclipse.ui.internal.WorkbenchWindow;
  * application file: this tests fragment hooks into the workbench's start and, when the system
  * property editor.steps names steps (comma-separated), waits for the editor window, takes each
  * step through the plug-in's own actions and jobs, prints what the window and the saved files show,
- * and closes the workbench. Steps: open, undo, pages, save, template, properties, wiring,
+ * and closes the workbench. Steps: open, undo, pages, save, template, templatecheckfails, properties, wiring,
  * preferences, appprops, collapse, and EditSteps' structure, findreplace, nlstrings, addfrompalette.
  */
 public class EditorSteps implements IStartup {
@@ -137,6 +140,47 @@ public class EditorSteps implements IStartup {
 			});
 			close(display, Messages.SaveAsTemplateAction_TemplateSaved);
 			EditSteps.showSaved(new File(file.getParentFile(), "templates/General/Sales template.xml"));
+		} else if (step.equals("templatecheckfails")) {
+			// the same template saved again while the server's check for an existing one fails
+			Field adaptor = EditModeController.class.getDeclaredField("_serverAdapter");
+			adaptor.setAccessible(true);
+			Object local = adaptor.get(emc);
+			adaptor.set(emc, Proxy.newProxyInstance(local.getClass().getClassLoader(), local.getClass().getInterfaces(), (proxy, method, args) -> {
+				if (method.getName().equals("templateExist")) {
+					throw new ServerAdaptorException("no answer");
+				}
+				try {
+					return method.invoke(local, args);
+				} catch (InvocationTargetException e) {
+					throw e.getCause();
+				}
+			}));
+			try {
+				display.asyncExec(new SaveAsTemplateAction(Messages.AAFActionBarAdvisor_SaveAsTemplate)::run);
+				Shell dialog = find(display, Messages.SaveAsTemplateDialog_SavedAsTemplate);
+				settle(display);
+				ui(display, () -> {
+					((Text) first(dialog, Text.class)).setText("Sales template");
+					EditSteps.press(dialog, IDialogConstants.OK_LABEL);
+				});
+				Shell warning = find(display, Messages.SaveAsTemplateDialog_TemplateExistsTitle);
+				System.out.println("Asked before replacing: " + (warning != null));
+				if (warning != null) {
+					ui(display, () -> first(warning, Button.class, Messages.SaveAsTemplateDialog_Cancel).notifyListeners(SWT.Selection, new Event()));
+				}
+				settle(display);
+				ui(display, () -> {
+					System.out.println("Dialog open: " + !dialog.isDisposed());
+					for (Shell open : display.getShells()) {
+						if (open == dialog || Messages.SaveAsTemplateAction_TemplateSaved.equals(open.getText())) {
+							open.close();
+						}
+					}
+				});
+				settle(display);
+			} finally {
+				adaptor.set(emc, local);
+			}
 		} else if (step.equals("undo")) {
 			// Map's properties changed twice in its properties dialog, then Undo twice
 			for (String size : new String[] { "small", "medium" }) {

@@ -32,7 +32,7 @@ class EditorWorkbenchTest {
 		Path app = dir.resolve("sales-app.xml");
 		Files.copy(EditorWorkbenchTest.class.getResourceAsStream("/sales-app.xml"), app);
 		Process p = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
-				"-Deditor.steps=open,undo,pages,save,template,properties,wiring,preferences,findreplace,nlstrings,structure,appprops,collapse,addfrompalette",
+				"-Deditor.steps=open,undo,pages,save,template,templatecheckfails,properties,wiring,preferences,findreplace,nlstrings,structure,appprops,collapse,addfrompalette",
 				"-Dcom.ibm.rcp.topology.cache=" + dir.resolve("cache"), "-Djava.io.tmpdir=" + dir, "-cp",
 				System.getProperty("surefire.test.class.path", System.getProperty("java.class.path")), "com.ibm.rcp.platform.HostLauncher", app.toString())
 				.redirectErrorStream(true).start();
@@ -84,6 +84,15 @@ class EditorWorkbenchTest {
 	void saveAsTemplateWritesTheTemplate() {
 		check("template", "Categories: General, OK false\n");
 		check("template", "Opened Template saved\nSaved pages: page1=Home page2=Regions\nSaved components: comp1,color=red comp2,size=large comp3\n");
+	}
+
+	/**
+	 * Job 5: save as template under a name the server cannot check: the user is asked before a
+	 * template of that name is replaced, and Cancel keeps the dialog open.
+	 */
+	@Test
+	void saveAsTemplateAsksWhenTheCheckForAnExistingTemplateFails() {
+		check("templatecheckfails", "Asked before replacing: true\nDialog open: true\n");
 	}
 
 	/**
